@@ -1,0 +1,33 @@
+package com.calbeza.component.components.dualdrop_slider;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.shared.core.data.BaseData;
+
+import g.i.b.e_2;
+
+/**
+ * Ticket counts read by Gson. Both may be null, and nothing here checks them.
+ */
+public class JackpotClubTicketsData extends BaseData {
+    @SerializedName("wta")
+    public Integer wta;
+
+    @SerializedName("cta")
+    public Integer cta;
+
+    public JackpotClubTicketsData(Integer wta, Integer cta) {
+        this.wta = wta;
+        this.cta = cta;
+    }
+
+    public JackpotClubTicketsData() {
+        // Mask 3 sets bits 1 and 2, so both values default to null.
+        this(null, null, 3, null);
+    }
+
+    // Each set bit in mask replaces the matching argument with its default value.
+    public JackpotClubTicketsData(Integer wta, Integer cta, int mask, e_2 marker) {
+        this((mask & 1) != 0 ? null : wta, (mask & 2) != 0 ? null : cta);
+    }
+}

@@ -1,0 +1,68 @@
+package com.calbeza.component.components.eightimmortals_root;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.calbeza.component.uiEvents.UIEventMessageType;
+import com.calbeza.notabene.ParcelWrapper;
+import com.calbeza.notabene.Parcels;
+
+/**
+ * Parcel wrapper for UIEventMessage_EightImmortalsGameInfo. Reading must follow the write order:
+ * data object, event type, then the persistent, transient and generic flags.
+ */
+public class UIEventMessage_EightImmortalsGameInfo$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_EightImmortalsGameInfo> {
+
+    private UIEventMessage_EightImmortalsGameInfo target;
+
+    public UIEventMessage_EightImmortalsGameInfo$$Parcelable(UIEventMessage_EightImmortalsGameInfo target) {
+        this.target = target;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        // The data object is still written with its detected type, even though the constructor
+        // passes null, so the reader always finds the same layout.
+        Parcels.writeGeneric(out, Parcels.determineDataType(target.dataObject), flags, target.dataObject);
+        out.writeValue(target.eventType);
+        out.writeValue(target.isPersistent);
+        out.writeValue(target.isTransient);
+        out.writeValue(target.isGeneric);
+    }
+
+    public static final Parcelable.Creator<UIEventMessage_EightImmortalsGameInfo$$Parcelable> CREATOR = new Parcelable.Creator<UIEventMessage_EightImmortalsGameInfo$$Parcelable>() {
+        @Override
+        public UIEventMessage_EightImmortalsGameInfo$$Parcelable createFromParcel(Parcel in) {
+            return new UIEventMessage_EightImmortalsGameInfo$$Parcelable(in);
+        }
+
+        @Override
+        public UIEventMessage_EightImmortalsGameInfo$$Parcelable[] newArray(int size) {
+            return new UIEventMessage_EightImmortalsGameInfo$$Parcelable[size];
+        }
+    };
+
+    @SuppressWarnings("unchecked")
+    private UIEventMessage_EightImmortalsGameInfo$$Parcelable(Parcel in) {
+        // Created through the empty constructor, which skips the messageType check. The fields
+        // read below fill it in.
+        UIEventMessage_EightImmortalsGameInfo target = new UIEventMessage_EightImmortalsGameInfo();
+        target.dataObject = Parcels.readGeneric(in);
+        target.eventType = (UIEventMessageType) in.readValue(null);
+        target.isPersistent = (Boolean) in.readValue(null);
+        target.isTransient = (Boolean) in.readValue(null);
+        target.isGeneric = (Boolean) in.readValue(null);
+        this.target = target;
+    }
+
+    @Override
+    public UIEventMessage_EightImmortalsGameInfo getTarget() {
+        return target;
+    }
+
+}

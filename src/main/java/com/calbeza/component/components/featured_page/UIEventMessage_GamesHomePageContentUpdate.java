@@ -1,0 +1,16 @@
+package com.calbeza.component.components.featured_page;
+
+import com.calbeza.component.uiEvents.UIEventMessage;
+
+import app.core.events.generic.GenericEventEncapsulator;
+
+public final class UIEventMessage_GamesHomePageContentUpdate extends UIEventMessage<Object> {
+    public UIEventMessage_GamesHomePageContentUpdate(GenericEventEncapsulator genericEventEncapsulator) {
+        super(genericEventEncapsulator);
+    }
+
+    /**
+     * No-argument form for the parcel wrapper, which then sets every field.
+     */
+    public UIEventMessage_GamesHomePageContentUpdate() {}
+}

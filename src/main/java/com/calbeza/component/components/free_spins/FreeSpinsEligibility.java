@@ -1,0 +1,31 @@
+package com.calbeza.component.components.free_spins;
+
+import com.google.gson.annotations.SerializedName;
+
+import common.ui.component.model.BaseModel;
+
+/**
+ * isEligible and claimed start false. notMetDeposit and offerExpired start true, so a fresh
+ * instance reads as not met and expired until set.
+ */
+public class FreeSpinsEligibility extends BaseModel {
+    @SerializedName("ie")
+    public boolean isEligible;
+
+    @SerializedName("nmd")
+    public boolean notMetDeposit = true;
+
+    // whether the offer has expired
+    @SerializedName("oe")
+    public boolean offerExpired = true;
+
+    // whether the offer has already been claimed
+    @SerializedName("c")
+    public boolean claimed;
+
+    /**
+     * Starts empty rather than null.
+     */
+    @SerializedName("ncd")
+    public String nextClaimDate = "";
+}

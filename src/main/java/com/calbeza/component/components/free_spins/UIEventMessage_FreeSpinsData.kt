@@ -1,0 +1,27 @@
+package com.calbeza.component.components.free_spins
+
+import android.os.Bundle
+
+import com.calbeza.component.uiEvents.UIEventMessage
+
+import app.shared.core.events.GenericEventEncapsulator
+import app.shared.core.bundle.BundleSerializer
+
+class UIEventMessage_FreeSpinsData : UIEventMessage<Any> {
+
+    constructor(genericEventEncapsulator: GenericEventEncapsulator) : super(genericEventEncapsulator)
+
+    constructor() : super()
+
+    /**
+     * Each getter assumes dataObject is a Bundle holding the matching serialized type. A different
+     * type, or a null dataObject, fails the cast and throws.
+     */
+    fun getFreeSpinsContent() = BundleSerializer.fromBundle(dataObject as Bundle) as FreeSpinsContent
+
+    fun getFreeSpinsEligibility() = BundleSerializer.fromBundle(dataObject as Bundle) as FreeSpinsEligibility
+
+    fun getFreeSpinsCount() = BundleSerializer.fromBundle(dataObject as Bundle) as FreeSpinsCount
+
+    fun getFreeSpinsClaim() = BundleSerializer.fromBundle(dataObject as Bundle) as FreeSpinsClaim
+}

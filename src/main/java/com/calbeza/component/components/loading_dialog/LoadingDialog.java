@@ -1,0 +1,87 @@
+package com.calbeza.component.components.loading_dialog;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import c.m.a.r;
+
+import com.calbeza.component.fragments.BaseFragment;
+import com.calbeza.component.uiEvents.UIEventMessageType;
+
+import app.core.common.LayoutIds;
+import app.core.common.StringIds;
+import app.core.common.module.ModuleScreen;
+
+import k.a.a.i_2;
+
+/**
+ * Full-screen loading overlay that shows a message; back cannot close it, only a dismiss event.
+ */
+public class LoadingDialog extends BaseFragment implements ModuleScreen {
+
+    public static final String TAG = LoadingDialog.class.getCanonicalName();
+
+    @BindView
+    public TextView txtViewMsg;
+
+    @Override
+    public String getModuleTag() { return TAG; }
+
+    @Override
+    public int getInjectLayout() {
+        return LayoutIds.loading_dialog_v7;
+    }
+
+    @Override
+    public boolean onBackKeyPressed() {
+        // Returning true consumes the back key, so the user cannot leave the overlay by pressing
+        // back.
+        return true;
+    }
+
+    @Override
+    public r getShowFragmentTransaction(r screenTransaction) {
+        // add to the back stack under TAG, then add this dialog over the content view
+        screenTransaction.c(TAG);
+        screenTransaction.h(android.R.id.content, this, TAG, 1);
+        return screenTransaction;
+    }
+
+    private void dismiss() {
+        // pop this dialog's back stack entry by its TAG
+        getFragmentManager().l(TAG, 1);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        Bundle arguments = getArguments();
+        // When the arguments have no "MSG" entry, the default loading string is shown.
+        String msg = arguments.getString("MSG", getString(StringIds.loading));
+        txtViewMsg.setText(msg);
+    }
+
+    @i_2
+    public void onEventMessage(UIEventMessage_DismissLoadingDialog event) {
+        // The event is queued, not handled here; uiReadyToBeUpdated drains the queue when the view
+        // can be changed.
+        addToUIEventQueue(event);
+    }
+
+    @Override
+    public void uiReadyToBeUpdated() {
+        // Drains every queued event; types other than the dismiss case are taken off the queue and
+        // ignored.
+        while (hasUIEvents()) {
+            switch (((UIEventMessageType) getUiEvent().getUIEventType()).ordinal()) {
+                case 133: // event type that dismisses this dialog
+                    dismiss();
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.calbeza.component.components.members_menu;
+
+import com.calbeza.component.uiEvents.UIEventMessage;
+import com.calbeza.component.uiEvents.UIEventMessageType;
+
+import shared.ui.events.source.UIEventSource;
+
+public class UIEventMessage_UnreadMessages extends UIEventMessage
+{
+    /**
+     * The parcel wrapper instantiates through this constructor, then overwrites all fields.
+     */
+    public UIEventMessage_UnreadMessages()
+    {
+        super();
+    }
+
+    public UIEventMessage_UnreadMessages(UIEventMessageType eventType)
+    {
+        super(eventType, null, true);
+    }
+
+    public UIEventMessage_UnreadMessages(UIEventSource source)
+    {
+        super(source);
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.calbeza.component.components.members_menu;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.core.common.model.BaseModel;
+
+public class UnreadMessagesData extends BaseModel {
+    /**
+     * Filled from the feed key "MC" and stays 0 when the key is missing.
+     */
+    @SerializedName("MC")
+    public int count;
+
+    public int getCount() {
+        return count;
+    }
+}

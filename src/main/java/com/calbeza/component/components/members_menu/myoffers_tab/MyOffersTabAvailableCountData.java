@@ -1,0 +1,24 @@
+package com.calbeza.component.components.members_menu.myoffers_tab;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.core.common.model.BaseModel;
+
+public class MyOffersTabAvailableCountData extends BaseModel {
+    /**
+     * Filled from the feed key "C" and stays 0 when the key is missing.
+     */
+    @SerializedName("C")
+    public int count;
+
+    public int getCount() {
+        return count;
+    }
+
+    /**
+     * A count of zero or less means no offers are available.
+     */
+    public boolean isAvailable() {
+        return getCount() > 0;
+    }
+}

@@ -1,0 +1,20 @@
+package com.calbeza.component.components.members_menu.myoffers_tab;
+
+import com.calbeza.component.uiEvents.UIEventMessage;
+
+import app.base.core.events.FeedUpdateEvent;
+
+/**
+ * Carries a FeedUpdateEvent as the message payload.
+ */
+public class UIEventMessage_MyOffersTabFeedUpdated extends UIEventMessage {
+    public UIEventMessage_MyOffersTabFeedUpdated(FeedUpdateEvent feedUpdateEvent) {
+        super(feedUpdateEvent);
+    }
+
+    /**
+     * Used when rebuilding the message from a parcel.
+     */
+    public UIEventMessage_MyOffersTabFeedUpdated() {
+    }
+}

@@ -1,0 +1,109 @@
+package com.calbeza.component.components.members_menu.v8
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.calbeza.component.components.members_menu.MembersMenuViewType
+import com.calbeza.component.feeds.MenuLinksGroupDictionary
+
+import app.common.ui.AppComponentHolder
+import app.common.ui.R
+import app.common.ui.adapter.AdapterItem
+import app.common.ui.adapter.DataSetProvider
+import app.common.ui.adapter.DelegateAdapter
+import app.common.ui.adapter.OnItemClickListener
+import app.common.ui.features.membersmenu.MembersMenuDataSource
+import app.common.ui.features.membersmenu.MembersMenuProvider
+import app.common.ui.features.membersmenu.grid.GridRecyclerAdapter
+import app.common.ui.features.membersmenu.grid.MembersBasicDelegate
+import app.common.ui.features.membersmenu.grid.MembersMessagesDelegate
+
+class MembersMenuAccountGridAdapterDelegate : DelegateAdapter<List<AdapterItem>>() {
+    companion object {
+        private const val GRID_COLUMNS = 3
+    }
+
+    override fun isForViewType(items: List<AdapterItem>, position: Int): Boolean {
+        val item = items[position]
+        // Only link groups of type 0 are shown as the account grid
+        return item is MenuLinksGroupDictionary && item.type == 0
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val view = inflater.inflate(R.layout.members_menu_account_grid_v8, parent, false)
+        return MembersAccountGridViewHolder(view)
+    }
+
+    override fun onBindViewHolder(items: List<AdapterItem>, clickListener: OnItemClickListener, viewBindingListener: Bundle?, dataSetProvider: DataSetProvider?, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+        val accountGridViewHolder = holder as MembersAccountGridViewHolder
+        val membersMenuAccountGridDictionary = items[position] as MenuLinksGroupDictionary
+        val menuLinksDataSet = membersMenuAccountGridDictionary.menuLinks
+        // A new adapter is built on every bind, so a recycled holder always shows this item's
+        // links.
+        val gridRecyclerAdapter = GridRecyclerAdapter(
+            object : MembersMenuDataSource {
+                override fun getDataSet(): List<AdapterItem> {
+                    val accountGridDataSet = mutableListOf<AdapterItem>()
+                    // A null menuLinks gives an empty grid.
+                    menuLinksDataSet?.forEach { menuLink ->
+                        accountGridDataSet.add(menuLink)
+                    }
+                    return accountGridDataSet
+                }
+
+                override fun getParameters(): Bundle {
+                    val parameters = Bundle()
+                    return parameters
+                }
+
+                // This grid shows no my-offers count, and only the unread message count varies.
+                override fun getMyOffersAvailableCount(): Int {
+                    return 0
+                }
+
+                override fun getUnreadMessageCount(): Int {
+                    // This is read on every call, so the badge follows the provider's current
+                    // count.
+                    val unreadMessageCount = provider.unreadMessagesCount
+                    return unreadMessageCount
+                }
+            },
+            clickListener,
+        )
+        // Both delegates are registered here, before bind hands the adapter to the RecyclerView.
+        gridRecyclerAdapter.delegatesManager.addDelegate(MembersMenuViewType.VIEW_TYPE_MEMBERS_BASIC, MembersBasicDelegate())
+        gridRecyclerAdapter.delegatesManager.addDelegate(MembersMenuViewType.VIEW_TYPE_MEMBERS_MESSAGES, MembersMessagesDelegate())
+        gridRecyclerAdapter.notifyDataSetChanged()
+
+        accountGridViewHolder.bind(gridRecyclerAdapter)
+    }
+
+    /**
+     * This is a getter, not a stored field, so the provider is looked up again on each access.
+     */
+    private val provider: MembersMenuProvider get() = AppComponentHolder.getComponentDep().membersMenuProvider
+
+    inner class MembersAccountGridViewHolder(
+        val view: View?
+    ) : RecyclerView.ViewHolder(view!!) {
+        fun bind(gridRecyclerAdapter: GridRecyclerAdapter) {
+            itemView.findViewById<RecyclerView>(R.id.membersMenuAccountGridRecyclerView).adapter = gridRecyclerAdapter
+            // Each bind gets a new layout manager with 3 vertical columns, not reversed. It holds
+            // the adapter so it can check the item count during focus search.
+            val layoutManager = MembersAccountGridLayoutManager(
+                this,
+                gridRecyclerAdapter,
+                itemView.context,
+                GRID_COLUMNS,
+                RecyclerView.VERTICAL,
+                false
+            )
+            itemView.findViewById<RecyclerView>(R.id.membersMenuAccountGridRecyclerView).layoutManager = layoutManager
+        }
+    }
+}

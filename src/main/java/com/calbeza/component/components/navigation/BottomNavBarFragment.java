@@ -1,0 +1,249 @@
+package com.calbeza.component.components.navigation;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import c.m.a.r;
+
+import com.calbeza.component.analytics.AnalyticsTags;
+import com.calbeza.component.fragments.BaseFragment;
+import com.calbeza.component.uiEvents.UIEventMessageType;
+import com.calbeza.component.widgets.NavigationItem;
+
+import app.common.core.AppComponentHolder;
+import app.common.core.IdIds;
+import app.common.core.LayoutIds;
+import app.common.core.ui.ModuleScreen;
+import app.common.core.ui.UIEvent;
+
+import java.util.HashMap;
+
+import k.a.a.i_2;
+
+/**
+ * Bottom tab bar with four items. A tap changes the tab and its screen at once. Queued
+ * NavBarUpdate messages are handled later in uiReadyToBeUpdated.
+ */
+public class BottomNavBarFragment extends BaseFragment implements ModuleScreen {
+
+    @BindView
+    public LinearLayout bottomNavItemsContainer;
+
+    @BindView
+    public NavigationItem navigationItemFavourites;
+
+    @BindView
+    public NavigationItem navigationItemFeatured;
+
+    @BindView
+    public NavigationItem navigationItemGames;
+
+    @BindView
+    public NavigationItem navigationItemOffers;
+
+    public static final String TAG = BottomNavBarFragment.class.getCanonicalName();
+    /**
+     * This is static, so the last selected tab outlives this fragment instance and is shared by
+     * every instance in the process.
+     */
+    private static int selectedTabId = IdIds.navBarItemFeatured;
+
+    /**
+     * Passes this fragment and TAG to the given object and returns that same object.
+     */
+    @Override
+    public r getShowFragmentTransaction(r screenTransaction){
+        screenTransaction
+                .h(IdIds.navBarLowerContainer, this, TAG,1);
+        return screenTransaction;
+    }
+
+    private int getCategoriesSelectedPosition(){
+        return AppComponentHolder.getComponentDep().getCategoriesNavigationProvider().getSelectedItemPos();
+    }
+
+    private AppComponentHolder.UserProfile getUserProfile() {
+        return AppComponentHolder.getComponentDep().getUserConstantsInterface();
+    }
+
+    /**
+     * Counts only VISIBLE children; INVISIBLE and GONE both count as hidden. For example, three
+     * visible children give 3.
+     */
+    private int getVisibleItemsCount(){
+        int childrenCount = bottomNavItemsContainer.getChildCount();
+        int visibleItemsCount = 0;
+        for(int currentChildIndex = 0; currentChildIndex < childrenCount; currentChildIndex++){
+            View child = bottomNavItemsContainer.getChildAt(currentChildIndex);
+            if(child.getVisibility() == View.VISIBLE){
+                visibleItemsCount++;
+            }
+        }
+        return visibleItemsCount;
+    }
+
+    private void handleShowOffersPage(String url) {
+        if(isShowOffersContent()) {
+            selectItem(navigationItemOffers);
+            getPresentationLayer().showHomeScreenOffers(getFragmentManager(), AppComponentHolder.getComponentDep().getOffersWebViewUrlDataProvider().getAsOffersWebViewUrlData(url));
+        }
+    }
+
+    /**
+     * Order matters: the weight sum counts visible children, so offers visibility must be settled
+     * first.
+     */
+    private void initItemsVisibilityState(){
+        initOffersVisibilityState();
+        updateNavBarWeightSumBasedOnItemsVisibility();
+    }
+
+    private void initOffersVisibilityState(){
+        navigationItemOffers.setVisibility(isShowOffersContent() ? View.VISIBLE : View.GONE);
+        // If offers was the selected tab but offers are now hidden, fall back to the featured
+        // screen.
+        if (selectedTabId == IdIds.navBarItemOffers && !isShowOffersContent()){
+            showHomeScreenBasedOnSelectedItem(IdIds.navBarItemFeatured);
+        }
+    }
+
+    private boolean isShowOffersContent(){
+        return getUserProfile().isShowOffersContent();
+    }
+
+    /**
+     * Only NavigationItem views are handled; any other view leaves the items and selectedTabId
+     * unchanged. Every item is told which one was chosen. This updates the bar only; it shows no
+     * screen and sends no analytics.
+     */
+    private void selectItem(View v){
+        if(v instanceof NavigationItem) {
+            NavigationItem selectedNavItem = (NavigationItem) v;
+            navigationItemFeatured.onNavBarItemSelected(selectedNavItem);
+            navigationItemGames.onNavBarItemSelected(selectedNavItem);
+            navigationItemFavourites.onNavBarItemSelected(selectedNavItem);
+            navigationItemOffers.onNavBarItemSelected(selectedNavItem);
+            selectedTabId = v.getId();
+        }
+    }
+
+    private void showHomeScreenBasedOnSelectedItem(int selectedItemResId){
+        // An id matching none of the four branches shows no screen, but it is still stored as the
+        // selected tab and the tap is still tagged.
+        String selectedTab = "";
+        if(selectedItemResId == IdIds.navBarItemFeatured){
+            selectedTab = AnalyticsTags.Screens.FEATURED.toString();
+            getPresentationLayer().showHomeScreenFeatured(getFragmentManager());
+        } else if(selectedItemResId == IdIds.navBarItemGames){
+            selectedTab = AnalyticsTags.Screens.GAMES.toString();
+            getPresentationLayer().showHomeScreenGames(getFragmentManager(), getCategoriesSelectedPosition());
+        } else if(selectedItemResId == IdIds.navBarItemFavourites){
+            selectedTab = AnalyticsTags.Screens.FAVOURITES.toString();
+            getPresentationLayer().showHomeScreenFavourites(getFragmentManager());
+        } else if(selectedItemResId == IdIds.navBarItemOffers){
+            selectedTab = AnalyticsTags.Screens.OFFERS.toString();
+            getPresentationLayer().showHomeScreenOffers(getFragmentManager(), AppComponentHolder.getComponentDep().getOffersWebViewUrlDataProvider().getAsRootOffersPageUrlData());
+        }
+        selectedTabId = selectedItemResId;
+        tagTabBarTapped(selectedTab);
+    }
+
+    private void tagTabBarTapped(String destination) {
+        HashMap<String, String> additionalData = new HashMap<>();
+        additionalData.put(AnalyticsTags.AttributeKeys.DESTINATION.toString(), destination);
+        AppComponentHolder.getComponentDep().getAnalyticsHandler().tagEvent(AnalyticsTags.Events.BOTTOM_TAB_BAR_TAPPED.toString(), additionalData);
+    }
+
+    private void updateNavBarWeightSumBasedOnItemsVisibility(){
+        // If no child is visible the sum is 0, which LinearLayout treats as unset, falling back to
+        // the total of the child weights.
+        bottomNavItemsContainer.setWeightSum(getVisibleItemsCount());
+    }
+
+    @Override
+    public int getInjectLayout() {
+        return LayoutIds.bottom_navigation_container;
+    }
+
+    @Override
+    public String getModuleTag() {
+        return TAG;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Set before super.onCreate, so the flag is already in place while the base class runs its
+        // onCreate.
+        setReceiveEventsInBackground(true);
+        super.onCreate(savedInstanceState);
+    }
+
+    @i_2
+    public void onEventMessage(UIEventMessage_NavBarUpdate uiEventMessage){
+        addToUIEventQueue(uiEventMessage);
+    }
+
+    @OnClick
+    public void onNavigationItemClicked(View v){
+        // The bar state is updated first, then the matching screen is shown and the tap is tagged.
+        selectItem(v);
+        showHomeScreenBasedOnSelectedItem(v.getId());
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Only on a fresh creation; on recreation the featured item is not forced to be selected.
+        if(savedInstanceState == null){
+            navigationItemFeatured.setSelected(true);
+        }
+        initItemsVisibilityState();
+    }
+
+    @Override
+    public void uiReadyToBeUpdated() {
+        super.uiReadyToBeUpdated();
+
+        // At most one queued event is handled per call.
+        if (hasUIEvents()) {
+            UIEvent currentUIEvent = getUiEvent();
+            // Throws ClassCastException if the event type is not a UIEventMessageType.
+            UIEventMessageType eventMessageType = (UIEventMessageType) currentUIEvent.getUIEventType();
+            if (eventMessageType == UIEventMessageType.NAVBAR_UPDATE) {
+                NavBarUpdate navBarUpdate = (NavBarUpdate) currentUIEvent.getDataObject();
+                // Events with no case here are ignored, and a null event makes this switch throw
+                // NullPointerException. The SELECT_ cases only move the highlight; they show no
+                // screen.
+                switch (navBarUpdate.get()) {
+                    case SELECT_FEATURED_TAB:
+                        selectItem(navigationItemFeatured);
+                        break;
+                    case SELECT_GAMES_TAB:
+                        selectItem(navigationItemGames);
+                        break;
+                    case SELECT_FAVOURITES_TAB:
+                        selectItem(navigationItemFavourites);
+                        break;
+                    case SELECT_OFFERS_TAB:
+                        // The offers item may be GONE, so it is selected only while offers content
+                        // is enabled.
+                        if(isShowOffersContent()) {
+                            selectItem(navigationItemOffers);
+                        }
+                        break;
+                    case SHOW_OFFERS_PAGE:
+                        // Does nothing when offers content is disabled.
+                        handleShowOffersPage(navBarUpdate.getUrl());
+                        break;
+                    case INITIALISE:
+                        initItemsVisibilityState();
+                        break;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.calbeza.component.components.splash_screen.uiEvents;
+
+import android.os.Bundle;
+
+import com.calbeza.component.uiEvents.UIEventMessage;
+import com.calbeza.component.uiEvents.UIEventMessageType;
+
+import app.shared.core.events.UiEventMessageData;
+
+public class UIEventMessage_SplashScreenUpdate extends UIEventMessage {
+
+    public UIEventMessage_SplashScreenUpdate() {
+
+    }
+
+    /**
+     * Every typed overload passes true as the third argument to super. Only the last one also sets
+     * isPersistent.
+     */
+    public UIEventMessage_SplashScreenUpdate(UIEventMessageType type) {
+        super(type, null, true);
+    }
+
+    public UIEventMessage_SplashScreenUpdate(UIEventMessageType type, Bundle args) {
+        super(type, args, true);
+    }
+
+    public UIEventMessage_SplashScreenUpdate(UiEventMessageData data) {
+        super(data);
+    }
+
+    public UIEventMessage_SplashScreenUpdate(UIEventMessageType type, boolean isPersistent) {
+        super(type, null, true, isPersistent);
+    }
+
+    /**
+     * All instances share one cache tag taken from SPLASH_SCREEN_ON_LOCATION_ALLOWED, whatever
+     * their own event type.
+     */
+    @Override
+    public String getUIEventCacheTag() {
+        return UIEventMessageType.SPLASH_SCREEN_ON_LOCATION_ALLOWED.toString();
+    }
+}

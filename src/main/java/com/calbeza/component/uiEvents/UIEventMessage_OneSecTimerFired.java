@@ -1,0 +1,22 @@
+package com.calbeza.component.uiEvents;
+
+import app.core.events.data.UIEventMessageData;
+
+@SuppressWarnings({"WeakerAccess", "unused"})
+public class UIEventMessage_OneSecTimerFired extends UIEventMessage {
+    private static final boolean ALLOW_TO_BE_STORED_IN_ON_SAVED_INSTANCE_STATE = false;
+
+    public UIEventMessage_OneSecTimerFired() {
+
+    }
+
+    public UIEventMessage_OneSecTimerFired(UIEventMessageData msgData) {
+        super(msgData);
+    }
+
+    // Always false for this type, so it reports that it must not be kept in saved instance state.
+    @Override
+    public boolean isAllowedToBeStoredInOnSavedInstanceState() {
+        return ALLOW_TO_BE_STORED_IN_ON_SAVED_INSTANCE_STATE;
+    }
+}

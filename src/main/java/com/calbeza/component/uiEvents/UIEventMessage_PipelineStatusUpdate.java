@@ -1,0 +1,19 @@
+package com.calbeza.component.uiEvents;
+
+import app.core.events.data.UIEventMessageData;
+
+/**
+ * This {@link UIEventMessage_PipelineStatusUpdate} should be used to specify the data for received pipeline status updates.
+ */
+@SuppressWarnings("unused")
+public class UIEventMessage_PipelineStatusUpdate extends UIEventMessage {
+
+    /**
+     * Left empty for the parcel wrapper, which fills the fields directly after construction.
+     */
+    public UIEventMessage_PipelineStatusUpdate() {}
+
+    public UIEventMessage_PipelineStatusUpdate(UIEventMessageData msgData) {
+        super(msgData);
+    }
+}

@@ -1,0 +1,22 @@
+package com.calbeza.component.uiEvents;
+
+import app.core.events.data.UIEventMessageData;
+
+/**
+ * This {@link UIEventMessage_RecentlyPlayedUpdate} should be used to postMessage
+ * changes to the Recently played Updates that need to be sent to UI components.
+ */
+@SuppressWarnings("unused")
+public class UIEventMessage_RecentlyPlayedUpdate extends UIEventMessage{
+
+    public UIEventMessage_RecentlyPlayedUpdate(){}
+
+    public UIEventMessage_RecentlyPlayedUpdate(UIEventMessageData msgData) {super(msgData);}
+
+    /**
+     * Throws ClassCastException if the data object is not an Integer; null data gives null.
+     */
+    public Integer getGameId() {
+        return (Integer) getDataObject();
+    }
+}

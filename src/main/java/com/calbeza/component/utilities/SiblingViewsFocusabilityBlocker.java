@@ -1,0 +1,36 @@
+package com.calbeza.component.utilities;
+
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.core.component.utils.FocusUtils;
+
+/**
+ * Switches sibling focusability to true on start and false on stop. It only acts once it is
+ * registered with a Lifecycle.
+ */
+public final class SiblingViewsFocusabilityBlocker implements LifecycleObserver {
+
+    @NotNull private final View view;
+
+    public SiblingViewsFocusabilityBlocker(@NotNull final View view) {
+        super();
+        this.view = view;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void onStart() {
+        FocusUtils.setSiblingViewsFocusability(this.view, true);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public final void onStop() {
+        FocusUtils.setSiblingViewsFocusability(this.view, false);
+    }
+
+}

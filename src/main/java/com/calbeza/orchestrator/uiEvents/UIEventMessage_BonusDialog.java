@@ -1,0 +1,22 @@
+package com.calbeza.orchestrator.uiEvents;
+
+import app.core.events.generic.GenericEventEncapsulator;
+
+public final class UIEventMessage_BonusDialog extends UIEventMessage<Object> {
+
+    /**
+     * Used when restoring from a parcel.
+     */
+    public UIEventMessage_BonusDialog() {}
+
+    public UIEventMessage_BonusDialog(GenericEventEncapsulator genericEventEncapsulator) {
+        super(genericEventEncapsulator);
+    }
+
+    /**
+     * Type-only variant, so no data object is attached.
+     */
+    public UIEventMessage_BonusDialog(UIEventMessageType messageType) {
+        super(messageType, null);
+    }
+}

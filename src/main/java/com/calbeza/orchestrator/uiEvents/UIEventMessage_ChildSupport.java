@@ -1,0 +1,18 @@
+package com.calbeza.orchestrator.uiEvents;
+
+import app.shared.core.annotations.UIEventMessageFlags;
+
+@UIEventMessageFlags(isTransient = true)
+public class UIEventMessage_ChildSupport<T> extends UIEventMessage<T> {
+    /**
+     * Empty constructor kept for the parcel reader, which fills the fields after construction.
+     */
+    public UIEventMessage_ChildSupport(){}
+    public UIEventMessage_ChildSupport(UIEventMessageType eventType) {
+        super(eventType, null);
+    }
+
+    public UIEventMessage_ChildSupport(final UIEventMessageType eventType, final T dataObject) {
+        super(eventType, dataObject);
+    }
+}

@@ -1,0 +1,17 @@
+package com.calbeza.orchestrator.uiEvents;
+
+import app.shared.core.annotations.UIEventMessageFlags;
+
+/**
+ * Marks the type with isGeneric. The constructors here set no data object.
+ */
+@UIEventMessageFlags(isGeneric = true)
+public class UIEventMessage_CommsStatusUpdated extends UIEventMessage {
+
+    public UIEventMessage_CommsStatusUpdated() {
+    }
+
+    public UIEventMessage_CommsStatusUpdated(final UIEventMessageType eventType) {
+        super(eventType, null);
+    }
+}

@@ -1,0 +1,17 @@
+package com.calbeza.orchestrator.uiEvents;
+
+import app.shared.core.annotations.UIEventMessageFlags;
+
+@UIEventMessageFlags(isGeneric = true)
+public class UIEventMessage_CoreContentUpdate<T> extends UIEventMessage<T>{
+
+    public UIEventMessage_CoreContentUpdate(){
+    }
+
+    /**
+     * This constructor always uses CORE_CONTENT_UPDATE; only the data varies.
+     */
+    public UIEventMessage_CoreContentUpdate(final T dataObject) {
+        super(UIEventMessageType.CORE_CONTENT_UPDATE, dataObject);
+    }
+}

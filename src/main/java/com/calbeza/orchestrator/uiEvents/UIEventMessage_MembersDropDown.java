@@ -1,0 +1,18 @@
+package com.calbeza.orchestrator.uiEvents;
+
+import core.base.common.annotations.GenericEvent;
+
+@GenericEvent(
+   isGeneric = true
+)
+public class UIEventMessage_MembersDropDown extends UIEventMessage {
+   public UIEventMessage_MembersDropDown() {
+   }
+
+   /**
+    * The data object is always null, so parcelling writes a null payload.
+    */
+   public UIEventMessage_MembersDropDown(UIEventMessageType eventType) {
+      super(eventType, (Object)null);
+   }
+}

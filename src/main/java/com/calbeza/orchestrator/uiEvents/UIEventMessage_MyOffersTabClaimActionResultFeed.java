@@ -1,0 +1,17 @@
+package com.calbeza.orchestrator.uiEvents;
+
+import com.calbeza.component.components.members_menu.myoffers_tab.MyOffersTabClaimActionData;
+
+public class UIEventMessage_MyOffersTabClaimActionResultFeed<T> extends UIEventMessage<MyOffersTabClaimActionData> {
+
+    /**
+     * Required by the parcel wrapper, which creates an empty message before restoring its fields.
+     */
+    public UIEventMessage_MyOffersTabClaimActionResultFeed() {
+        super();
+    }
+
+    public UIEventMessage_MyOffersTabClaimActionResultFeed(UIEventMessageType eventType, MyOffersTabClaimActionData objectData) {
+        super(eventType, objectData);
+    }
+}

@@ -1,0 +1,18 @@
+package com.calbeza.orchestrator.uiEvents;
+
+import events.bus.message.annotation.BusEvent;
+
+@BusEvent(isGeneric = true)
+public class UIEventMessage_OnLoginFromNavBarFinished<T> extends UIEventMessage<T> {
+    public UIEventMessage_OnLoginFromNavBarFinished() {
+        super();
+    }
+
+    /**
+     * Signal-only event: this constructor always passes null as the data object.
+     */
+    public UIEventMessage_OnLoginFromNavBarFinished(UIEventMessageType eventType) {
+        super(eventType, null);
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.calbeza.orchestrator.uiEvents;
+
+import app.base.core.annotations.UIEventOptions;
+
+@UIEventOptions(isGeneric = true)
+public class UIEventMessage_PartialGamesContentUpdate<T> extends UIEventMessage<T> {
+
+    public UIEventMessage_PartialGamesContentUpdate() {
+        //Parcelable
+    }
+
+    /**
+     * The event type is fixed to PARTIAL_GAMES_UPDATED, so callers supply only the payload.
+     */
+    public UIEventMessage_PartialGamesContentUpdate(T dataObject) {
+        super(UIEventMessageType.PARTIAL_GAMES_UPDATED, dataObject);
+    }
+}

@@ -1,0 +1,18 @@
+package com.calbeza.orchestrator.uiEvents;
+
+import app.base.core.annotations.UIEventOptions;
+
+@UIEventOptions(isGeneric = true)
+public class UIEventMessage_PipelineStatusUpdate extends UIEventMessage {
+
+    public UIEventMessage_PipelineStatusUpdate() {
+        //Parcelable
+    }
+
+    /**
+     * Signals a status change by event type alone. The data object is null.
+     */
+    public UIEventMessage_PipelineStatusUpdate(UIEventMessageType eventType) {
+        super(eventType, null);
+    }
+}

@@ -1,0 +1,24 @@
+package com.calbeza.orchestrator.uiEvents;
+
+import android.os.Bundle;
+
+import app.base.messaging.model.MessageData;
+
+public class UIEventMessage_PostLoginModalDismissed extends UIEventMessage {
+
+    public UIEventMessage_PostLoginModalDismissed() {
+        //Parcelable
+    }
+
+    public UIEventMessage_PostLoginModalDismissed(MessageData messageData) {
+        super(messageData);
+    }
+
+    /**
+     * Gives false when the key is absent. A missing or non-Bundle data object throws instead.
+     */
+    public boolean getIsRedirectingToMembers() {
+        Bundle data = (Bundle) getDataObject();
+        return data.getBoolean("IS_REDIRECTING_TO_MEMBERS");
+    }
+}

@@ -1,0 +1,25 @@
+package com.calbeza.orchestrator.uiEvents;
+
+import shared.core.events.annotations.UIEventConfig;
+
+@UIEventConfig(isGeneric = true, isPersistent = true)
+
+public class UIEventMessage_TopicsGamesUpdated extends UIEventMessage {
+
+
+    /**
+     * The Parcel wrapper rebuilds the message through this constructor.
+     */
+    public UIEventMessage_TopicsGamesUpdated() {
+        super();
+    }
+
+    /**
+     * This message carries no data object.
+     */
+    public UIEventMessage_TopicsGamesUpdated(UIEventMessageType eventType) {
+        super(eventType, null);
+    }
+
+
+}
