@@ -3,7 +3,7 @@ package com.calbeza.auth.error;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.calbeza.notabene.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Lets an Error be passed through a Parcel and unwrapped with getTarget.

@@ -14,11 +14,11 @@ import com.calbeza.auth.login.UIEventMessage_FromProvider;
 import com.calbeza.auth.uiEvents.UIEventMessage;
 import com.calbeza.auth.uiEvents.UIEventMessageType;
 
-import sdk.modules.auth.AuthLayout;
+import lib.auth.core.AuthLayout;
 import sdk.modules.auth.ui.dialog.BaseDialogFragment;
 import sdk.modules.auth.events.UIEventCallback;
 
-import k.a.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class LoadingDialogFragment extends BaseDialogFragment {
     public static final String TAG = LoadingDialogFragment.class.getCanonicalName();
@@ -113,7 +113,7 @@ public class LoadingDialogFragment extends BaseDialogFragment {
         unregister();
     }
 
-    @i_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_FromProvider uiEvent){
         // Queued, not handled here. uiReadyToBeUpdated processes it once the UI can be updated.
         addToUIEventQueue(uiEvent);

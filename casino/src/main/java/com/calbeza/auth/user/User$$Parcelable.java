@@ -3,7 +3,7 @@ package com.calbeza.auth.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.calbeza.notabene.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a User so it can travel as a Parcelable; getTarget hands back the wrapped instance.

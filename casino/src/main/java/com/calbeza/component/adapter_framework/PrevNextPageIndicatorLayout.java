@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import shared.core.component.utils.DimensionUtils;
-import shared.core.component.DimenIds;
-import shared.core.component.DrawableIds;
-import shared.core.component.IdIds;
-import shared.core.component.StringIds;
+import app.shared.component.DimenIds;
+import app.shared.component.DrawableIds;
+import app.shared.component.IdIds;
+import app.shared.component.StringIds;
 
 import g.i.b.f_2;
 

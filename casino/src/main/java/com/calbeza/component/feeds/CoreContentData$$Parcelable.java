@@ -9,7 +9,7 @@ import com.calbeza.component.components.currency_formatter.CurrencyFormatDiction
 import com.calbeza.component.components.footer.NativeFooter;
 import com.calbeza.component.components.footer.NativeFooter$$Parcelable;
 import com.calbeza.component.components.topics.TopicDictionary$$Parcelable;
-import com.calbeza.notabene.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**

@@ -3,7 +3,7 @@ package com.calbeza.component.feeds;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.calbeza.notabene.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for ExternalRulesDictionary. Only host, id and path are carried, in that order.

@@ -3,7 +3,7 @@ package com.calbeza.component.feeds;
 import com.calbeza.component.components.gamepod.TileSize;
 
 import shared.base.component.AppComponentHolder;
-import shared.base.component.StringIds;
+import app.shared.component.StringIds;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import com.calbeza.notabene.Parcels;
  * a plain Object.
  */
 public class UIEventMessage_Local$$Parcelable
-    implements android.os.Parcelable, com.calbeza.notabene.ParcelWrapper<com.calbeza.component.uiEvents.UIEventMessage_Local>
+    implements android.os.Parcelable, org.parceler.ParcelWrapper<com.calbeza.component.uiEvents.UIEventMessage_Local>
 {
 
     public static final android.os.Parcelable.Creator<UIEventMessage_Local$$Parcelable> CREATOR

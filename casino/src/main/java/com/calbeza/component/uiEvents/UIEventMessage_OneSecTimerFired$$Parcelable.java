@@ -8,7 +8,7 @@ import com.calbeza.notabene.Parcels;
  */
 public class UIEventMessage_OneSecTimerFired$$Parcelable implements
         android.os.Parcelable,
-        com.calbeza.notabene.ParcelWrapper<com.calbeza.component.uiEvents.UIEventMessage_OneSecTimerFired> {
+        org.parceler.ParcelWrapper<com.calbeza.component.uiEvents.UIEventMessage_OneSecTimerFired> {
     private com.calbeza.component.uiEvents.UIEventMessage_OneSecTimerFired target;
     public static final android.os.Parcelable.Creator<UIEventMessage_OneSecTimerFired$$Parcelable> CREATOR = new android.os.Parcelable.Creator<UIEventMessage_OneSecTimerFired$$Parcelable>() {
         @Override

@@ -4,7 +4,7 @@ import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_PipelineStatusUpdate$$Parcelable
     implements android.os.Parcelable,
-        com.calbeza.notabene.ParcelWrapper<com.calbeza.component.uiEvents.UIEventMessage_PipelineStatusUpdate>
+        org.parceler.ParcelWrapper<com.calbeza.component.uiEvents.UIEventMessage_PipelineStatusUpdate>
 {
 
     /**

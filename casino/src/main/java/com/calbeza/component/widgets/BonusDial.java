@@ -18,10 +18,10 @@ import org.jetbrains.annotations.NotNull;
 import com.calbeza.component.providers.EnabledFeaturesProvider;
 
 import app.core.component.AppComponentHolder;
-import app.core.component.IdIds;
-import app.core.component.IntegerIds;
-import app.core.component.LayoutIds;
-import app.core.component.Styleables;
+import app.shared.component.IdIds;
+import app.shared.component.IntegerIds;
+import app.shared.component.LayoutIds;
+import app.shared.component.Styleables;
 import app.core.component.views.ComponentLifecycle;
 
 public class BonusDial extends RelativeLayoutViewBase implements ComponentLifecycle {

@@ -21,10 +21,10 @@ import butterknife.Unbinder;
 import com.calbeza.component.providers.EnabledFeaturesProvider;
 
 import app.core.component.AppComponentHolder;
-import app.core.component.DrawableIds;
-import app.core.component.IdIds;
-import app.core.component.LayoutIds;
-import app.core.component.Styleables;
+import app.shared.component.DrawableIds;
+import app.shared.component.IdIds;
+import app.shared.component.LayoutIds;
+import app.shared.component.Styleables;
 import app.core.component.views.ComponentLifecycle;
 
 public class ChevronButton extends RelativeLayoutViewBase implements ComponentLifecycle {

@@ -12,9 +12,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.core.component.IdIds;
-import app.core.component.LayoutIds;
-import app.core.component.Styleables;
+import app.shared.component.IdIds;
+import app.shared.component.LayoutIds;
+import app.shared.component.Styleables;
 import app.core.component.views.ComponentLifecycle;
 
 public class CircularLoading extends RelativeLayoutViewBase implements ComponentLifecycle {

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 
-import app.ui.component.Styleables
+import app.shared.component.Styleables
 
 @Suppress("LeakingThis")
 class HorizontalFlowLayout @TargetApi(Build.VERSION_CODES.LOLLIPOP)

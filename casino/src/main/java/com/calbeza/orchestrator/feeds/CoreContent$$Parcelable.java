@@ -12,7 +12,7 @@ import com.calbeza.component.feeds.ExternalRulesDictionary$$Parcelable;
 import com.calbeza.component.feeds.HelpLinksDictionary$$Parcelable;
 import com.calbeza.component.feeds.MenuLinksDictionary$$Parcelable;
 import com.calbeza.component.feeds.MenuLinksGroupDictionary$$Parcelable;
-import com.calbeza.notabene.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**

@@ -10,7 +10,7 @@ import com.calbeza.component.feeds.ErrorDictionary$$Parcelable;
 import com.calbeza.component.feeds.HeaderPromotionsDictionary$$Parcelable;
 import com.calbeza.component.feeds.JackpotSlider$$Parcelable;
 import com.calbeza.component.feeds.OtherAppsDictionary$$Parcelable;
-import com.calbeza.notabene.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.services;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.calbeza.notabene.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel form of ServiceEventMessage. get must read fields in the same order put writes them

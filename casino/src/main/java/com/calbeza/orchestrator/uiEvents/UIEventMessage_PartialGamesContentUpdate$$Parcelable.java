@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.calbeza.notabene.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Carries an update message across a Parcel by writing and reading its fields directly.

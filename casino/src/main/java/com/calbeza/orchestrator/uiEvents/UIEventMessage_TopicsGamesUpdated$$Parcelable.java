@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.calbeza.notabene.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_TopicsGamesUpdated$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_TopicsGamesUpdated> {

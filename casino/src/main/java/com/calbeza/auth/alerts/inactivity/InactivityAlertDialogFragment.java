@@ -21,7 +21,7 @@ import com.calbeza.auth.alerts.UIEventMessage_Alerts;
 import com.calbeza.auth.ui.views.LoadingButton;
 import com.calbeza.auth.uiEvents.UIEventMessage;
 
-import k.a.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import lib.auth.core.AppDependencies;
 import lib.auth.core.AuthColors;
@@ -144,7 +144,7 @@ public class InactivityAlertDialogFragment extends BaseDialogFragment {
         super.onDestroy();
     }
 
-    @i_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_Alerts msg) {
         // Only queued here. Handling happens in uiReadyToBeUpdated.
         addToUIEventQueue(msg);

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.calbeza.auth.ui.views.LoadingButton;
 
-import d.b.b;
-import d.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import lib.auth.core.AuthIds;
 
@@ -29,41 +29,41 @@ public class InactivityAlertDialogFragment_ViewBinding implements Unbinder {
         View view;
         // The quoted descriptions name the field, and the method where one exists, that each view
         // serves.
-        target.textViewYouWillBeLoggedOutAt = d_2.findRequiredViewAsType(source, AuthIds.txtViewYouWillBeLoggedOutAt, "field 'textViewYouWillBeLoggedOutAt'", TextView.class);
-        view = d_2.findRequiredView(source, AuthIds.btnChangeInactivityTime, "field 'changeInactivityTimeButton' and method 'onClickChangeInactivityTimeButton'");
-        target.changeInactivityTimeButton = d_2.castView(view, AuthIds.btnChangeInactivityTime, "field 'changeInactivityTimeButton'", Button.class);
+        target.textViewYouWillBeLoggedOutAt = Utils.findRequiredViewAsType(source, AuthIds.txtViewYouWillBeLoggedOutAt, "field 'textViewYouWillBeLoggedOutAt'", TextView.class);
+        view = Utils.findRequiredView(source, AuthIds.btnChangeInactivityTime, "field 'changeInactivityTimeButton' and method 'onClickChangeInactivityTimeButton'");
+        target.changeInactivityTimeButton = Utils.castView(view, AuthIds.btnChangeInactivityTime, "field 'changeInactivityTimeButton'", Button.class);
         // Kept so unbind can detach this view's listener.
         this.changeInactivityTimeView = view;
         // Each listener forwards to the fragment's matching @OnClick method and captures the
         // fragment.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClickChangeInactivityTimeButton();
             }
         });
-        view = d_2.findRequiredView(source, AuthIds.btn365_RemainLoggedIn, "field 'remainLoggedInButton' and method 'onClickRemainLoggedInButton'");
-        target.remainLoggedInButton = d_2.castView(view, AuthIds.btn365_RemainLoggedIn, "field 'remainLoggedInButton'", LoadingButton.class);
+        view = Utils.findRequiredView(source, AuthIds.btn365_RemainLoggedIn, "field 'remainLoggedInButton' and method 'onClickRemainLoggedInButton'");
+        target.remainLoggedInButton = Utils.castView(view, AuthIds.btn365_RemainLoggedIn, "field 'remainLoggedInButton'", LoadingButton.class);
         this.remainLoggedInView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClickRemainLoggedInButton();
             }
         });
-        view = d_2.findRequiredView(source, AuthIds.btn365_Logout, "field 'logoutButton' and method 'onClickLogoutButton'");
-        target.logoutButton = d_2.castView(view, AuthIds.btn365_Logout, "field 'logoutButton'", LoadingButton.class);
+        view = Utils.findRequiredView(source, AuthIds.btn365_Logout, "field 'logoutButton' and method 'onClickLogoutButton'");
+        target.logoutButton = Utils.castView(view, AuthIds.btn365_Logout, "field 'logoutButton'", LoadingButton.class);
         this.logoutView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClickLogoutButton();
             }
         });
-        target.txtViewMaximumInactivityTime = d_2.findRequiredViewAsType(source, AuthIds.txtViewMaximumInactivityTime, "field 'txtViewMaximumInactivityTime'", TextView.class);
-        target.btnLogOutLoadingWrapper = d_2.findRequiredView(source, AuthIds.btnLogOutLoadingWrapper, "field 'btnLogOutLoadingWrapper'");
-        target.divLine = d_2.findRequiredView(source, AuthIds.auth_div_line, "field 'divLine'");
-        target.txtViewHelpCall = d_2.findRequiredViewAsType(source, AuthIds.txtViewHelpCall, "field 'txtViewHelpCall'", TextView.class);
+        target.txtViewMaximumInactivityTime = Utils.findRequiredViewAsType(source, AuthIds.txtViewMaximumInactivityTime, "field 'txtViewMaximumInactivityTime'", TextView.class);
+        target.btnLogOutLoadingWrapper = Utils.findRequiredView(source, AuthIds.btnLogOutLoadingWrapper, "field 'btnLogOutLoadingWrapper'");
+        target.divLine = Utils.findRequiredView(source, AuthIds.auth_div_line, "field 'divLine'");
+        target.txtViewHelpCall = Utils.findRequiredViewAsType(source, AuthIds.txtViewHelpCall, "field 'txtViewHelpCall'", TextView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.calbeza.auth.ui.views.LoadingButton;
 
 import lib.auth.core.AuthIds;
-import lib.auth.core.DimenIds;
+import app.shared.component.DimenIds;
 
 /**
  * Binds the fragment's fields, click handlers and dimensions to the inflated view. unbind reverses

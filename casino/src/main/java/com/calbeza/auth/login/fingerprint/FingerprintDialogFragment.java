@@ -17,14 +17,14 @@ import com.calbeza.auth.login.UIEventMessage_FromProvider;
 import com.calbeza.auth.uiEvents.UIEventMessage;
 import com.calbeza.auth.uiEvents.UIEventMessageType;
 
-import module.auth.core.AnimRes;
+import lib.auth.core.AnimRes;
 import module.auth.core.AppDependencies;
-import module.auth.core.AuthLayout;
-import module.auth.core.AuthStrings;
+import lib.auth.core.AuthLayout;
+import lib.auth.core.AuthStrings;
 
 import module.auth.core.ui.dialog.BaseDialogFragment;
 
-import k.a.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Dialog shown during fingerprint login. Provider events are queued and applied in
@@ -136,7 +136,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment
             this.unregister();
       }
       
-      @i_2
+      @Subscribe
       public void onEventMessage(final UIEventMessage_FromProvider uiEventMessage_FromProvider)
       {
             this.addToUIEventQueue((UIEventMessage) uiEventMessage_FromProvider);

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import module.auth.core.AuthIds;
+import lib.auth.core.AuthIds;
 
 /**
  * Binds the fragment's button and header text and wires the button click. unbind reverses each

@@ -24,7 +24,7 @@ import lib.auth.core.ui.dialog.BaseDialogFragment;
 import lib.auth.core.ui.pin.PinEntryView;
 import lib.auth.core.callback.UIEventCallback;
 
-import k.a.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Dialog that takes a four-digit passcode and hands it to the passcode provider. It queues
@@ -208,7 +208,7 @@ public class PasscodeDialogFragment extends BaseDialogFragment {
      * EVENT BUS
      **/
 
-    @i_2
+    @Subscribe
     public void onEventMessage(final UIEventMessage_FromProvider uiEvent) {
         // Only queues the event; uiReadyToBeUpdated applies it.
         this.addToUIEventQueue(uiEvent);

@@ -28,7 +28,7 @@ import lib.auth.core.LoggedOutEvent;
 import lib.auth.core.ui.dialog.BaseDialogFragment;
 import lib.auth.core.ui.pin.PinEntryView;
 
-import k.a.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Two-step passcode creation. The first four-digit entry is checked by the provider, and the user
@@ -365,12 +365,12 @@ public class PasscodeSetupDialogFragment extends BaseDialogFragment {
      * EVENT BUS
      **/
 
-    @i_2
+    @Subscribe
     public void onEventMessage(final UIEventMessage_FromProvider uiEvent) {
         this.addToUIEventQueue(uiEvent);
     }
 
-    @i_2
+    @Subscribe
     public void onLoggedOutNotification(final LoggedOutEvent loggedIn) {
         // Cancelling goes through onCancel and reports CANCEL_BUTTON_TAPPED. Without a dialog
         // nothing happens.

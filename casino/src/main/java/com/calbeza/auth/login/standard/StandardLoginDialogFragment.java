@@ -42,7 +42,7 @@ import lib.auth.core.ui.dialog.BaseDialogFragment;
 import lib.auth.core.callback.UIEventCallback;
 import lib.auth.core.validation.FieldValidator;
 
-import k.a.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Login dialog with username, password and keep-me-logged-in. Provider messages are queued and
@@ -459,7 +459,7 @@ public class StandardLoginDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @i_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_FromProvider message) {
         addToUIEventQueue(message);
     }

@@ -19,7 +19,7 @@ import com.calbeza.auth.ui.views.LinkTextView;
 import com.calbeza.auth.ui.views.LoadingButton;
 import com.calbeza.auth.ui.views.PasswordBoxX;
 
-import app.modules.auth.AuthIds;
+import lib.auth.core.AuthIds;
 
 /**
  * Binds the fragment's view fields and its click, editor-action and text listeners to the inflated

@@ -12,7 +12,7 @@ import com.calbeza.auth.login.UIEventMessage_FromDialog;
 import com.calbeza.auth.ui.views.LoadingButton;
 
 import app.shared.util.helpers.Helpers;
-import app.auth.core.AuthIds;
+import lib.auth.core.AuthIds;
 import app.auth.core.AuthLayouts;
 import app.auth.core.ui.dialogs.BaseDialogFragment;
 

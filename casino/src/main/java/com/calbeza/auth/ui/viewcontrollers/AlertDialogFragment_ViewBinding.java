@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.calbeza.auth.ui.views.LoadingButton;
 
-import app.auth.core.AuthIds;
+import lib.auth.core.AuthIds;
 
 /**
  * Wires the views and the OK click into AlertDialogFragment. unbind reverses this and may run only

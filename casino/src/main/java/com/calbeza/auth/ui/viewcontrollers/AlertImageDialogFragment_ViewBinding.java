@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.calbeza.auth.ui.views.LoadingButton;
 
-import app.auth.core.AuthIds;
+import lib.auth.core.AuthIds;
 
 /**
  * Binds the header image, the title and the OK button of AlertImageDialogFragment. unbind may run

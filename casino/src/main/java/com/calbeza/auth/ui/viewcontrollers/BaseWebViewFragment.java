@@ -30,9 +30,9 @@ import com.calbeza.auth.Log;
 import com.calbeza.auth.interfaces.Logger;
 
 import app.shared.util.helpers.Helpers;
-import app.auth.core.AuthColors;
-import app.auth.core.AuthIds;
-import app.auth.core.AuthStrings;
+import lib.auth.core.AuthColors;
+import lib.auth.core.AuthIds;
+import lib.auth.core.AuthStrings;
 import app.auth.core.AppDependencies;
 import app.auth.core.callbacks.CompletionListener;
 import app.auth.core.ui.dialogs.BaseDialogFragment;

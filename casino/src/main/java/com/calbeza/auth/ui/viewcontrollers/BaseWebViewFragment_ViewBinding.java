@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import app.auth.core.AuthColors;
+import lib.auth.core.AuthColors;
 
 /**
  * Resolves the bound color from resources. No views are held, so unbind has nothing to clear.

@@ -14,11 +14,11 @@ import butterknife.OnClick;
 import com.calbeza.auth.login.UIEventMessage_FromDialog;
 import com.calbeza.auth.ui.views.LoadingButton;
 
-import shared.auth.core.AuthLayout;
+import lib.auth.core.AuthLayout;
 import shared.auth.core.LoggedOutEvent;
 import shared.auth.core.ui.dialogs.BaseDialogFragment;
 
-import k.a.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Confirmation dialog whose title, message and button labels are string resource ids taken from
@@ -125,7 +125,7 @@ public class ConfirmationDialogFragment extends BaseDialogFragment {
 	/**
 	 * A logout cancels the dialog, which goes through onCancel and so reports a negative answer.
 	 */
-	@i_2 public void onLoggedOutNotification(LoggedOutEvent event) {
+	@Subscribe public void onLoggedOutNotification(LoggedOutEvent event) {
 		final Dialog dialog = getDialog();
 		if (dialog != null) {
 			dialog.cancel();

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.calbeza.auth.ui.views.LoadingButton;
 
-import shared.auth.core.AuthIds;
+import lib.auth.core.AuthIds;
 
 /**
  * Binds the dialog's views by id and routes button clicks to the fragment. Every view is required,

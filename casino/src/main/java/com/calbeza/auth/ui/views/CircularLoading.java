@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import shared.auth.core.AuthLayout;
+import lib.auth.core.AuthLayout;
 import shared.auth.core.StyleableRes;
 import shared.auth.core.ui.views.BaseCustomView;
 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import shared.auth.core.AuthIds;
+import lib.auth.core.AuthIds;
 
 /**
  * Binds rlLoading inside the view. The one-argument constructor uses the view itself as the search

@@ -17,9 +17,9 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import shared.auth.core.AnimRes;
-import shared.auth.core.AuthColors;
-import shared.auth.core.AuthLayout;
+import lib.auth.core.AnimRes;
+import lib.auth.core.AuthColors;
+import lib.auth.core.AuthLayout;
 import shared.auth.core.DrawableRes;
 import shared.auth.core.StyleableRes;
 import shared.auth.core.ui.DimensionConverter;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import shared.auth.core.AuthIds;
+import lib.auth.core.AuthIds;
 
 /**
  * Binds the X image with its click handler, the edit text and the outer wrapper.

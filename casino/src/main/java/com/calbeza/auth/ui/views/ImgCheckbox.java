@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import c.i.c.a;
 
-import app.auth.core.R;
+import com.calbeza.bet365CasinoApp.NewJersey.R;
 import app.auth.core.ui.DimensionConverter;
 import app.auth.core.ui.base.BaseCustomView;
 

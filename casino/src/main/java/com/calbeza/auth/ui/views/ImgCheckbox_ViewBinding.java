@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.auth.core.AuthIds;
+import lib.auth.core.AuthIds;
 
 /**
  * Binds ImgCheckbox's text and image views by id and sends clicks on the whole source view to

@@ -18,7 +18,7 @@ import butterknife.BindView;
 
 import c.i.c.a;
 
-import app.auth.core.R;
+import com.calbeza.bet365CasinoApp.NewJersey.R;
 import app.auth.core.ui.base.BaseCustomView;
 
 /**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.auth.core.AuthIds;
+import lib.auth.core.AuthIds;
 
 /**
  * Binds LoadingButton's five child views by id. findRequiredViewAsType throws if a view is missing

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnTextChanged;
 
-import app.auth.core.R;
+import com.calbeza.bet365CasinoApp.NewJersey.R;
 import app.auth.core.ui.DimensionConverter;
 
 /**

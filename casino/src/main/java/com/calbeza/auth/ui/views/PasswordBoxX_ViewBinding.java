@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import d.b.d_2;
+import butterknife.internal.Utils;
 
-import e.b.a.AuthIds;
+import lib.auth.core.AuthIds;
 
 /**
  * Binds the password field and the eye checkbox on top of the fields the parent binding sets up.
@@ -31,8 +31,8 @@ public class PasswordBoxX_ViewBinding extends EditBoxX_ViewBinding {
 		View view;
 		// The lookup throws if the view is missing; the description names the field and method
 		// that needed it.
-		view = d_2.findRequiredView(source, AuthIds.editTxtPassword, "field 'editTxt' and method 'afterPasswordTextChanged'");
-		target.editTxt = d_2.castView(view, AuthIds.editTxtPassword, "field 'editTxt'", EditText.class);
+		view = Utils.findRequiredView(source, AuthIds.editTxtPassword, "field 'editTxt' and method 'afterPasswordTextChanged'");
+		target.editTxt = Utils.castView(view, AuthIds.editTxtPassword, "field 'editTxt'", EditText.class);
 		editTxtView = view;
 		// Only afterTextChanged forwards to the target; the other two callbacks do nothing.
 		editTxtWatcher = new TextWatcher() {
@@ -50,7 +50,7 @@ public class PasswordBoxX_ViewBinding extends EditBoxX_ViewBinding {
 			}
 		};
 		((TextView) view).addTextChangedListener(editTxtWatcher);
-		target.eyeChkBox = d_2.findRequiredViewAsType(source, AuthIds.chkBoxEye, "field 'eyeChkBox'", ImgCheckbox.class);
+		target.eyeChkBox = Utils.findRequiredViewAsType(source, AuthIds.chkBoxEye, "field 'eyeChkBox'", ImgCheckbox.class);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.calbeza.component.components.bonus_dialog
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.calbeza.notabene.ParcelWrapper
+import org.parceler.ParcelWrapper
 
 class `BonusDialog$$Parcelable`(private var target: BonusDialog): Parcelable, ParcelWrapper<BonusDialog> {
 

@@ -13,7 +13,7 @@ import butterknife.BindDimen;
 import butterknife.BindInt;
 import butterknife.ButterKnife;
 
-import com.calbeza.component.R;
+import com.calbeza.bet365CasinoApp.NewJersey.R;
 import com.calbeza.component.components.gamepod.TileSize;
 
 import com.calbeza.component.adapter.AdapterItem;

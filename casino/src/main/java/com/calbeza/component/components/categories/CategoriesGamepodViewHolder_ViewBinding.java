@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.calbeza.component.R;
+import com.calbeza.bet365CasinoApp.NewJersey.R;
 
 /**
  * Only resource values are bound here and no views, so unbind has nothing to clear.

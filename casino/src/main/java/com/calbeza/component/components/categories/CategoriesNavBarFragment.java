@@ -16,7 +16,7 @@ import butterknife.BindView;
 import c.m.a.r;
 
 import com.calbeza.component.AppComponentHolder;
-import com.calbeza.component.R;
+import com.calbeza.bet365CasinoApp.NewJersey.R;
 import com.calbeza.component.fragments.BaseFragment;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.widgets.NavigationItem;
@@ -28,7 +28,7 @@ import com.calbeza.component.interfaces.UIEvent;
 
 import java.util.List;
 
-import k.a.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Nav bar children alternate item, separator, item. Category k sits at child index 2k, and n
@@ -280,7 +280,7 @@ public class CategoriesNavBarFragment extends BaseFragment implements ModuleScre
         super.onCreate(savedInstanceState);
     }
 
-    @i_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_CategoriesNavBarUpdate messageUpdate) {
         // Updates are only queued here. They run in uiReadyToBeUpdated.
         addToUIEventQueue(messageUpdate);

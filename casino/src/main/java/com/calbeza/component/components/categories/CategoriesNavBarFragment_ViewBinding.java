@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import d.b.d_2;
+import butterknife.internal.Utils;
 
-import com.calbeza.component.R;
+import com.calbeza.bet365CasinoApp.NewJersey.R;
 
 public class CategoriesNavBarFragment_ViewBinding implements Unbinder {
     private CategoriesNavBarFragment target;
@@ -18,8 +18,8 @@ public class CategoriesNavBarFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Both views are required by name. The string names the field in any error raised.
-        target.categoriesNavBar = d_2.findRequiredViewAsType(source, R.id.categoriesNavBar, "field 'categoriesNavBar'", LinearLayout.class);
-        target.horizontalScrollView = d_2.findRequiredViewAsType(source, R.id.horizontalScrollView, "field 'horizontalScrollView'", HorizontalScrollView.class);
+        target.categoriesNavBar = Utils.findRequiredViewAsType(source, R.id.categoriesNavBar, "field 'categoriesNavBar'", LinearLayout.class);
+        target.horizontalScrollView = Utils.findRequiredViewAsType(source, R.id.horizontalScrollView, "field 'horizontalScrollView'", HorizontalScrollView.class);
 
         final Resources resources = source.getContext().getResources();
         // Resource values are read at bind time in whole pixels.

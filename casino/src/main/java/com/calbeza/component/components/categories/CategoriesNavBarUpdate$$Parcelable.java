@@ -3,7 +3,7 @@ package com.calbeza.component.components.categories;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.calbeza.notabene.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 public class CategoriesNavBarUpdate$$Parcelable implements Parcelable, ParcelWrapper<com.calbeza.component.components.categories.CategoriesNavBarUpdate> {
 

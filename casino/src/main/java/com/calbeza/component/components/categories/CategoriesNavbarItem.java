@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.calbeza.component.widgets.NavigationItem;
 
-import com.calbeza.component.R;
+import com.calbeza.bet365CasinoApp.NewJersey.R;
 import com.calbeza.component.utils.DimensionUtils;
 
 public class CategoriesNavbarItem extends NavigationItem {

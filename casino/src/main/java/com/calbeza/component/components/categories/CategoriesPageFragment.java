@@ -24,7 +24,7 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_SelectBottomNavItem;
 
 import app.common.component.AppComponentHolder;
-import app.common.component.R;
+import com.calbeza.bet365CasinoApp.NewJersey.R;
 import app.common.component.ui.listener.CategoryPageChangeListener;
 import app.common.component.events.ModuleScreen;
 import app.common.component.events.UIEvent;
@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the swipeable category pages plus an optional trailing topics page. The selected page
@@ -157,7 +157,7 @@ public class CategoriesPageFragment extends BaseFragment implements ModuleScreen
 		UIEventMessage_SelectBottomNavItem uiEventMessage_selectBottomNavItem = new UIEventMessage_SelectBottomNavItem(UIEventMessageType.BOTTOM_NAVBAR_SELECT_GAMES_TAB);
 	}
 
-	@i_2
+	@Subscribe
 	public void onEventMessage(UIEventMessage_CategoryUpdate uiEventMessage_categoryUpdate) {
 		// Queued rather than handled at once; the event is applied in uiReadyToBeUpdated.
 		addToUIEventQueue(uiEventMessage_categoryUpdate);

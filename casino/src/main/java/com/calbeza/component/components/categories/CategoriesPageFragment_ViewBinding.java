@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.common.component.R;
+import com.calbeza.bet365CasinoApp.NewJersey.R;
 
 public class CategoriesPageFragment_ViewBinding implements Unbinder {
   private CategoriesPageFragment target;

@@ -1,6 +1,6 @@
 package com.calbeza.component.components.categories;
 
-public class CategoryGamesData$$Parcelable implements android.os.Parcelable, com.calbeza.notabene.ParcelWrapper<com.calbeza.component.components.categories.CategoryGamesData> {
+public class CategoryGamesData$$Parcelable implements android.os.Parcelable, org.parceler.ParcelWrapper<com.calbeza.component.components.categories.CategoryGamesData> {
     private com.calbeza.component.components.categories.CategoryGamesData target;
 
         /**

@@ -27,7 +27,7 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.notabene.Parcels;
 
 import app.games.core.AppComponentHolder;
-import app.games.core.R;
+import com.calbeza.bet365CasinoApp.NewJersey.R;
 import app.games.core.adapter.AdapterItem;
 import app.games.core.adapter.DelegateAdapter;
 import app.games.core.adapter.PageRecyclerAdapter;
@@ -45,7 +45,7 @@ import app.games.core.ui.listing.OnItemClickListener;
 import app.games.core.ui.spacer.SpacerDelegate;
 import app.games.core.ui.spacer.SpacerItem;
 
-import k.a.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -444,7 +444,7 @@ public class CategoryPageFragment extends BaseFragment {
 	}
 
 	@Keep
-	@i_2
+	@Subscribe
 	public void onEventMessage(UIEventMessage_CategoryUpdate categoryUpdate) {
 		// Events are only queued here; uiReadyToBeUpdated handles them.
 		addToUIEventQueue(categoryUpdate);

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import d.b.d_2;
+import butterknife.internal.Utils;
 
-import app.games.core.R;
+import com.calbeza.bet365CasinoApp.NewJersey.R;
 
 /**
  * Fills the fragment's public view and resource fields from the inflated layout and its resources.
@@ -25,8 +25,8 @@ public class CategoryPageFragment_ViewBinding implements Unbinder {
   public CategoryPageFragment_ViewBinding(CategoryPageFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = d_2.findRequiredViewAsType(source, R.id.categoryRecyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.progressBarContainer = d_2.findRequiredViewAsType(source, R.id.progressBarContainer, "field 'progressBarContainer'", ViewGroup.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.categoryRecyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.progressBarContainer = Utils.findRequiredViewAsType(source, R.id.progressBarContainer, "field 'progressBarContainer'", ViewGroup.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     target.gamePodTopMargin = res.getDimensionPixelSize(R.dimen.game_pod_item_top_margin);

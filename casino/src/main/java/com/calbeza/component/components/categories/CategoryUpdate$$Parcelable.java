@@ -3,7 +3,7 @@ package com.calbeza.component.components.categories;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.calbeza.notabene.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for CategoryUpdate. The read order in the private constructor must match the

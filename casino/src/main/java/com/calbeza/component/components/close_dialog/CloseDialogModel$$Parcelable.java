@@ -3,7 +3,7 @@ package com.calbeza.component.components.close_dialog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.calbeza.notabene.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for CloseDialogModel. CREATOR builds a wrapper from a parcel, and getTarget hands

@@ -3,7 +3,7 @@ package com.calbeza.component.components.currency_formatter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.calbeza.notabene.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 public class CurrencyFormatDictionary$$Parcelable implements Parcelable, ParcelWrapper<CurrencyFormatDictionary> {
   private CurrencyFormatDictionary target;

@@ -18,12 +18,12 @@ import com.calbeza.component.fragments.BaseFragment
 import com.calbeza.component.uiEvents.UIEventMessageType
 import com.calbeza.component.uiEvents.UIEventMessage_Local
 
-import app.base.component.R
+import com.calbeza.bet365CasinoApp.NewJersey.R
 import app.base.component.provider.gameinfo.GameInfoProvider
 import app.base.component.ui.ImageProviderInterface
 import app.base.component.ui.UIEvent
 
-import k.a.a.i_2
+import org.greenrobot.eventbus.Subscribe
 
 class EightImmortalsGameInfoSubFragment: BaseFragment() {
 
@@ -98,7 +98,7 @@ class EightImmortalsGameInfoSubFragment: BaseFragment() {
         updateUiVisibility(if (visible) View.INVISIBLE else View.VISIBLE)
     }
 
-    @i_2
+    @Subscribe
     fun onEventMessage(message: UIEventMessage_EightImmortalsGameInfo) {
         addToUIEventQueue(message)
     }

@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 
 import com.calbeza.component.components.gamepod.TileSize;
 
-import core.component.shared.DimenIds;
-import core.component.shared.IntegerIds;
+import app.shared.component.DimenIds;
+import app.shared.component.IntegerIds;
 import core.component.shared.adapter.AdapterItem;
 import core.component.shared.modules.gamepod.GamePodViewHolder;
 import core.component.shared.utils.DeviceUtils;

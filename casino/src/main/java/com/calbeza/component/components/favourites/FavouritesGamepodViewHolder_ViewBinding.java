@@ -6,8 +6,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import core.component.shared.DimenIds;
-import core.component.shared.IntegerIds;
+import app.shared.component.DimenIds;
+import app.shared.component.IntegerIds;
 
 /**
  * A resource-only binding that sets podsPerRow and the title margin. No views are bound, so unbind

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import core.component.shared.IdIds;
+import app.shared.component.IdIds;
 import core.component.shared.adapter.PageRecyclerAdapter;
 
 /**

@@ -1,5 +1,7 @@
 package com.calbeza.component.components.favourites;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
@@ -25,10 +27,10 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_SelectBottomNavItem;
 
 import core.component.shared.AppComponentHolder;
-import core.component.shared.IdIds;
-import core.component.shared.IntegerIds;
-import core.component.shared.LayoutIds;
-import core.component.shared.StringIds;
+import app.shared.component.IdIds;
+import app.shared.component.IntegerIds;
+import app.shared.component.LayoutIds;
+import app.shared.component.StringIds;
 import core.component.shared.adapter.AdapterItem;
 import core.component.shared.adapter.DataSetProvider;
 import core.component.shared.adapter.DelegateAdapter;
@@ -85,7 +87,7 @@ public class FavouritesPageFragment extends BaseFragment implements ModuleScreen
 
     private OnItemClickListener onItemClickListener = this::showGameInfo;
 
-    @k.a.a.i_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_FavouritesUiUpdate uiEventMessage) {
         // Events can arrive while in the background, so they are queued here and handled in
         // uiReadyToBeUpdated.

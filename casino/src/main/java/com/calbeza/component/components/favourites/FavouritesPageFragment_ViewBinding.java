@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import d.b.d_2;
+import butterknife.internal.Utils;
 
-import core.component.shared.IdIds;
-import core.component.shared.IntegerIds;
-import core.component.shared.StringIds;
+import app.shared.component.IdIds;
+import app.shared.component.IntegerIds;
+import app.shared.component.StringIds;
 
 /**
  * Binds four required views and reads one integer and two strings from resources. unbind clears
@@ -25,13 +25,13 @@ public class FavouritesPageFragment_ViewBinding implements Unbinder {
     public FavouritesPageFragment_ViewBinding(FavouritesPageFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = d_2.findRequiredViewAsType(source,
+        target.recyclerView = Utils.findRequiredViewAsType(source,
                 IdIds.favouritesPageRecyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.addToFavouritesView = d_2.findRequiredViewAsType(source,
+        target.addToFavouritesView = Utils.findRequiredViewAsType(source,
                 IdIds.addToFavouritesView, "field 'addToFavouritesView'", RelativeLayout.class);
-        target.addToFavouritesTitle = d_2.findRequiredViewAsType(source,
+        target.addToFavouritesTitle = Utils.findRequiredViewAsType(source,
                 IdIds.addToFavouritesTitle, "field 'addToFavouritesTitle'", TextView.class);
-        target.addToFavouritesDescription = d_2.findRequiredViewAsType(source,
+        target.addToFavouritesDescription = Utils.findRequiredViewAsType(source,
                 IdIds.addToFavouritesDescription, "field 'addToFavouritesDescription'", TextView.class);
 
         // Resource values come from the source view's context and stay set after unbind.

@@ -4,7 +4,7 @@ package com.calbeza.component.components.footer;
  * Wraps a footer-updated message so it can travel in a Parcel; getTarget() returns the wrapped
  * message.
  */
-public class UIEventMessage_FooterUpdated$$Parcelable implements android.os.Parcelable, com.calbeza.notabene.ParcelWrapper<UIEventMessage_FooterUpdated> {
+public class UIEventMessage_FooterUpdated$$Parcelable implements android.os.Parcelable, org.parceler.ParcelWrapper<UIEventMessage_FooterUpdated> {
   private UIEventMessage_FooterUpdated target;
 
   public static final android.os.Parcelable.Creator<UIEventMessage_FooterUpdated$$Parcelable> CREATOR = new Creator<UIEventMessage_FooterUpdated$$Parcelable>() {

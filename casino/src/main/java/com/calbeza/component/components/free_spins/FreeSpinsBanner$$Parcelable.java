@@ -4,7 +4,7 @@ package com.calbeza.component.components.free_spins;
  * Carries a FreeSpinsBanner through a Parcel, including both reel lists; getTarget() returns the
  * wrapped banner.
  */
-public class FreeSpinsBanner$$Parcelable implements android.os.Parcelable, com.calbeza.notabene.ParcelWrapper<FreeSpinsBanner> {
+public class FreeSpinsBanner$$Parcelable implements android.os.Parcelable, org.parceler.ParcelWrapper<FreeSpinsBanner> {
   private FreeSpinsBanner target;
 
   public static final android.os.Parcelable.Creator<FreeSpinsBanner$$Parcelable> CREATOR = new Creator<FreeSpinsBanner$$Parcelable>() {

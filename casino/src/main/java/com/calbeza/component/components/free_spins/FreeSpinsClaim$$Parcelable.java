@@ -1,6 +1,6 @@
 package com.calbeza.component.components.free_spins;
 
-public class FreeSpinsClaim$$Parcelable implements android.os.Parcelable, com.calbeza.notabene.ParcelWrapper<FreeSpinsClaim> {
+public class FreeSpinsClaim$$Parcelable implements android.os.Parcelable, org.parceler.ParcelWrapper<FreeSpinsClaim> {
   private FreeSpinsClaim target;
 
   public static final android.os.Parcelable.Creator<FreeSpinsClaim$$Parcelable> CREATOR = new Creator<FreeSpinsClaim$$Parcelable>() {

@@ -2,7 +2,7 @@ package com.calbeza.component.components.free_spins;
 
 import android.os.Parcelable;
 
-import com.calbeza.notabene.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.calbeza.component.widgets.LinearLayoutViewBase;
 
-import common.ui.component.IdIds;
-import common.ui.component.LayoutIds;
-import common.ui.component.Styleables;
+import app.shared.component.IdIds;
+import app.shared.component.LayoutIds;
+import app.shared.component.Styleables;
 import common.ui.component.lifecycle.ComponentLifecycle;
 
 /**

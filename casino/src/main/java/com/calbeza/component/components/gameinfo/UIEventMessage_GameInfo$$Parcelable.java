@@ -2,7 +2,7 @@ package com.calbeza.component.components.gameinfo;
 
 import android.os.Parcelable;
 
-import com.calbeza.notabene.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**

@@ -3,7 +3,7 @@ package com.calbeza.component.components.home_page;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.calbeza.notabene.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcels a HomePageUpdate. Only the event is stored.

@@ -11,9 +11,9 @@ import c.i.c.ContextCompat;
 import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.calbeza.component.components.gamepod.TileSize;
 
-import e.b.c.ColorIds;
-import e.b.c.DimenIds;
-import e.b.c.DrawableIds;
+import app.shared.component.ColorIds;
+import app.shared.component.DimenIds;
+import app.shared.component.DrawableIds;
 import e.b.c.u.r.GamePodViewHolder;
 
 /**

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import c.i.c.ContextCompat;
 
-import e.b.c.ColorIds;
+import app.shared.component.ColorIds;
 
 public class JackpotSliderGamepodViewHolder_ViewBinding implements Unbinder {
     /**

@@ -11,11 +11,11 @@ import c.m.a.r;
 import com.calbeza.component.fragments.BaseFragment;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import app.core.common.LayoutIds;
-import app.core.common.StringIds;
+import app.shared.component.LayoutIds;
+import app.shared.component.StringIds;
 import app.core.common.module.ModuleScreen;
 
-import k.a.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Full-screen loading overlay that shows a message; back cannot close it, only a dismiss event.
@@ -65,7 +65,7 @@ public class LoadingDialog extends BaseFragment implements ModuleScreen {
         txtViewMsg.setText(msg);
     }
 
-    @i_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_DismissLoadingDialog event) {
         // The event is queued, not handled here; uiReadyToBeUpdated drains the queue when the view
         // can be changed.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.core.common.IdIds;
+import app.shared.component.IdIds;
 
 /**
  * Binds txtViewMsg from the inflated view; a missing or wrongly typed view fails at bind time.

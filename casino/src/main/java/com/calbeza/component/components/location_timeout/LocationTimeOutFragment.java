@@ -13,8 +13,8 @@ import c.m.a.r;
 import com.calbeza.component.components.splash_screen.uiEvents.UIEventMessage_LocationUpdate;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import app.core.common.IdIds;
-import app.core.common.LayoutIds;
+import app.shared.component.IdIds;
+import app.shared.component.LayoutIds;
 import app.core.common.fragment.BasePresentationFragment;
 import app.core.common.module.ModuleScreen;
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.core.common.IdIds;
+import app.shared.component.IdIds;
 
 /**
  * Binds the message text and wires the Try again button to onClick.

@@ -6,7 +6,7 @@ import android.widget.Switch;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.core.common.IdIds;
+import app.shared.component.IdIds;
 
 /**
  * Binds both switches by id; if either is missing or is not a Switch, binding fails.

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.calbeza.component.feeds.MenuLinksDictionary;
 
 import app.core.common.AppComponentHolder;
-import app.core.common.LayoutIds;
+import app.shared.component.LayoutIds;
 import app.core.common.adapter.AdapterItem;
 import app.core.common.adapter.DataSetProvider;
 import app.core.common.adapter.DelegateAdapter;

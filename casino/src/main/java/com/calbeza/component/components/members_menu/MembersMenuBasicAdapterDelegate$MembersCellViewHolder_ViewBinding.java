@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.core.common.IdIds;
+import app.shared.component.IdIds;
 
 /**
  * Binds the clickable row layout and its title; if either view is missing or of another type,

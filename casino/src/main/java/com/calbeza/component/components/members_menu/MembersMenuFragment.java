@@ -1,5 +1,7 @@
 package com.calbeza.component.components.members_menu;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -34,12 +36,12 @@ import com.calbeza.component.fragments.BaseFragment;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.notabene.Parcels;
 
-import app.common.component.AnimIds;
+import app.shared.component.AnimIds;
 import app.common.component.AppComponentHolder;
-import app.common.component.DimenIds;
-import app.common.component.IdIds;
-import app.common.component.IntegerIds;
-import app.common.component.LayoutIds;
+import app.shared.component.DimenIds;
+import app.shared.component.IdIds;
+import app.shared.component.IntegerIds;
+import app.shared.component.LayoutIds;
 import app.common.component.adapter.AdapterItem;
 import app.common.component.adapter.OnAdapterItemClickListener;
 import app.common.component.events.ModuleScreen;
@@ -517,7 +519,7 @@ public class MembersMenuFragment extends BaseFragment implements ModuleScreen {
     closeMenu();
   }
 
-  @k.a.a.i_2 public void onEventMessage(UIEventMessage_MembersMenuUpdate message) {
+  @Subscribe public void onEventMessage(UIEventMessage_MembersMenuUpdate message) {
     addToUIEventQueue(message);
   }
 

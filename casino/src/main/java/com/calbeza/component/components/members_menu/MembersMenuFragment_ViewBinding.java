@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import d.b.b;
-import d.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import app.common.component.DimenIds;
-import app.common.component.IdIds;
-import app.common.component.IntegerIds;
+import app.shared.component.DimenIds;
+import app.shared.component.IdIds;
+import app.shared.component.IntegerIds;
 
 /**
  * Binds the menu views, the overlay click handlers and the resource values onto the fragment.
@@ -30,27 +30,27 @@ public class MembersMenuFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.membersMenuRecyclerView = d_2.findRequiredViewAsType(source, IdIds.membersMenuListView, "field 'membersMenuRecyclerView'", RecyclerView.class);
-        view = d_2.findRequiredView(source, IdIds.membersMenuContainerLayout, "field 'membersMenuLayout' and method 'onOverlayClicked'");
-        target.membersMenuLayout = d_2.castView(view, IdIds.membersMenuContainerLayout, "field 'membersMenuLayout'", RelativeLayout.class);
+        target.membersMenuRecyclerView = Utils.findRequiredViewAsType(source, IdIds.membersMenuListView, "field 'membersMenuRecyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, IdIds.membersMenuContainerLayout, "field 'membersMenuLayout' and method 'onOverlayClicked'");
+        target.membersMenuLayout = Utils.castView(view, IdIds.membersMenuContainerLayout, "field 'membersMenuLayout'", RelativeLayout.class);
         membersMenuLayoutView = view;
         // Taps on either layout close the menu through onOverlayClicked.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onOverlayClicked();
             }
         });
-        view = d_2.findRequiredView(source, IdIds.membersMenuParentLayout, "field 'membersMenuParentLayout' and method 'onOverlayClicked'");
-        target.membersMenuParentLayout = d_2.castView(view, IdIds.membersMenuParentLayout, "field 'membersMenuParentLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, IdIds.membersMenuParentLayout, "field 'membersMenuParentLayout' and method 'onOverlayClicked'");
+        target.membersMenuParentLayout = Utils.castView(view, IdIds.membersMenuParentLayout, "field 'membersMenuParentLayout'", RelativeLayout.class);
         membersMenuParentLayoutView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onOverlayClicked();
             }
         });
-        target.progressBarContainer = d_2.findRequiredView(source, IdIds.progressBarContainer, "field 'progressBarContainer'");
+        target.progressBarContainer = Utils.findRequiredView(source, IdIds.progressBarContainer, "field 'progressBarContainer'");
         // Only this view is looked up without the required check, so it may be null; the field is
         // @Nullable to match.
         target.membersMyOffersIndicator = source.findViewById(IdIds.membersMyOffersIndicator);

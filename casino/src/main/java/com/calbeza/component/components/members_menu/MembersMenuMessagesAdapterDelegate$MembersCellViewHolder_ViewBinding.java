@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
-import app.base.component.IdIds;
+import app.shared.component.IdIds;
 
 /**
  * Looks up each view by id in the item layout and fails at once if one is missing or has the wrong

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.calbeza.component.feeds.MenuLinksDictionary;
 
-import app.base.component.LayoutIds;
+import app.shared.component.LayoutIds;
 import app.base.component.adapter.AdapterItem;
 import app.base.component.adapter.DataSetProvider;
 import app.base.component.adapter.DelegateAdapter;

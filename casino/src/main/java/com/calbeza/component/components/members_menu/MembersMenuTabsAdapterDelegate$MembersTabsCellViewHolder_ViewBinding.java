@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
-import app.base.component.IdIds;
+import app.shared.component.IdIds;
 
 public class MembersMenuTabsAdapterDelegate$MembersTabsCellViewHolder_ViewBinding implements Unbinder {
 	private MembersMenuTabsAdapterDelegate.MembersTabsCellViewHolder target;

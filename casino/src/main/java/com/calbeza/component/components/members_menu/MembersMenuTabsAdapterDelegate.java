@@ -17,7 +17,7 @@ import com.calbeza.component.feeds.MenuLinksDictionary;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
 import app.base.component.AppComponentHolder;
-import app.base.component.LayoutIds;
+import app.shared.component.LayoutIds;
 import app.base.component.adapter.AdapterItem;
 import app.base.component.adapter.DataSetProvider;
 import app.base.component.adapter.DelegateAdapter;

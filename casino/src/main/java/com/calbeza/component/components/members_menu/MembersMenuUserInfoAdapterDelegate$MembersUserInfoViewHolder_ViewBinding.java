@@ -11,9 +11,9 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.common.core.DimenIds;
-import app.common.core.IdIds;
-import app.common.core.IntegerIds;
+import app.shared.component.DimenIds;
+import app.shared.component.IdIds;
+import app.shared.component.IntegerIds;
 
 /**
  * Wires MembersUserInfoViewHolder's view fields, click handlers and resource values to the

@@ -24,12 +24,12 @@ import butterknife.OnClick;
 
 import com.calbeza.component.feeds.MenuLinksDictionary;
 
-import app.common.core.AnimIds;
+import app.shared.component.AnimIds;
 import app.common.core.AppComponentHolder;
-import app.common.core.DimenIds;
-import app.common.core.DrawableIds;
-import app.common.core.IntegerIds;
-import app.common.core.LayoutIds;
+import app.shared.component.DimenIds;
+import app.shared.component.DrawableIds;
+import app.shared.component.IntegerIds;
+import app.shared.component.LayoutIds;
 import app.common.core.adapter.AdapterItem;
 import app.common.core.adapter.DataSetProvider;
 import app.common.core.adapter.DelegateAdapter;

@@ -15,14 +15,14 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.widgets.NavigationItem;
 
 import app.common.core.AppComponentHolder;
-import app.common.core.IdIds;
-import app.common.core.LayoutIds;
+import app.shared.component.IdIds;
+import app.shared.component.LayoutIds;
 import app.common.core.ui.ModuleScreen;
 import app.common.core.ui.UIEvent;
 
 import java.util.HashMap;
 
-import k.a.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bottom tab bar with four items. A tap changes the tab and its screen at once. Queued
@@ -182,7 +182,7 @@ public class BottomNavBarFragment extends BaseFragment implements ModuleScreen {
         super.onCreate(savedInstanceState);
     }
 
-    @i_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_NavBarUpdate uiEventMessage){
         addToUIEventQueue(uiEventMessage);
     }

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.calbeza.component.widgets.NavigationItem;
 
-import app.common.core.IdIds;
+import app.shared.component.IdIds;
 
 /**
  * Binds the four tab items and their container from source, and routes every tab click to

@@ -15,7 +15,7 @@ import app.common.core.AppComponentHolder;
 import app.common.core.providers.UIEventProvider;
 import app.common.core.util.pages.PageBundleUtils;
 
-import k.a.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Collects app-wide messages into its queue and turns them into NavBarUpdate events for the tab
@@ -68,12 +68,12 @@ public class NavBarProvider extends UIEventProvider {
     }
 
 
-    @i_2
+    @Subscribe
     public void handleAuthEvent(UIEventMessage_Auth uiEventMessage_Auth) {
         addToUIEventQueue(uiEventMessage_Auth);
     }
 
-    @i_2
+    @Subscribe
     public void handleFeaturesUpdated(UIEventMessage_FeaturesUpdated uiEventMessage_FeaturesUpdated) {
         addToUIEventQueue(uiEventMessage_FeaturesUpdated);
     }
@@ -142,7 +142,7 @@ public class NavBarProvider extends UIEventProvider {
         }
     }
 
-    @i_2
+    @Subscribe
     public void handleMembersDropDownRemoval(UIEventMessage_MembersDropDown uiEventMessage_membersDropDown) {
         addToUIEventQueue(uiEventMessage_membersDropDown);
     }
@@ -159,22 +159,22 @@ public class NavBarProvider extends UIEventProvider {
         AppComponentHolder.getComponentDep().getOrchestratorInterface().getNavBarProviderInterface().onButtonLoginClicked();
     }
 
-    @i_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_CurrencyFormatUpdated uiEventMessage_CurrencyFormatUpdated){
         addToUIEventQueue(uiEventMessage_CurrencyFormatUpdated);
     }
 
-    @i_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_ShowPage uiEventMessage_ShowPage) {
         addToUIEventQueue(uiEventMessage_ShowPage);
     }
 
-    @i_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_SelectBottomNavItem uiEventMessage_SelectBottomNavItem) {
         addToUIEventQueue(uiEventMessage_SelectBottomNavItem);
     }
 
-    @i_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_HomePageUpdate uiEventMessage_HomePageUpdate) {
         addToUIEventQueue(uiEventMessage_HomePageUpdate);
     }

@@ -3,7 +3,7 @@ package com.calbeza.component.components.navigation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.calbeza.notabene.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for NavBarUpdate that stores its event and url.

@@ -24,12 +24,12 @@ import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
 import shared.component.core.AppComponentHolder;
-import shared.component.core.IdIds;
-import shared.component.core.LayoutIds;
+import app.shared.component.IdIds;
+import app.shared.component.LayoutIds;
 import shared.component.core.ui.ModuleScreen;
 import shared.component.core.ui.UIEvent;
 
-import k.a.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Upper navigation bar. It flips between the logged-out, busy and logged-in views and drives the
@@ -380,7 +380,7 @@ public class TopNavBarFragment extends BaseFragment implements ModuleScreen {
         return screenTransaction;
     }
 
-    @i_2
+    @Subscribe
     public void handleNavBarUpdate(UIEventMessage_NavBarUpdate payload) {
         // No views are touched here. The event is queued and applied in uiReadyToBeUpdated.
         addToUIEventQueue(payload);

@@ -12,9 +12,9 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import shared.component.core.DimenIds;
-import shared.component.core.IdIds;
-import shared.component.core.IntegerIds;
+import app.shared.component.DimenIds;
+import app.shared.component.IdIds;
+import app.shared.component.IntegerIds;
 
 /**
  * Wires the fragment's views, click handlers and resources by id, and undoes the view and listener

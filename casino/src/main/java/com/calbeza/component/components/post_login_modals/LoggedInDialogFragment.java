@@ -17,14 +17,14 @@ import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
 import app.core.component.AppComponentHolder;
-import app.core.component.IdIds;
-import app.core.component.LayoutIds;
-import app.core.component.StringIds;
+import app.shared.component.IdIds;
+import app.shared.component.LayoutIds;
+import app.shared.component.StringIds;
 import app.core.component.events.UIEvent;
 import app.core.component.ui.dialog.BaseDialogFragment;
 import app.core.component.user.UserConstantsInterface;
 
-import k.a.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Post-login dialog. It shows the last login time or the username, the balance, and an optional
@@ -97,7 +97,7 @@ public class LoggedInDialogFragment extends BaseDialogFragment {
         dismiss(true);
     }
 
-    @i_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_CurrencyFormatUpdated updated) {
         // Currency format changes are queued rather than applied here. They take effect in
         // uiReadyToBeUpdated.

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.core.component.IdIds;
+import app.shared.component.IdIds;
 
 /**
  * ButterKnife binding for the logged-in dialog. The findRequired calls throw if a view id is

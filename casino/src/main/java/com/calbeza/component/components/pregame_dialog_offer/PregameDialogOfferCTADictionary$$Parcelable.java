@@ -3,7 +3,7 @@ package com.calbeza.component.components.pregame_dialog_offer;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.calbeza.notabene.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 public class PregameDialogOfferCTADictionary$$Parcelable implements Parcelable, ParcelWrapper<com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferCTADictionary> {
     private com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferCTADictionary target;

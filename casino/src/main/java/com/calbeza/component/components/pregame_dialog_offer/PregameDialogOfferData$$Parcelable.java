@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.calbeza.component.feeds.ErrorDictionary;
 import com.calbeza.component.feeds.ErrorDictionary$$Parcelable;
-import com.calbeza.notabene.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class PregameDialogOfferData$$Parcelable implements Parcelable, ParcelWrapper<com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferData> {

@@ -1,5 +1,7 @@
 package com.calbeza.component.components.pregame_dialog_offer;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
@@ -24,12 +26,12 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_Local;
 import com.calbeza.component.widgets.LoadingButton;
 
-import app.common.core.AnimIds;
+import app.shared.component.AnimIds;
 import app.common.core.AppComponentHolder;
-import app.common.core.DimenIds;
-import app.common.core.DrawableIds;
-import app.common.core.IdIds;
-import app.common.core.LayoutIds;
+import app.shared.component.DimenIds;
+import app.shared.component.DrawableIds;
+import app.shared.component.IdIds;
+import app.shared.component.LayoutIds;
 import app.common.core.util.FocusBlockerUtils;
 import app.common.core.providers.pregame.PreGameDialogProvider;
 import app.common.core.ui.ModuleScreen;
@@ -189,7 +191,7 @@ public class PregameDialogOfferFragment extends BaseFragment implements ModuleSc
     /**
      * Provider updates are only queued here and applied later in uiReadyToBeUpdated.
      */
-    @k.a.a.i_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_PregameDialogOfferProviderUpdated event) {
         addToUIEventQueue(event);
     }

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.calbeza.component.widgets.LoadingButton;
 
-import app.common.core.IdIds;
+import app.shared.component.IdIds;
 
 /**
  * Binds the layout's views to the fragment's fields and wires its click handlers. The views with

@@ -3,7 +3,7 @@ package com.calbeza.component.components.scheduled_games
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.calbeza.notabene.ParcelWrapper
+import org.parceler.ParcelWrapper
 
 open class `ScheduledGameData$$Parcelable` : Parcelable, ParcelWrapper<ScheduledGameData> {
 

@@ -3,7 +3,7 @@ package com.calbeza.component.components.search;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.calbeza.notabene.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 public class PartialGameDictionary$$Parcelable implements Parcelable, ParcelWrapper<PartialGameDictionary> {
 

@@ -1,5 +1,7 @@
 package com.calbeza.component.components.search;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -32,11 +34,11 @@ import com.calbeza.component.fragments.BaseFragment;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_UiUtility;
 
-import app.core.component.AnimIds;
+import app.shared.component.AnimIds;
 import app.core.component.AppComponentHolder;
-import app.core.component.DimenIds;
-import app.core.component.IdIds;
-import app.core.component.LayoutIds;
+import app.shared.component.DimenIds;
+import app.shared.component.IdIds;
+import app.shared.component.LayoutIds;
 import app.core.component.util.DeviceUtils;
 import app.core.component.util.FocusBlockerUtils;
 import app.core.component.util.SiblingFocusUtils;
@@ -196,7 +198,7 @@ public class SearchFragment extends BaseFragment implements ModuleScreen {
         searchProvider.onSearchTextUpdated(searchText);
     }
 
-    @k.a.a.i_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_SearchUpdate searchUiEvent) {
         // Events are only queued here; uiReadyToBeUpdated drains the queue once the UI can be
         // touched.

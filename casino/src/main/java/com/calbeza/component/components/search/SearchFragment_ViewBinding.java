@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import binding.support.ClickCallback;
 import binding.support.ViewFinder;
 
-import app.base.core.IdIds;
+import app.shared.component.IdIds;
 
 /**
  * Keeps each wired view so unbind can detach the listeners it set. Clearing target on unbind makes

@@ -3,7 +3,7 @@ package com.calbeza.component.components.search;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.calbeza.notabene.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class SearchUiUpdate$$Parcelable implements Parcelable, ParcelWrapper<com.calbeza.component.components.search.SearchUiUpdate> {

@@ -3,7 +3,7 @@ package com.calbeza.component.components.server_time;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.calbeza.notabene.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 public class ServerTimeDictionary$$Parcelable implements Parcelable, ParcelWrapper<com.calbeza.component.components.server_time.ServerTimeDictionary> {
 

@@ -18,11 +18,11 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl;
 
 import common.component.core.AppComponentHolder;
-import common.component.core.IdIds;
-import common.component.core.LayoutIds;
+import app.shared.component.IdIds;
+import app.shared.component.LayoutIds;
 import common.component.core.modules.ModuleScreen;
 
-import k.a.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SessionHeaderFragment extends BaseFragment implements ModuleScreen {
 
@@ -171,7 +171,7 @@ public class SessionHeaderFragment extends BaseFragment implements ModuleScreen 
     }
 
 
-    @i_2
+    @Subscribe
     public void onEventMessage(final UIEventMessage_SessionHeaderUpdated message) {
         // Queued rather than handled at once; uiReadyToBeUpdated applies it.
         addToUIEventQueue(message);

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import common.component.core.IdIds;
+import app.shared.component.IdIds;
 
 public class SessionHeaderFragment_ViewBinding implements Unbinder {
     private SessionHeaderFragment target;

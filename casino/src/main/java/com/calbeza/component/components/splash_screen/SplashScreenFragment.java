@@ -44,19 +44,19 @@ import com.calbeza.component.uiEvents.UIEventMessage_Local;
 import com.calbeza.component.uiEvents.UIEventMessage_OneSecTimerFired;
 
 import core.base.app.AppComponentHolder;
-import core.base.app.AnimIds;
-import core.base.app.ColorIds;
-import core.base.app.DimenIds;
-import core.base.app.DrawableIds;
+import app.shared.component.AnimIds;
+import app.shared.component.ColorIds;
+import app.shared.component.DimenIds;
+import app.shared.component.DrawableIds;
 import core.base.app.FractionIds;
-import core.base.app.IdIds;
-import core.base.app.IntegerIds;
-import core.base.app.LayoutIds;
-import core.base.app.StringIds;
+import app.shared.component.IdIds;
+import app.shared.component.IntegerIds;
+import app.shared.component.LayoutIds;
+import app.shared.component.StringIds;
 import core.base.app.events.ModuleScreen;
 import core.base.app.events.UIEvent;
 
-import k.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.LinkedList;
 import java.util.Queue;

@@ -11,11 +11,11 @@ import android.widget.TextSwitcher;
 
 import butterknife.Unbinder;
 
-import d.b.DebouncingOnClickListener;
-import d.b.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import core.base.app.IdIds;
-import core.base.app.IntegerIds;
+import app.shared.component.IdIds;
+import app.shared.component.IntegerIds;
 
 /**
  * Copies views, the settings click handler and the integer resources onto the fragment. unbind

@@ -26,10 +26,10 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.widgets.CustomRecyclerView;
 import com.calbeza.notabene.Parcels;
 
-import app.shared.core.AnimIds;
+import app.shared.component.AnimIds;
 import app.shared.core.AppComponentHolder;
-import app.shared.core.IdIds;
-import app.shared.core.LayoutIds;
+import app.shared.component.IdIds;
+import app.shared.component.LayoutIds;
 import app.shared.core.adapter.AdapterItem;
 import app.shared.core.adapter.DelegateAdapter;
 import app.shared.core.adapter.PageRecyclerAdapter;
@@ -45,7 +45,7 @@ import app.shared.core.ui.ModuleScreen;
 import app.shared.core.ui.UIEvent;
 import app.shared.core.utils.FocusBlockerUtils;
 
-import k.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 import java.util.Map;

@@ -12,12 +12,12 @@ import butterknife.Unbinder;
 
 import com.calbeza.component.widgets.CustomRecyclerView;
 
-import d.b.DebouncingOnClickListener;
-import d.b.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import app.shared.core.DimenIds;
-import app.shared.core.IdIds;
-import app.shared.core.IntegerIds;
+import app.shared.component.DimenIds;
+import app.shared.component.IdIds;
+import app.shared.component.IntegerIds;
 
 /**
  * Binds views, the close click and resource values into the fragment's public fields. unbind

@@ -3,7 +3,7 @@ package com.calbeza.component.components.topics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.calbeza.notabene.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Writes a topic to a Parcel and reads it back. The read order must mirror the write order

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import e.b.c.IdIds;
+import app.shared.component.IdIds;
 
 /**
  * Viewholder for AdapterItem {@link TopicDictionary}, made up of just a text-view topic representation

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import d.b.Utils;
+import butterknife.internal.Utils;
 
-import e.b.c.IdIds;
+import app.shared.component.IdIds;
 
 public class TopicPodViewHolder_ViewBinding implements Unbinder {
   private TopicPodViewHolder target;

@@ -19,12 +19,12 @@ import com.calbeza.component.adapter_framework.ViewHolderType;
 import com.calbeza.component.fragments.BaseFragment;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import e.b.c.AnimIds;
+import app.shared.component.AnimIds;
 import e.b.c.AppComponentHolder;
-import e.b.c.DimenIds;
-import e.b.c.IdIds;
-import e.b.c.IntegerIds;
-import e.b.c.LayoutIds;
+import app.shared.component.DimenIds;
+import app.shared.component.IdIds;
+import app.shared.component.IntegerIds;
+import app.shared.component.LayoutIds;
 import e.b.c.s.AdapterItem;
 import e.b.c.s.ItemClickListener;
 import e.b.c.u.e.NavBarScrollListener;
@@ -38,7 +38,7 @@ import e.b.c.y.UIEvent;
 
 import java.util.List;
 
-import k.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Topics selector View. A RecyclerView of pod-selectors.

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import d.b.Utils;
+import butterknife.internal.Utils;
 
-import e.b.c.DimenIds;
-import e.b.c.IdIds;
-import e.b.c.IntegerIds;
+import app.shared.component.DimenIds;
+import app.shared.component.IdIds;
+import app.shared.component.IntegerIds;
 
 public class TopicsListFragment_ViewBinding implements Unbinder {
   private TopicsListFragment target;

@@ -13,11 +13,11 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.notabene.Parcels;
 
 import app.core.common.AppComponentHolder;
-import app.core.common.LayoutIds;
+import app.shared.component.LayoutIds;
 import app.core.common.dialog.BaseDialogFragment;
 import app.core.common.event.UIEvent;
 
-import k.a.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Confirmation dialog for cancelling an offer. Its arguments must hold the wrapped offer
@@ -62,12 +62,12 @@ public class MyOffersTabCancelDialogFragment extends BaseDialogFragment {
     /**
      * Events are only queued here. uiReadyToBeUpdated consumes them later.
      */
-    @i_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_MyOffersTabFeedUpdated eventMessage) {
         addToUIEventQueue(eventMessage);
     }
 
-    @i_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_MembersDropDown eventMessage) {
         addToUIEventQueue(eventMessage);
     }

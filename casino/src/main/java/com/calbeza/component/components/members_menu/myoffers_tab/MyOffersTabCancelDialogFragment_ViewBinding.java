@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.core.common.IdIds;
+import app.shared.component.IdIds;
 
 /**
  * Binds the dialog's buttons and click handlers. unbind may run only once per binding.

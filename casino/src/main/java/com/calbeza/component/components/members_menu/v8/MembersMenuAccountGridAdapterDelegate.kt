@@ -11,7 +11,7 @@ import com.calbeza.component.components.members_menu.MembersMenuViewType
 import com.calbeza.component.feeds.MenuLinksGroupDictionary
 
 import app.common.ui.AppComponentHolder
-import app.common.ui.R
+import com.calbeza.bet365CasinoApp.NewJersey.R
 import app.common.ui.adapter.AdapterItem
 import app.common.ui.adapter.DataSetProvider
 import app.common.ui.adapter.DelegateAdapter

@@ -1,5 +1,7 @@
 package com.calbeza.component.components.members_menu.v8
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -33,7 +35,7 @@ import com.calbeza.component.uiEvents.UIEventMessageType
 import com.calbeza.notabene.Parcels
 
 import com.app.component.AppDepComponent
-import com.app.component.R
+import com.calbeza.bet365CasinoApp.NewJersey.R
 import com.app.component.adapter.AdapterItem
 import com.app.component.adapter.OnItemClickListener
 import com.app.component.modules.membersmenu.MembersMenuDataProvider
@@ -237,7 +239,7 @@ class MembersMenuFragment : BaseFragment(), ModuleScreen {
         }
     }
 
-    @k.a.a.i
+    @Subscribe
     fun onEventMessage(update: UIEventMessage_MembersMenuUpdate) {
         // Events are only queued here. They are applied in uiReadyToBeUpdated.
         addToUIEventQueue(update)

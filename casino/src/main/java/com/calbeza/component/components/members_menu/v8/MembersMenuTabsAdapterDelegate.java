@@ -20,10 +20,10 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.google.android.material.tabs.TabLayout;
 
 import shared.core.component.AppComponentHolder;
-import shared.core.component.DimenIds;
-import shared.core.component.IdIds;
-import shared.core.component.LayoutIds;
-import shared.core.component.StringIds;
+import app.shared.component.DimenIds;
+import app.shared.component.IdIds;
+import app.shared.component.LayoutIds;
+import app.shared.component.StringIds;
 import shared.core.component.adapter.AdapterItem;
 import shared.core.component.adapter.DataSetProvider;
 import shared.core.component.adapter.DelegateAdapter;

@@ -29,7 +29,7 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_UiUtility;
 
 import app.library.core.AppComponentHolder;
-import app.library.core.LayoutIds;
+import app.shared.component.LayoutIds;
 import app.library.core.arguments.WebViewArguments;
 import app.library.core.components.download.DownloadInfo;
 import app.library.core.components.failtoload.FailToLoadBase;
@@ -39,7 +39,7 @@ import app.library.core.focus.FocusBlockerUtils;
 import app.library.core.ui.ModuleScreen;
 import app.library.core.ui.UIEvent;
 
-import k.a.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base for screens hosting one WebView that can outlive the fragment's view hierarchy. Subclasses
@@ -257,27 +257,27 @@ public abstract class WebViewBaseFragment extends BaseFragment implements Module
         super.onDestroyView();
     }
 
-    @i_2
+    @Subscribe
     public void onEventMessage(final UIEventMessage_FailedToLoad failedToLoad) {
         addToUIEventQueue(failedToLoad);
     }
 
-    @i_2
+    @Subscribe
     public void onEventMessage(final UIEventMessage_FinishWebView webViewFinish) {
         addToUIEventQueue(webViewFinish);
     }
 
-    @i_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_SendEmailIntent emailIntent) {
         addToUIEventQueue(emailIntent);
     }
 
-    @i_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_SendTelephoneIntent telephoneIntent) {
         addToUIEventQueue(telephoneIntent);
     }
 
-    @i_2
+    @Subscribe
     public void onEventMessage(final UIEventMessage_WebViewError webViewError) {
         addToUIEventQueue(webViewError);
     }

@@ -7,9 +7,9 @@ import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
 
-import d.b.d_2;
+import butterknife.internal.Utils;
 
-import app.library.core.IdIds;
+import app.shared.component.IdIds;
 
 /**
  * Assigns the fragment's three view fields from the inflated layout. unbind clears them again, so
@@ -21,9 +21,9 @@ public class WebViewBaseFragment_ViewBinding implements Unbinder {
     public WebViewBaseFragment_ViewBinding(WebViewBaseFragment target, View source) {
         this.target = target;
 
-        target.webViewContainerParent = d_2.findRequiredViewAsType(source, IdIds.webviewContainerParent, "field 'webViewContainerParent'", ViewGroup.class);
-        target.webViewContainer = d_2.findRequiredViewAsType(source, IdIds.webviewContainer, "field 'webViewContainer'", FrameLayout.class);
-        target.webviewProgressBar = d_2.findRequiredViewAsType(source, IdIds.webviewProgressBar, "field 'webviewProgressBar'", ProgressBar.class);
+        target.webViewContainerParent = Utils.findRequiredViewAsType(source, IdIds.webviewContainerParent, "field 'webViewContainerParent'", ViewGroup.class);
+        target.webViewContainer = Utils.findRequiredViewAsType(source, IdIds.webviewContainer, "field 'webViewContainer'", FrameLayout.class);
+        target.webviewProgressBar = Utils.findRequiredViewAsType(source, IdIds.webviewProgressBar, "field 'webviewProgressBar'", ProgressBar.class);
     }
 
     @Override

@@ -18,13 +18,13 @@ import com.calbeza.component.components.webviews.uiEvents.UIEventMessage_FinishW
 import com.calbeza.component.uiEvents.UIEventMessage;
 
 import app.shared.core.AppComponentHolder;
-import app.shared.core.R;
+import com.calbeza.bet365CasinoApp.NewJersey.R;
 import app.shared.core.interfaces.UIEvent;
 import app.shared.core.ui.failtoload.FailToLoadBase;
 import app.shared.core.ui.failtoload.FailToLoadFragment;
 import app.shared.core.ui.webview.inappbrowser.InAppBrowserWebViewClient;
 
-import k.a.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class InAppBrowserWebViewFragment extends WebViewBaseFragment {
 
@@ -92,7 +92,7 @@ public class InAppBrowserWebViewFragment extends WebViewBaseFragment {
         }
     }
 
-    @i_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_OnWebViewPageTitleUpdated ev) {
         addToUIEventQueue(ev);
     }

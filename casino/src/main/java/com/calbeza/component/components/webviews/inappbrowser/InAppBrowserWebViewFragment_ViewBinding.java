@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.calbeza.component.components.webviews.base.WebViewBaseFragment_ViewBinding;
 
-import app.shared.core.R;
+import com.calbeza.bet365CasinoApp.NewJersey.R;
 
 public class InAppBrowserWebViewFragment_ViewBinding extends WebViewBaseFragment_ViewBinding {
   private InAppBrowserWebViewFragment target;

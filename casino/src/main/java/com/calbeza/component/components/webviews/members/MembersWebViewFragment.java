@@ -16,7 +16,7 @@ import com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl;
 import com.calbeza.component.uiEvents.UIEventMessage_PipelineStatusUpdate;
 
 import app.shared.core.AppComponentHolder;
-import app.shared.core.R;
+import com.calbeza.bet365CasinoApp.NewJersey.R;
 import app.shared.core.interfaces.AuthenticationInterface;
 import app.shared.core.ui.failtoload.FailToLoadBase;
 import app.shared.core.ui.failtoload.FailToLoadFragment;
@@ -28,7 +28,7 @@ import app.shared.core.ui.webview.members.MembersSessionRefresh;
 import app.shared.core.ui.webview.members.MembersWebViewClient;
 import app.shared.core.ui.webview.urls.MembersUrls;
 
-import k.a.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MembersWebViewFragment extends WebViewFragmentBase {
 
@@ -91,7 +91,7 @@ public class MembersWebViewFragment extends WebViewFragmentBase {
         return AppComponentHolder.getComponentDep().getOrchestratorInterface();
     }
 
-    @i_2
+    @Subscribe
     public void handleEventMessage(UIEventMessage_Auth message) {
         addToUIEventQueue(message);
     }
@@ -109,7 +109,7 @@ public class MembersWebViewFragment extends WebViewFragmentBase {
         return false;
     }
 
-    @i_2
+    @Subscribe
     public void handlePipelineStatusCompletedSuccessfully(UIEventMessage_PipelineStatusUpdate event) {
         addToUIEventQueue(event);
     }

@@ -10,7 +10,7 @@ import com.calbeza.component.widgets.ChevronButton;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import lib.base.component.IdIds;
+import app.shared.component.IdIds;
 
 /**
  * Binds the claimed holder's views and click handlers on top of the free-spins holder binding.

@@ -22,11 +22,11 @@ import com.calbeza.component.widgets.ChevronButton;
 import com.calbeza.notabene.Parcels;
 
 import lib.base.component.AppComponentHolder;
-import lib.base.component.DimenIds;
-import lib.base.component.DrawableIds;
-import lib.base.component.IdIds;
-import lib.base.component.IntegerIds;
-import lib.base.component.LayoutIds;
+import app.shared.component.DimenIds;
+import app.shared.component.DrawableIds;
+import app.shared.component.IdIds;
+import app.shared.component.IntegerIds;
+import app.shared.component.LayoutIds;
 import lib.base.component.image.ImageSourceCallback;
 import lib.base.component.ui.ExpandableAreaAnimator;
 

@@ -3,7 +3,7 @@ package com.calbeza.component.components.members_menu.myoffers_tab.adapter_deleg
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.calbeza.notabene.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 public class MyOffersTabDivider$$Parcelable
     implements Parcelable, ParcelWrapper<MyOffersTabDivider>
