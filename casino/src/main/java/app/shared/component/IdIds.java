@@ -132,6 +132,7 @@ public final class IdIds {
     public static final int textViewOC = R.id.textViewOC;
     public static final int textViewOfferClaimed = R.id.textViewOfferClaimed;
     public static final int textViewOfferExpires = R.id.textViewOfferExpires;
+    public static final int textViewStackTrace = R.id.textViewStackTrace;
     public static final int textViewTCLink = R.id.textViewTCLink;
     public static final int textViewTCSummary = R.id.textViewTCSummary;
     public static final int textViewTabLabel = R.id.textViewTabLabel;

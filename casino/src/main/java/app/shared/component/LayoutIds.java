@@ -5,6 +5,7 @@ import com.calbeza.bet365CasinoApp.NewJersey.R;
 /** The app's layouts (R.layout) under the names this code uses. */
 public final class LayoutIds {
 
+    public static final int activity_main = R.layout.activity_main;
     public static final int bonus_dial = R.layout.bonus_dial;
     public static final int bonus_dial_v8 = R.layout.bonus_dial_v8;
     public static final int bottom_navigation_container = R.layout.bottom_navigation_container;
@@ -51,6 +52,8 @@ public final class LayoutIds {
     public static final int splash_screen = R.layout.splash_screen;
     public static final int topic_detail_fragment = R.layout.topic_detail_fragment;
     public static final int topics_list_fragment_layout = R.layout.topics_list_fragment_layout;
+    public static final int uncaught_exception_activity_layout = R.layout.uncaught_exception_activity_layout;
+    public static final int uncaught_exception_activity_stacktrace_layout = R.layout.uncaught_exception_activity_stacktrace_layout;
     public static final int webview_screen = R.layout.webview_screen;
 
     private LayoutIds() {

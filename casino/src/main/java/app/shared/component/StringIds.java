@@ -18,6 +18,7 @@ public final class StringIds {
     public static final int membersTab_MyOffers = R.string.membersTab_MyOffers;
     public static final int membersTab_Preferences = R.string.membersTab_Preferences;
     public static final int next = R.string.next;
+    public static final int ok = R.string.ok;
     public static final int please_enable_locating_methods = R.string.please_enable_locating_methods;
     public static final int please_enable_location_se = R.string.please_enable_location_se;
     public static final int please_grant_location_permission = R.string.please_grant_location_permission;

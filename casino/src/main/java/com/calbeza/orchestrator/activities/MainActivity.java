@@ -61,7 +61,7 @@ import lib.core.component.interfaces.MainActivityInterface;
 import lib.core.component.ui.home.HomePageFragment;
 import lib.core.component.ui.pregame.PreGameDialogProvider;
 import lib.core.component.ui.splash.EightImmortalsSplashFragment;
-import lib.core.orchestrator.Layouts;
+import app.shared.component.LayoutIds;
 import lib.core.orchestrator.activities.BaseActivity;
 import lib.core.orchestrator.activities.MembersLinkAuthenticationCallback;
 import lib.core.orchestrator.authentication.AuthenticationProvider;
@@ -70,7 +70,7 @@ import lib.core.orchestrator.delegates.AuthenticationProviderDelegate;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.bus.annotations.EventBusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MainActivity
     extends BaseActivity
@@ -131,7 +131,7 @@ public class MainActivity
         UI EVENT MESSAGE HANDLING
      */
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_CSPShowHoldingPage uiEventMessage)
     {
         // Each subscriber only queues its message. The work happens in uiReadyToBeUpdated, so UI
@@ -140,31 +140,31 @@ public class MainActivity
         addToUIEventQueue(uiEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_ShowGameDetail uiEventMessage)
     {
         addToUIEventQueue(uiEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_ShowPostLoginModal uiEventMessage)
     {
         addToUIEventQueue(uiEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_OnLoginFromNavBarFinished uiEventMessage)
     {
         addToUIEventQueue(uiEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_PostLoginModalDismissed uiEventMessage)
     {
         addToUIEventQueue(uiEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_PregameDialogOfferShow uiEventMessage)
     {
         addToUIEventQueue(uiEventMessage);
@@ -175,7 +175,7 @@ public class MainActivity
         new UIEventMessage_ShowMembersPage(type);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void handleLoadMembersUrl(UIEventMessage_LoadNotificationsUrl uiEventMessage)
     {
         addToUIEventQueue(uiEventMessage);
@@ -231,144 +231,144 @@ public class MainActivity
         }, Boolean.FALSE);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_MembersSessionExpired uiEventMessage){
         addToUIEventQueue(uiEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_HandlePendingDeepLink inUIEventMessage)
     {
         addToUIEventQueue(inUIEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_Mars inMarsUIEventMessage)
     {
         addToUIEventQueue(inMarsUIEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_PipelineManager inUIEventMessage)
     {
         addToUIEventQueue(inUIEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_ShowConfirmDialogOneButton inUIEventMessage)
     {
         addToUIEventQueue(inUIEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_ShowConfirmDialogTwoButton inUIEventMessage)
     {
         addToUIEventQueue(inUIEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_ShowLoadingDialog inUIEventMessage)
     {
         addToUIEventQueue(inUIEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_UIEventMessage_AreFragmentsInBackStack inUIEventMessage)
     {
         addToUIEventQueue(inUIEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_SplashScreenUpdate inUIEventMessage)
     {
         addToUIEventQueue(inUIEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void handlePermissionsRequest(UIEventMessage_PermissionsRequest inUIEventMessage)
     {
         addToUIEventQueue(inUIEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void handleLocationServicesUpdate(UIEventMessage_LocationServicesUpdate inUIEventMessage)
     {
         addToUIEventQueue(inUIEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_GameInfo inUIEventMessage)
     {
         addToUIEventQueue(inUIEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_LocationUpdate inUIEventMessage)
     {
         addToUIEventQueue(inUIEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_GameDetailDataObtained inUIEventMessage)
     {
         addToUIEventQueue(inUIEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_Present inUIEventMessage)
     {
         addToUIEventQueue(inUIEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_GamePlay inUIEventMessage)
     {
         addToUIEventQueue(inUIEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_RemoveFragment inUIEventMessage)
     {
         addToUIEventQueue(inUIEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_InAppBrowserUrl inUIEventMessage)
     {
         addToUIEventQueue(inUIEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_ShowLimitReachedModal inUIEventMessage)
     {
         addToUIEventQueue(inUIEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_ShowMembersPage inUIEventMessage)
     {
         addToUIEventQueue(inUIEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_UiUtility inUIEventMessage)
     {
         addToUIEventQueue(inUIEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_ApplicationError inUIEventMessage)
     {
         addToUIEventQueue(inUIEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_ShowSimpleDialog inUIEventMessage)
     {
         addToUIEventQueue(inUIEventMessage);
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEventMessage(UIEventMessage_ShowPostLogoutModal inUIEventMessage)
     {
         addToUIEventQueue(inUIEventMessage);
@@ -451,7 +451,7 @@ public class MainActivity
     @Override
     public int injectLayout()
     {
-        return Layouts.activity_main;
+        return LayoutIds.activity_main;
     }
 
     @Override

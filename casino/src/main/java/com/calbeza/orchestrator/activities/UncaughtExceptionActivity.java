@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.calbeza.orchestrator.AppDep;
 
-import e.b.h.n;
-import e.b.h.o;
+import app.shared.component.IdIds;
+import app.shared.component.LayoutIds;
 
-public class UncaughtExceptionActivity extends i_2 {
+public class UncaughtExceptionActivity extends AppCompatActivity {
 
     public enum BundleKey {LOGGING_PARAMS}
 
@@ -36,7 +36,7 @@ public class UncaughtExceptionActivity extends i_2 {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
-        setContentView(AppDep.getDep().isDebug() ? o.uncaught_exception_activity_stacktrace_layout : o.uncaught_exception_activity_layout);
+        setContentView(AppDep.getDep().isDebug() ? LayoutIds.uncaught_exception_activity_stacktrace_layout : LayoutIds.uncaught_exception_activity_layout);
         ButterKnife.bind(this);
 
         final String message = getIntent().getStringExtra(BundleKey.LOGGING_PARAMS.name());
@@ -47,14 +47,14 @@ public class UncaughtExceptionActivity extends i_2 {
         }
 
         if (AppDep.getDep().isDebug()) {
-            final TextView stackTraceTextView = (TextView) findViewById(n.textViewStackTrace);
+            final TextView stackTraceTextView = (TextView) findViewById(IdIds.textViewStackTrace);
             // Uri.decode leaves '+' as is, so it is replaced by hand. For example, "a=1&b=x+y"
             // shows as "a=1", then "b=x y" on the next line.
             stackTraceTextView.setText(Uri.decode(message).replace('&', '\n').replace('+', ' '));
         } else {
             boolean isPhoneLandscape = e.b.h.i0.a.isPhone() && getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
             boolean isEightImmortals = AppDep.getDep().getDynamicConstants().isEightImmortals();
-            View v = findViewById(n.viewGroupLogos);
+            View v = findViewById(IdIds.viewGroupLogos);
             // The logos are hidden only on a phone in landscape, and never when isEightImmortals
             // is true.
             v.setVisibility(isPhoneLandscape && !isEightImmortals ? View.GONE : View.VISIBLE);

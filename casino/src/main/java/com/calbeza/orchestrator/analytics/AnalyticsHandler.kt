@@ -115,7 +115,7 @@ class AnalyticsHandler : AnalyticsHandlerContract {
         providers.add(AnalyticsProviders.LOCALYTICS.index, LocalyticsAnalyticsProvider())
         providers.add(AnalyticsProviders.FIREBASE.index, FirebaseAnalyticsProvider())
         // The logger is added only when the analytics logcat feature is enabled.
-        initLogger(LogcatProvider.Features.Analytics.isEnabled)
+        initLogger(LogcatProvider.Features.Analytics.isEnabled())
     }
 
 }

@@ -3,17 +3,17 @@ package com.calbeza.orchestrator.logging;
 import com.calbeza.component.enums.Environment;
 import com.calbeza.orchestrator.utilities.logcat.LogcatProvider;
 
-import e.b.e.c_2;
-import e.b.e.e.b;
+import com.calbeza.logging.RemoteLogger;
+import com.calbeza.logging.NetworkConfig;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class Logger {
-    private c_2 loggerLib;
+    private RemoteLogger loggerLib;
 
-    public Logger(b networkConfig) {
-        loggerLib = new c_2(networkConfig);
+    public Logger(NetworkConfig networkConfig) {
+        loggerLib = new RemoteLogger(networkConfig);
     }
 
     public enum Severity {
@@ -52,7 +52,7 @@ public class Logger {
         responseCode,
     }
 
-    public c_2 getLoggerLib() {
+    public RemoteLogger getLoggerLib() {
         return loggerLib;
     }
 

@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName;
 
 import lib.shared.core.utils.DeviceUtils;
 import lib.shared.core.bundle.BundleConvertible;
-import lib.shared.core.event.UIEvent;
-import lib.shared.events.generic.GenericEvent;
+import com.calbeza.component.interfaces.UIEvent;
+import shared.core.ui.generic.GenericEventEncapsulator;
 
 import java.lang.reflect.Type;
 import java.util.concurrent.atomic.AtomicLong;
@@ -57,9 +57,9 @@ public class UIEventMessage<T> implements UIEvent {
     /**
      * createMessage overwrites the copied persistent, transient and id values with
      * annotation-derived ones and a fresh id. Passing false still posts to the bus, but this
-     * message is not turned back into a new GenericEvent.
+     * message is not turned back into a new GenericEventEncapsulator.
      */
-    public UIEventMessage(GenericEvent event) {
+    public UIEventMessage(GenericEventEncapsulator event) {
         this.eventType = event.getUIEventType();
         this.dataObject = (T) event.getDataObject();
         this.isPersistent = event.isPersistent();
@@ -110,7 +110,7 @@ public class UIEventMessage<T> implements UIEvent {
     public void dispatchGeneric() {
         if (isGeneric) {
             // The instance is not kept; any effect comes from constructing it.
-            new GenericEvent(getUIEventType(), getDataObjectAsBundle());
+            new GenericEventEncapsulator(getUIEventType(), getDataObjectAsBundle());
         }
     }
 

@@ -1,8 +1,8 @@
 package com.calbeza.orchestrator.uiEvents;
 
-import app.core.common.annotations.UIEventMessageOptions;
+import app.common.core.annotations.EventMessage;
 
-@UIEventMessageOptions(isGeneric = true)
+@EventMessage(isGeneric = true)
 public class UIEventMessage_ApplicationError<T> extends UIEventMessage {
 
     /**

@@ -1,6 +1,6 @@
 package com.calbeza.orchestrator.uiEvents;
 
-import app.core.events.generic.GenericEventEncapsulator;
+import shared.core.ui.generic.GenericEventEncapsulator;
 
 public final class UIEventMessage_BonusDialog extends UIEventMessage<Object> {
 

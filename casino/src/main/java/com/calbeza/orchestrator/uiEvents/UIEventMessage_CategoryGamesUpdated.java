@@ -2,9 +2,9 @@ package com.calbeza.orchestrator.uiEvents;
 
 import android.os.Bundle;
 
-import app.core.common.annotations.UIEventMessageOptions;
+import app.common.core.annotations.EventMessage;
 
-@UIEventMessageOptions(isGeneric = true)
+@EventMessage(isGeneric = true)
 public class UIEventMessage_CategoryGamesUpdated extends UIEventMessage {
 
     public UIEventMessage_CategoryGamesUpdated() {

@@ -1,8 +1,8 @@
 package com.calbeza.orchestrator.uiEvents;
 
-import app.core.common.annotations.UIEventMessageOptions;
+import app.common.core.annotations.EventMessage;
 
-@UIEventMessageOptions(isPersistent = true)
+@EventMessage(isPersistent = true)
 public class UIEventMessage_ChangeLog<T> extends UIEventMessage<T> {
 
     /**

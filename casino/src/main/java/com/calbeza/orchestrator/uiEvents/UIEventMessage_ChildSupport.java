@@ -1,8 +1,8 @@
 package com.calbeza.orchestrator.uiEvents;
 
-import app.shared.core.annotations.UIEventMessageFlags;
+import app.common.core.annotations.EventMessage;
 
-@UIEventMessageFlags(isTransient = true)
+@EventMessage(isTransient = true)
 public class UIEventMessage_ChildSupport<T> extends UIEventMessage<T> {
     /**
      * Empty constructor kept for the parcel reader, which fills the fields after construction.

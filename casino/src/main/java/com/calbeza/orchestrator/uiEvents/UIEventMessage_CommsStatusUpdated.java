@@ -1,11 +1,11 @@
 package com.calbeza.orchestrator.uiEvents;
 
-import app.shared.core.annotations.UIEventMessageFlags;
+import app.common.core.annotations.EventMessage;
 
 /**
  * Marks the type with isGeneric. The constructors here set no data object.
  */
-@UIEventMessageFlags(isGeneric = true)
+@EventMessage(isGeneric = true)
 public class UIEventMessage_CommsStatusUpdated extends UIEventMessage {
 
     public UIEventMessage_CommsStatusUpdated() {

@@ -2,9 +2,9 @@ package com.calbeza.orchestrator.uiEvents;
 
 import com.calbeza.component.feeds.CoreContentData;
 
-import app.shared.core.annotations.UIEventMessageFlags;
+import app.common.core.annotations.EventMessage;
 
-@UIEventMessageFlags(isPersistent = true)
+@EventMessage(isPersistent = true)
 public class UIEventMessage_CoreContent<T> extends UIEventMessage<T> {
     public static final String TAG = UIEventMessage_CoreContent.class.getName();
 

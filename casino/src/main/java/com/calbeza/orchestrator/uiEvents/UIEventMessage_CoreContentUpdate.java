@@ -1,8 +1,8 @@
 package com.calbeza.orchestrator.uiEvents;
 
-import app.shared.core.annotations.UIEventMessageFlags;
+import app.common.core.annotations.EventMessage;
 
-@UIEventMessageFlags(isGeneric = true)
+@EventMessage(isGeneric = true)
 public class UIEventMessage_CoreContentUpdate<T> extends UIEventMessage<T>{
 
     public UIEventMessage_CoreContentUpdate(){

@@ -2,13 +2,13 @@ package com.calbeza.orchestrator.uiEvents;
 
 import android.os.Bundle;
 
-import app.shared.hybrid.events.UIEventMessageData;
+import shared.core.ui.generic.GenericEventEncapsulator;
 
 public class UIEventMessage_CustomSchemesSupported<T> extends UIEventMessage<Bundle> {
 
     public UIEventMessage_CustomSchemesSupported(){}
 
-    public UIEventMessage_CustomSchemesSupported(UIEventMessageData eventData){
+    public UIEventMessage_CustomSchemesSupported(GenericEventEncapsulator eventData){
         super(eventData);
     }
 

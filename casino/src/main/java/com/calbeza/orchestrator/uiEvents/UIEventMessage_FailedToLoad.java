@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Bundle;
 
 import app.common.core.annotations.EventMessage;
-import app.common.errors.model.ErrorData;
+import shared.core.ui.generic.GenericEventEncapsulator;
 
 @EventMessage(isGeneric = true)
 public class UIEventMessage_FailedToLoad<T> extends UIEventMessage<T> {
@@ -18,7 +18,7 @@ public class UIEventMessage_FailedToLoad<T> extends UIEventMessage<T> {
         super(eventType, throwable, true);
     }
 
-    public UIEventMessage_FailedToLoad(ErrorData errorData) {
+    public UIEventMessage_FailedToLoad(GenericEventEncapsulator errorData) {
         super(errorData);
     }
 

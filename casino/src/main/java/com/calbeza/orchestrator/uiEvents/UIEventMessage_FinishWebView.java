@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.calbeza.component.components.webviews.base.WebViewResult;
 
-import shared.core.events.annotations.TypedParcel;
-import shared.core.messaging.source.MessageSource;
+import app.common.core.annotations.EventMessage;
+import shared.core.ui.generic.GenericEventEncapsulator;
 
-@TypedParcel(isGeneric = true)
+@EventMessage(isGeneric = true)
 public class UIEventMessage_FinishWebView<T> extends UIEventMessage<Bundle> {
 
     public static final String WEB_VIEW_RESULT_KEY = "WEB_VIEW_RESULT_KEY";
@@ -17,7 +17,7 @@ public class UIEventMessage_FinishWebView<T> extends UIEventMessage<Bundle> {
         super();
     }
 
-    public UIEventMessage_FinishWebView(MessageSource source) {
+    public UIEventMessage_FinishWebView(GenericEventEncapsulator source) {
         super(source);
     }
 

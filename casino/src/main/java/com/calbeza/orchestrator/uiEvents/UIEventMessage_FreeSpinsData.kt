@@ -2,14 +2,14 @@ package com.calbeza.orchestrator.uiEvents
 
 import com.calbeza.component.components.free_spins.FreeSpinsContent
 
-import app.core.components.uievents.UIEventMessageTrait
+import app.common.core.annotations.EventMessage
 
 /*******************************
  * Used for passing free spins data.
  * @see FreeSpinsContent
  *
  ******************************/
-@UIEventMessageTrait(isGeneric = true)
+@EventMessage(isGeneric = true)
 class UIEventMessage_FreeSpinsData<T>: UIEventMessage<T> {
     /**
      * The cast throws unless the data object is a FreeSpinsContent.

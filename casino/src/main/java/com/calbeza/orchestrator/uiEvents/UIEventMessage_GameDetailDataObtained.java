@@ -3,9 +3,9 @@ package com.calbeza.orchestrator.uiEvents;
 import com.calbeza.component.feeds.GameDetailData;
 import com.calbeza.orchestrator.AppDep;
 
-import shared.core.events.annotations.TypedParcel;
+import app.common.core.annotations.EventMessage;
 
-@TypedParcel(isGeneric = true, isPersistent = true)
+@EventMessage(isGeneric = true, isPersistent = true)
 public class UIEventMessage_GameDetailDataObtained<T> extends UIEventMessage<GameDetailData> {
 
     public UIEventMessage_GameDetailDataObtained() {

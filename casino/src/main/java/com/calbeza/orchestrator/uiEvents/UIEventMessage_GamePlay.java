@@ -3,9 +3,9 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 
-import shared.core.events.annotations.TypedParcel;
+import app.common.core.annotations.EventMessage;
 
-@TypedParcel(isGeneric = true)
+@EventMessage(isGeneric = true)
 public class UIEventMessage_GamePlay extends UIEventMessage {
 
     public static final String PRELOADING_RESULT_RECEIVER_KEY = "resultReceiver";

@@ -2,9 +2,9 @@ package com.calbeza.orchestrator.uiEvents;
 
 import com.calbeza.orchestrator.feeds.GamesHomePage;
 
-import shared.core.events.annotations.TypedParcel;
+import app.common.core.annotations.EventMessage;
 
-@TypedParcel(isPersistent = true)
+@EventMessage(isPersistent = true)
 public class UIEventMessage_GamesHomePageContent<T> extends UIEventMessage<T> {
     public static final String TAG = UIEventMessage_GamesHomePageContent.class.getName();
 

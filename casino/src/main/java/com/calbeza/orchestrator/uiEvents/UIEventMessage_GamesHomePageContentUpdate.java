@@ -1,8 +1,8 @@
 package com.calbeza.orchestrator.uiEvents;
 
-import shared.core.events.annotations.TypedParcel;
+import app.common.core.annotations.EventMessage;
 
-@TypedParcel(isGeneric = true)
+@EventMessage(isGeneric = true)
 public class UIEventMessage_GamesHomePageContentUpdate<T> extends UIEventMessage<T> {
 
     public UIEventMessage_GamesHomePageContentUpdate() {

@@ -1,11 +1,11 @@
 package com.calbeza.orchestrator.uiEvents;
 
-import core.app.parcels.annotations.ParcelOptions;
+import app.common.core.annotations.EventMessage;
 
 /**
  * Flagged generic through ParcelOptions; the payload type T is left open.
  */
-@ParcelOptions(isGeneric = true)
+@EventMessage(isGeneric = true)
 public class UIEventMessage_GeoLocation<T> extends UIEventMessage<T>
 {
     public UIEventMessage_GeoLocation()

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.calbeza.orchestrator.AppDep;
 
-import core.app.events.incoming.IncomingEvent;
+import shared.core.ui.generic.GenericEventEncapsulator;
 
 /**
  * The payload is always a Bundle carrying the status text under STATUS_KEY; the type parameter T
@@ -26,7 +26,7 @@ public class UIEventMessage_GooglePay<T> extends UIEventMessage<Bundle>
         AppDep.getDep().getEventBus().post(this);
     }
 
-    public UIEventMessage_GooglePay(IncomingEvent incomingEvent)
+    public UIEventMessage_GooglePay(GenericEventEncapsulator incomingEvent)
     {
         super(incomingEvent);
     }

@@ -2,7 +2,7 @@ package com.calbeza.orchestrator.uiEvents;
 
 import android.os.Bundle;
 
-import core.app.events.incoming.IncomingEvent;
+import shared.core.ui.generic.GenericEventEncapsulator;
 
 public class UIEventMessage_InAppBrowserUrl extends UIEventMessage
 {
@@ -24,7 +24,7 @@ public class UIEventMessage_InAppBrowserUrl extends UIEventMessage
         super(UIEventMessageType.IN_APP_BROWSER_URL,createBundleWithUrl(url));
     }
 
-    public UIEventMessage_InAppBrowserUrl(IncomingEvent url)
+    public UIEventMessage_InAppBrowserUrl(GenericEventEncapsulator url)
     {
         super(url);
     }
@@ -43,7 +43,7 @@ public class UIEventMessage_InAppBrowserUrl extends UIEventMessage
      * Copies only the LINK_URL entry into a fresh Bundle; any other keys on the incoming event are
      * dropped.
      */
-    public static Bundle createBundleWithUrl(IncomingEvent incommingEvent)
+    public static Bundle createBundleWithUrl(GenericEventEncapsulator incommingEvent)
     {
         Bundle bundle = (Bundle) incommingEvent.getDataObject();
 

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents
 import com.calbeza.component.components.dualdrop_slider.JackpotClubPollData
 import com.calbeza.component.components.dualdrop_slider.JackpotClubTicketsData
 
-import app.core.components.uievents.UIEventMessageTrait
+import app.common.core.annotations.EventMessage
 
 /*******************************
  * Used for passing jackpot club data.
@@ -11,7 +11,7 @@ import app.core.components.uievents.UIEventMessageTrait
  * @see JackpotClubPollData
  *
  ******************************/
-@UIEventMessageTrait(isPersistent = true)
+@EventMessage(isPersistent = true)
 class UIEventMessage_JackpotClub<T>: UIEventMessage<T> {
     /**
      * Used when rebuilding from a parcel, before fields are filled in.

@@ -1,11 +1,11 @@
 package com.calbeza.orchestrator.uiEvents;
 
-import core.app.parcels.annotations.ParcelOptions;
+import app.common.core.annotations.EventMessage;
 
 /**
  * Flagged transient through ParcelOptions; the payload type T is left open.
  */
-@ParcelOptions(isTransient = true)
+@EventMessage(isTransient = true)
 public class UIEventMessage_Jackpots<T> extends UIEventMessage<T>
 {
     public UIEventMessage_Jackpots()

@@ -1,11 +1,11 @@
 package com.calbeza.orchestrator.uiEvents;
 
-import core.base.common.annotations.GenericEvent;
+import app.common.core.annotations.EventMessage;
 
 /**
  * Marked generic through the annotation, with an untyped data object.
  */
-@GenericEvent(
+@EventMessage(
    isGeneric = true
 )
 public class UIEventMessage_LocationUpdate<T> extends UIEventMessage<T> {

@@ -1,8 +1,8 @@
 package com.calbeza.orchestrator.uiEvents;
 
-import core.base.common.annotations.GenericEvent;
+import app.common.core.annotations.EventMessage;
 
-@GenericEvent(
+@EventMessage(
    isGeneric = true
 )
 public class UIEventMessage_MembersDropDown extends UIEventMessage {

@@ -2,16 +2,16 @@ package com.calbeza.orchestrator.uiEvents;
 
 import android.os.Bundle;
 
-import core.base.messaging.payload.Payload;
+import shared.core.ui.generic.GenericEventEncapsulator;
 
 public class UIEventMessage_MembersSessionExpired<T> extends UIEventMessage<Bundle> {
 
     public UIEventMessage_MembersSessionExpired() { }
 
     /**
-     * Builds the message from a Payload through the superclass.
+     * Builds the message from a GenericEventEncapsulator through the superclass.
      */
-    public UIEventMessage_MembersSessionExpired(Payload p) {
+    public UIEventMessage_MembersSessionExpired(GenericEventEncapsulator p) {
         super(p);
     }
 

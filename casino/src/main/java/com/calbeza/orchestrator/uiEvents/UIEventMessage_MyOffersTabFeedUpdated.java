@@ -1,8 +1,8 @@
 package com.calbeza.orchestrator.uiEvents;
 
-import events.bus.message.annotation.BusEvent;
+import app.common.core.annotations.EventMessage;
 
-@BusEvent(isGeneric = true)
+@EventMessage(isGeneric = true)
 public class UIEventMessage_MyOffersTabFeedUpdated extends UIEventMessage {
     public UIEventMessage_MyOffersTabFeedUpdated() {
         super();

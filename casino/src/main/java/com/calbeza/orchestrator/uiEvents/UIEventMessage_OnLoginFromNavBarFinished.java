@@ -1,8 +1,8 @@
 package com.calbeza.orchestrator.uiEvents;
 
-import events.bus.message.annotation.BusEvent;
+import app.common.core.annotations.EventMessage;
 
-@BusEvent(isGeneric = true)
+@EventMessage(isGeneric = true)
 public class UIEventMessage_OnLoginFromNavBarFinished<T> extends UIEventMessage<T> {
     public UIEventMessage_OnLoginFromNavBarFinished() {
         super();

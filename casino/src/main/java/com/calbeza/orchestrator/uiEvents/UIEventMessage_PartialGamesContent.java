@@ -1,9 +1,9 @@
 package com.calbeza.orchestrator.uiEvents;
 
-import app.base.core.annotations.UIEventOptions;
+import app.common.core.annotations.EventMessage;
 import app.base.core.games.PartialGamesData;
 
-@UIEventOptions(isPersistent = true, isGeneric = true)
+@EventMessage(isPersistent = true, isGeneric = true)
 public class UIEventMessage_PartialGamesContent<T> extends UIEventMessage<T>{
 
     public static final String TAG = UIEventMessage_PartialGamesContent.class.getName();

@@ -1,8 +1,8 @@
 package com.calbeza.orchestrator.uiEvents;
 
-import app.base.core.annotations.UIEventOptions;
+import app.common.core.annotations.EventMessage;
 
-@UIEventOptions(isGeneric = true)
+@EventMessage(isGeneric = true)
 public class UIEventMessage_PartialGamesContentUpdate<T> extends UIEventMessage<T> {
 
     public UIEventMessage_PartialGamesContentUpdate() {

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 
-import app.base.messaging.model.MessageData;
+import shared.core.ui.generic.GenericEventEncapsulator;
 
 public class UIEventMessage_PermissionsRequest<T> extends UIEventMessage<Bundle> {
 
@@ -26,7 +26,7 @@ public class UIEventMessage_PermissionsRequest<T> extends UIEventMessage<Bundle>
         super(UIEventMessageType, dialog);
     }
 
-    public UIEventMessage_PermissionsRequest(MessageData messageData) {
+    public UIEventMessage_PermissionsRequest(GenericEventEncapsulator messageData) {
         super(messageData);
     }
 

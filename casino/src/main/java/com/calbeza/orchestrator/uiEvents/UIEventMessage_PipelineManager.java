@@ -1,8 +1,8 @@
 package com.calbeza.orchestrator.uiEvents;
 
-import app.base.core.annotations.UIEventOptions;
+import app.common.core.annotations.EventMessage;
 
-@UIEventOptions(isTransient = true)
+@EventMessage(isTransient = true)
 public final class UIEventMessage_PipelineManager extends UIEventMessage<Object> {
 
     public UIEventMessage_PipelineManager() {

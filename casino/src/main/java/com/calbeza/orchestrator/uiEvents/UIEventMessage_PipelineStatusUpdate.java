@@ -1,8 +1,8 @@
 package com.calbeza.orchestrator.uiEvents;
 
-import app.base.core.annotations.UIEventOptions;
+import app.common.core.annotations.EventMessage;
 
-@UIEventOptions(isGeneric = true)
+@EventMessage(isGeneric = true)
 public class UIEventMessage_PipelineStatusUpdate extends UIEventMessage {
 
     public UIEventMessage_PipelineStatusUpdate() {

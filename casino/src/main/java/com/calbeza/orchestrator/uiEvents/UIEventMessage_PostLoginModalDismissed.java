@@ -2,7 +2,7 @@ package com.calbeza.orchestrator.uiEvents;
 
 import android.os.Bundle;
 
-import app.base.messaging.model.MessageData;
+import shared.core.ui.generic.GenericEventEncapsulator;
 
 public class UIEventMessage_PostLoginModalDismissed extends UIEventMessage {
 
@@ -10,7 +10,7 @@ public class UIEventMessage_PostLoginModalDismissed extends UIEventMessage {
         //Parcelable
     }
 
-    public UIEventMessage_PostLoginModalDismissed(MessageData messageData) {
+    public UIEventMessage_PostLoginModalDismissed(GenericEventEncapsulator messageData) {
         super(messageData);
     }
 

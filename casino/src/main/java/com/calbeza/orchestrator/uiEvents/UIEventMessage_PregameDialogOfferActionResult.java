@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferActionResult;
 
-import shared.base.events.generic.GenericEventEncapsulator;
+import shared.core.ui.generic.GenericEventEncapsulator;
 
 public class UIEventMessage_PregameDialogOfferActionResult<T> extends UIEventMessage<T> {
 

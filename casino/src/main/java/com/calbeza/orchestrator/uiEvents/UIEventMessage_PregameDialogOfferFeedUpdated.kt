@@ -4,9 +4,9 @@ import android.os.Bundle
 
 import com.calbeza.component.components.pregame_dialog_offer.UIEventMessage_PregameDialogOfferFeedUpdated as PregameDialogOfferFeedComponent
 
-import app.core.components.uievents.UIEventMessageTrait
+import app.common.core.annotations.EventMessage
 
-@UIEventMessageTrait(isGeneric = true)
+@EventMessage(isGeneric = true)
 class UIEventMessage_PregameDialogOfferFeedUpdated: UIEventMessage<Any?> {
     constructor(): super()
 

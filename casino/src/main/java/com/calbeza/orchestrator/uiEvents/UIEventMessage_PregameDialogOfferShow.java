@@ -1,6 +1,6 @@
 package com.calbeza.orchestrator.uiEvents;
 
-import shared.base.events.generic.GenericEventEncapsulator;
+import shared.core.ui.generic.GenericEventEncapsulator;
 
 /**
  * Has no payload accessor. The no-arg constructor is needed by the Parcel wrapper.

@@ -2,7 +2,7 @@ package com.calbeza.orchestrator.uiEvents;
 
 import android.os.Bundle;
 
-import shared.base.events.generic.GenericEventEncapsulator;
+import shared.core.ui.generic.GenericEventEncapsulator;
 
 public final class UIEventMessage_Present extends UIEventMessage<Object> {
 

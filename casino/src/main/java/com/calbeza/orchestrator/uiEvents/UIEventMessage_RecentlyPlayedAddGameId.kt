@@ -1,11 +1,11 @@
 package com.calbeza.orchestrator.uiEvents
 
-import app.core.components.uievents.UIEventMessageTrait
+import app.common.core.annotations.EventMessage
 
 /**
  * Marked transient through the trait annotation.
  */
-@UIEventMessageTrait(isTransient = true)
+@EventMessage(isTransient = true)
 class UIEventMessage_RecentlyPlayedAddGameId : UIEventMessage<Any?> {
     constructor() : super()
 

@@ -1,11 +1,11 @@
 package com.calbeza.orchestrator.uiEvents;
 
-import shared.base.common.annotations.GenericEvent;
+import app.common.core.annotations.EventMessage;
 
 /**
  * Marked generic. Its only typed constructor leaves the payload null.
  */
-@GenericEvent(isGeneric = true)
+@EventMessage(isGeneric = true)
 public final class UIEventMessage_RecentlyPlayedUpdate extends UIEventMessage<Object> {
 
     public UIEventMessage_RecentlyPlayedUpdate(UIEventMessageType messageType) {

@@ -1,10 +1,10 @@
 package com.calbeza.orchestrator.uiEvents;
 
-import shared.core.events.annotations.EventOptions;
+import app.common.core.annotations.EventMessage;
 
-import g.i.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@EventOptions(isTransient = true)
+@EventMessage(isTransient = true)
 public final class UIEventMessage_ScheduledGamesFeed extends UIEventMessage<Object> {
 
     /**
@@ -21,7 +21,7 @@ public final class UIEventMessage_ScheduledGamesFeed extends UIEventMessage<Obje
     // Null check that has to run before the super constructor call
     private static UIEventMessageType checkMessageType(UIEventMessageType messageType) {
         if (messageType == null) {
-            f_2.f("messageType");
+            Intrinsics.checkNotNullParameter(null, "messageType");
             // Throws NullPointerException, so construction never completes with a null type.
             throw null;
         }

@@ -1,10 +1,10 @@
 package com.calbeza.orchestrator.uiEvents;
 
-import shared.core.events.annotations.EventOptions;
+import app.common.core.annotations.EventMessage;
 
-import g.i.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@EventOptions(isGeneric = true)
+@EventMessage(isGeneric = true)
 public final class UIEventMessage_ScheduledGamesFeedUpdated extends UIEventMessage<Object> {
 
     /**
@@ -22,7 +22,7 @@ public final class UIEventMessage_ScheduledGamesFeedUpdated extends UIEventMessa
     // Null check that has to run before the super constructor call
     private static UIEventMessageType checkMessageType(UIEventMessageType messageType) {
         if (messageType == null) {
-            f_2.f("messageType");
+            Intrinsics.checkNotNullParameter(null, "messageType");
             // Throws NullPointerException, so no instance is built with a null type.
             throw null;
         }

@@ -1,11 +1,11 @@
 package com.calbeza.orchestrator.uiEvents;
 
-import shared.core.events.annotations.EventOptions;
+import app.common.core.annotations.EventMessage;
 import shared.core.ui.generic.GenericEventEncapsulator;
 
-import g.i.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@EventOptions(isTransient = true)
+@EventMessage(isTransient = true)
 public final class UIEventMessage_SelectAGameUpdate extends UIEventMessage<Object> {
 
     /**
@@ -22,7 +22,7 @@ public final class UIEventMessage_SelectAGameUpdate extends UIEventMessage<Objec
     // Null check that has to run before the super constructor call
     private static GenericEventEncapsulator checkEncapsulator(GenericEventEncapsulator genericEventEncapsulator) {
         if (genericEventEncapsulator == null) {
-            f_2.f("genericEventEncapsulator");
+            Intrinsics.checkNotNullParameter(null, "genericEventEncapsulator");
             // Throws NullPointerException before the super constructor can receive a null
             // encapsulator.
             throw null;

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.calbeza.component.components.server_time.ServerTimeDictionary;
 
-import shared.core.events.annotations.EventOptions;
+import app.common.core.annotations.EventMessage;
 
-@EventOptions(isGeneric = true, isTransient = true)
+@EventMessage(isGeneric = true, isTransient = true)
 public class UIEventMessage_ServerTimeUpdated extends UIEventMessage {
 
     public UIEventMessage_ServerTimeUpdated() {

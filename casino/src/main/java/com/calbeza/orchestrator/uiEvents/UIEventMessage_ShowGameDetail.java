@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.calbeza.component.feeds.GameDetailData;
 
-import app.shared.core.serialization.GameDetailSerializer;
-import app.shared.messaging.model.SourceMessage;
+import shared.base.common.serialization.BundleSerializer;
+import shared.core.ui.generic.GenericEventEncapsulator;
 
 /**
  * Game-detail event. The data object is stored as a Bundle and converted only when read.
@@ -14,13 +14,13 @@ public class UIEventMessage_ShowGameDetail extends UIEventMessage
 {
 
     public UIEventMessage_ShowGameDetail(){}
-    public UIEventMessage_ShowGameDetail(SourceMessage sourceMessage){
+    public UIEventMessage_ShowGameDetail(GenericEventEncapsulator sourceMessage){
         super(sourceMessage);
     }
 
     @Override
     public GameDetailData getDataObject()
     {
-        return (GameDetailData) GameDetailSerializer.fromBundle((Bundle)super.getDataObject());
+        return (GameDetailData) BundleSerializer.fromBundle((Bundle)super.getDataObject());
     }
 }

@@ -2,13 +2,13 @@ package com.calbeza.orchestrator.uiEvents;
 
 import android.os.Bundle;
 
-import shared.core.events.annotations.UIEventConfig;
+import app.common.core.annotations.EventMessage;
 
 /**
  * The no-argument constructor is what the Parcel wrapper uses to rebuild this message before it
  * fills in the fields.
  */
-@UIEventConfig(isGeneric = true)
+@EventMessage(isGeneric = true)
 public class UIEventMessage_ShowOffersPage extends UIEventMessage {
 
     private static final String URL_KEY = "URL_KEY";

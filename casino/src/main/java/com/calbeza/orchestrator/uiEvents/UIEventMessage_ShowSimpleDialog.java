@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.calbeza.orchestrator.AppDep;
 
-import shared.core.ui.Strings;
+import app.shared.component.StringIds;
 
 /**
  * The setters only fill the private fields. Nothing reaches the bundle until build() runs, and a
@@ -58,7 +58,7 @@ public class UIEventMessage_ShowSimpleDialog<T> extends UIEventMessage<Bundle> {
             case DIALOG_WITH_OK:
                 // The text is resolved through the app's resources when this is called, not when
                 // the dialog is shown.
-                buttonText = AppDep.getDep().getResources().getString(Strings.ok);
+                buttonText = AppDep.getDep().getResources().getString(StringIds.ok);
                 break;
         }
         return this;

@@ -2,10 +2,10 @@ package com.calbeza.orchestrator.uiEvents;
 
 import android.os.Bundle;
 
-import shared.core.events.annotations.UIEventConfig;
-import shared.core.ui.model.EventInfo;
+import app.common.core.annotations.EventMessage;
+import shared.core.ui.generic.GenericEventEncapsulator;
 
-@UIEventConfig(isGeneric = true, isTransient = true)
+@EventMessage(isGeneric = true, isTransient = true)
 public class UIEventMessage_SplashScreenUpdate extends UIEventMessage<Bundle> {
     /**
      * Fully qualified class name.
@@ -31,7 +31,7 @@ public class UIEventMessage_SplashScreenUpdate extends UIEventMessage<Bundle> {
         super(eventType, dataObject);
     }
 
-    public UIEventMessage_SplashScreenUpdate(EventInfo eventInfo) {
+    public UIEventMessage_SplashScreenUpdate(GenericEventEncapsulator eventInfo) {
         super(eventInfo);
     }
 

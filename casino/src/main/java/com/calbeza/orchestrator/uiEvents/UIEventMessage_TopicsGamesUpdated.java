@@ -1,8 +1,8 @@
 package com.calbeza.orchestrator.uiEvents;
 
-import shared.core.events.annotations.UIEventConfig;
+import app.common.core.annotations.EventMessage;
 
-@UIEventConfig(isGeneric = true, isPersistent = true)
+@EventMessage(isGeneric = true, isPersistent = true)
 
 public class UIEventMessage_TopicsGamesUpdated extends UIEventMessage {
 

@@ -6,7 +6,7 @@ import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
 import app.shared.core.events.UIEventMessageSource;
-import app.shared.core.services.download.DownloadData;
+import app.common.core.data.download.DownloadData;
 
 /**
  * Stores a DownloadData only as its Bundle; getDownloadData builds a fresh DownloadData around

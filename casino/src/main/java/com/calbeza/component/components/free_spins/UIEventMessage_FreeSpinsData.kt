@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.calbeza.component.uiEvents.UIEventMessage
 
 import app.shared.core.events.GenericEventEncapsulator
-import app.shared.core.bundle.BundleSerializer
+import shared.base.common.serialization.BundleSerializer
 
 class UIEventMessage_FreeSpinsData : UIEventMessage<Any> {
 

@@ -1,0 +1,78 @@
+package com.calbeza.orchestrator.uiEvents;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.Parcels;
+
+/**
+ * Parcelable wrapper for UIEventMessage_UIEventMessage_AreFragmentsInBackStack; its Bundle travels as the generic
+ * payload.
+ */
+public class UIEventMessage_UIEventMessage_AreFragmentsInBackStack$$Parcelable
+    implements Parcelable, ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMessage_UIEventMessage_AreFragmentsInBackStack>
+{
+
+  private com.calbeza.orchestrator.uiEvents.UIEventMessage_UIEventMessage_AreFragmentsInBackStack target;
+
+  public static final Parcelable.Creator<com.calbeza.orchestrator.uiEvents.UIEventMessage_UIEventMessage_AreFragmentsInBackStack$$Parcelable> CREATOR
+      = new Parcelable.Creator<com.calbeza.orchestrator.uiEvents.UIEventMessage_UIEventMessage_AreFragmentsInBackStack$$Parcelable>()
+  {
+    public com.calbeza.orchestrator.uiEvents.UIEventMessage_UIEventMessage_AreFragmentsInBackStack$$Parcelable createFromParcel(
+        Parcel parcel)
+    {
+      return new com.calbeza.orchestrator.uiEvents.UIEventMessage_UIEventMessage_AreFragmentsInBackStack$$Parcelable(
+          parcel);
+    }
+
+    public com.calbeza.orchestrator.uiEvents.UIEventMessage_UIEventMessage_AreFragmentsInBackStack$$Parcelable[] newArray(
+        int size)
+    {
+      return new com.calbeza.orchestrator.uiEvents.UIEventMessage_UIEventMessage_AreFragmentsInBackStack$$Parcelable[size];
+    }
+  };
+
+  /**
+   * Reached only via CREATOR. The order must match writeToParcel exactly: Bundle payload, event type,
+   * then the three flags.
+   */
+  private UIEventMessage_UIEventMessage_AreFragmentsInBackStack$$Parcelable(Parcel parcel)
+  {
+    target = new com.calbeza.orchestrator.uiEvents.UIEventMessage_UIEventMessage_AreFragmentsInBackStack();
+    target.dataObject = (Object) Parcels.readGeneric(parcel);
+    target.eventType = (UIEventMessageType) parcel.readValue((null));
+    target.isPersistent = (Boolean) parcel.readValue((null));
+    target.isTransient = (Boolean) parcel.readValue((null));
+    target.isGeneric = (Boolean) parcel.readValue((null));
+  }
+
+  public UIEventMessage_UIEventMessage_AreFragmentsInBackStack$$Parcelable(
+      com.calbeza.orchestrator.uiEvents.UIEventMessage_UIEventMessage_AreFragmentsInBackStack target)
+  {
+    this.target = target;
+  }
+
+  public void writeToParcel(Parcel parcel, int flags)
+  {
+    // The Bundle's data type is written with it, so readGeneric needs only the parcel; the getters
+    // then read it back.
+    Parcels.writeGeneric(parcel, Parcels.determineDataType(target.dataObject), flags,
+        (Object) target.dataObject);
+    parcel.writeValue((java.lang.Object) target.eventType);
+    parcel.writeValue((java.lang.Object) target.isPersistent);
+    parcel.writeValue((java.lang.Object) target.isTransient);
+    parcel.writeValue((java.lang.Object) target.isGeneric);
+  }
+
+  /**
+   * Returns 0 because no file descriptors are written.
+   */
+  public int describeContents() {
+    return 0;
+  }
+
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_UIEventMessage_AreFragmentsInBackStack getTarget() {
+    return target;
+  }
+}

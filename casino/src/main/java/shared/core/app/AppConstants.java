@@ -1,0 +1,35 @@
+package shared.core.app;
+
+import com.calbeza.component.providers.HardcodedFeaturesProvider.FeatureType;
+import com.calbeza.component.providers.HardcodedFeaturesProvider.ProductFeature;
+import com.calbeza.component.providers.HardcodedFeaturesProvider.RegulatedFeature;
+
+import java.util.Collections;
+import java.util.Map;
+
+/** Market constants of this build, fixed before the Application exists. */
+public final class AppConstants {
+    /** Locale the whole app runs in, whatever the device's. */
+    public static final String ENFORCED_LOCALE = "en_US";
+
+    /** Extra parameters of the market's sign-in requests (none in this market). */
+    public static final Map<String, String> AUTHENTICATION_PARAMETERS = Collections.emptyMap();
+
+    /** Switches that are on in this market. */
+    public static final FeatureType[] HARDCODED_FEATURES = {
+            ProductFeature.RateMyApp,
+            RegulatedFeature.RealityChecks,
+            RegulatedFeature.LastLoginTime,
+            RegulatedFeature.InactivityAlerts,
+            RegulatedFeature.MyOffers,
+            RegulatedFeature.SessionHeaderDisplay,
+            RegulatedFeature.PostLoginDialog,
+            RegulatedFeature.GeoLocation,
+            RegulatedFeature.PostLogoutDialog,
+            RegulatedFeature.ForceCloseLogout,
+            RegulatedFeature.ServerTimeDisplay,
+    };
+
+    private AppConstants() {
+    }
+}
