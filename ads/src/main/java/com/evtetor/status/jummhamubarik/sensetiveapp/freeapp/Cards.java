@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.media.ThumbnailUtils;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -237,7 +237,7 @@ public class Cards extends Activity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(i<0){
+                if(i<=0){
                     i=0;
                 }else {
                     i--;
