@@ -49,7 +49,7 @@ public class UIEventMessage_Alerts$$Parcelable implements Parcelable, ParcelWrap
     }
 
     @Override
-    public UIEventMessage_Alerts getTarget() {
+    public UIEventMessage_Alerts getParcel() {
         return this.target;
     }
 

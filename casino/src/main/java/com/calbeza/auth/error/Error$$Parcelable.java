@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.parceler.ParcelWrapper;
 
 /**
- * Lets an Error be passed through a Parcel and unwrapped with getTarget.
+ * Lets an Error be passed through a Parcel and unwrapped with getParcel.
  */
 public class Error$$Parcelable implements Parcelable, ParcelWrapper<Error> {
 
@@ -53,7 +53,7 @@ public class Error$$Parcelable implements Parcelable, ParcelWrapper<Error> {
     //implementation of ParcelWrapper
 
     @Override
-    public Error getTarget() {
+    public Error getParcel() {
         return target;
     }
 }

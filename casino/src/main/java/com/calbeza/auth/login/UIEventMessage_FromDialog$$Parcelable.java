@@ -56,7 +56,7 @@ public class UIEventMessage_FromDialog$$Parcelable implements Parcelable, Parcel
       }
 
       @Override
-      public UIEventMessage_FromDialog getTarget()
+      public UIEventMessage_FromDialog getParcel()
       {
             return target;
       }

@@ -56,7 +56,7 @@ public class UIEventMessage_FromProvider$$Parcelable implements Parcelable, Parc
       }
 
       @Override
-      public UIEventMessage_FromProvider getTarget()
+      public UIEventMessage_FromProvider getParcel()
       {
             return target;
       }

@@ -57,7 +57,7 @@ public class UIEventMessage$$Parcelable
     }
 
     @Override
-    public com.calbeza.auth.uiEvents.UIEventMessage getTarget() {
+    public com.calbeza.auth.uiEvents.UIEventMessage getParcel() {
         return target;
     }
 

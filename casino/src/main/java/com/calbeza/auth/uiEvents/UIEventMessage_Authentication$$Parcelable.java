@@ -57,7 +57,7 @@ public class UIEventMessage_Authentication$$Parcelable
     }
 
     @Override
-    public com.calbeza.auth.uiEvents.UIEventMessage_Authentication getTarget() {
+    public com.calbeza.auth.uiEvents.UIEventMessage_Authentication getParcel() {
         return target;
     }
 

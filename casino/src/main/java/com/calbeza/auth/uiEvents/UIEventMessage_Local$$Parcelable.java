@@ -56,7 +56,7 @@ public class UIEventMessage_Local$$Parcelable
     }
 
     @Override
-    public com.calbeza.auth.uiEvents.UIEventMessage_Local getTarget() {
+    public com.calbeza.auth.uiEvents.UIEventMessage_Local getParcel() {
         return target;
     }
 

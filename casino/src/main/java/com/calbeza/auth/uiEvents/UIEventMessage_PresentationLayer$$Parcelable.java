@@ -56,7 +56,7 @@ public class UIEventMessage_PresentationLayer$$Parcelable
     }
 
     @Override
-    public com.calbeza.auth.uiEvents.UIEventMessage_PresentationLayer getTarget() {
+    public com.calbeza.auth.uiEvents.UIEventMessage_PresentationLayer getParcel() {
         return target;
     }
 

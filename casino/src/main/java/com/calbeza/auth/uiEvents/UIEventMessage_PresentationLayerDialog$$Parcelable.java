@@ -57,7 +57,7 @@ public class UIEventMessage_PresentationLayerDialog$$Parcelable
     }
 
     @Override
-    public com.calbeza.auth.uiEvents.UIEventMessage_PresentationLayerDialog getTarget() {
+    public com.calbeza.auth.uiEvents.UIEventMessage_PresentationLayerDialog getParcel() {
         return target;
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.parceler.ParcelWrapper;
 
 /**
- * Wraps a User so it can travel as a Parcelable; getTarget hands back the wrapped instance.
+ * Wraps a User so it can travel as a Parcelable; getParcel hands back the wrapped instance.
  */
 public class User$$Parcelable implements Parcelable, ParcelWrapper<User> {
   private User target;
@@ -45,7 +45,7 @@ public class User$$Parcelable implements Parcelable, ParcelWrapper<User> {
   };
 
   @Override
-  public User getTarget() {
+  public User getParcel() {
     return target;
   }
 }

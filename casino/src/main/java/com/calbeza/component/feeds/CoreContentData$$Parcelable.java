@@ -108,7 +108,7 @@ public class CoreContentData$$Parcelable implements Parcelable, ParcelWrapper<Co
         dest.writeParcelable(Parcels.wrap(target.currencyFormatDictionary), flags);
     }
 
-    public CoreContentData getTarget()
+    public CoreContentData getParcel()
     {
         return target;
     }

@@ -52,7 +52,7 @@ public class EligibleGameDictionary$$Parcelable implements Parcelable, ParcelWra
         dest.writeValue(target.imagePath);
     }
 
-    public EligibleGameDictionary getTarget()
+    public EligibleGameDictionary getParcel()
     {
         return target;
     }

@@ -62,7 +62,7 @@ public class ErrorDictionary$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.feeds.ErrorDictionary getTarget() {
+    public com.calbeza.component.feeds.ErrorDictionary getParcel() {
         return errorDictionary;
     }
 

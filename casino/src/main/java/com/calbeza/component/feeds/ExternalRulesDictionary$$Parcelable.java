@@ -54,7 +54,7 @@ public class ExternalRulesDictionary$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.feeds.ExternalRulesDictionary getTarget() {
+    public com.calbeza.component.feeds.ExternalRulesDictionary getParcel() {
         return externalRulesDictionary;
     }
 

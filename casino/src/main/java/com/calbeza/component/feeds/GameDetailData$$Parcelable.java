@@ -58,7 +58,7 @@ public class GameDetailData$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.feeds.GameDetailData getTarget() {
+    public com.calbeza.component.feeds.GameDetailData getParcel() {
         return gameDetailData;
     }
 

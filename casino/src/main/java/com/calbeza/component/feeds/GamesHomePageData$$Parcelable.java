@@ -82,7 +82,7 @@ public class GamesHomePageData$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.feeds.GamesHomePageData getTarget() {
+    public com.calbeza.component.feeds.GamesHomePageData getParcel() {
         return gamesHomePageData;
     }
 

@@ -6,7 +6,7 @@ import com.calbeza.component.components.scheduled_games.ScheduledGamesData;
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.google.gson.annotations.SerializedName;
 
-import shared.platform.component.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import shared.platform.component.categories.CategoryOrderComparator;
 import shared.platform.component.categories.GameCategory;
 import shared.platform.component.data.BaseFeedData;

@@ -56,7 +56,7 @@ public class HeaderPromotionsDictionary$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.feeds.HeaderPromotionsDictionary getTarget() {
+    public com.calbeza.component.feeds.HeaderPromotionsDictionary getParcel() {
         return headerPromotionsDictionary;
     }
 

@@ -23,7 +23,7 @@ class `HelpLinksDictionary$$Parcelable` : Parcelable, ParcelWrapper<HelpLinksDic
         target.type = parcel.readValue(null) as String?
     }
 
-    override fun getTarget(): HelpLinksDictionary {
+    override fun getParcel(): HelpLinksDictionary {
         return target
     }
 

@@ -72,7 +72,7 @@ public class JackpotSlider$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.feeds.JackpotSlider getTarget() {
+    public com.calbeza.component.feeds.JackpotSlider getParcel() {
         return jackpotSlider;
     }
 

@@ -49,7 +49,7 @@ public class MenuLinksDictionary$$Parcelable
   }
 
   @Override
-  public com.calbeza.component.feeds.MenuLinksDictionary getTarget()
+  public com.calbeza.component.feeds.MenuLinksDictionary getParcel()
   {
     return target;
   }

@@ -26,7 +26,7 @@ class `MenuLinksGroupDictionary$$Parcelable` : Parcelable, ParcelWrapper<MenuLin
         Parcels.readParceledList(parcel, target.menuLinks, `MenuLinksDictionary$$Parcelable`::class.java.classLoader)
     }
 
-    override fun getTarget(): MenuLinksGroupDictionary {
+    override fun getParcel(): MenuLinksGroupDictionary {
         return target
     }
 

@@ -49,7 +49,7 @@ public class OtherAppsDictionary$$Parcelable
   }
 
   @Override
-  public com.calbeza.component.feeds.OtherAppsDictionary getTarget()
+  public com.calbeza.component.feeds.OtherAppsDictionary getParcel()
   {
     return target;
   }

@@ -2,7 +2,7 @@ package com.calbeza.component.feeds;
 
 import com.calbeza.component.components.gamepod.TileSize;
 
-import shared.base.component.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import app.shared.component.StringIds;
 
 import java.util.ArrayList;

@@ -11,21 +11,21 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import butterknife.ButterKnife
 import butterknife.Unbinder
-import c.m.a.r
+import androidx.fragment.app.FragmentTransaction
 import com.calbeza.component.uiEvents.UIEventMessageType
 import com.calbeza.component.uiEvents.UIEventMessage_Local
 import com.calbeza.component.uiEvents.UIEventMessage_UiUtility
-import e.b.c.AppComponentHolder
-import e.b.c.b0.UiEventType
-import e.b.c.c0.EventQueueHandler
-import e.b.c.x.UiReadyCallback
-import e.b.c.y.EventRegistrant
-import e.b.c.y.MainActivityInterface
-import e.b.c.y.PresentationLayer
-import e.b.c.y.UiEvent
-import e.b.c.y.UiEventHandler
-import e.b.c.z.BackKeyListener
-import e.b.c.z.BackKeyObserver
+import app.shared.component.AppComponentHolder
+import com.calbeza.component.interfaces.UiEventType
+import com.calbeza.component.fragments.EventQueueHandler
+import com.calbeza.component.fragments.UiReadyCallback
+import com.calbeza.component.interfaces.EventRegistrant
+import com.calbeza.component.interfaces.MainActivityInterface
+import com.calbeza.component.interfaces.PresentationLayer
+import com.calbeza.component.interfaces.UIEvent
+import com.calbeza.component.interfaces.UiEventHandler
+import com.calbeza.component.interfaces.BackKeyListener
+import com.calbeza.component.interfaces.BackKeyObserver
 
 /**
  * Event-bus registration follows two flags: with receiveEventsInBackground it spans onCreate to
@@ -122,16 +122,17 @@ abstract class BaseFragment: Fragment(), EventRegistrant, UiEventHandler, EventQ
         return _presentationLayer
     }
 
-    open fun getRemoveFragmentTransaction(transaction: r?): r? {
+    open fun getRemoveFragmentTransaction(transaction: FragmentTransaction?): FragmentTransaction? {
         return transaction
     }
 
 
-    open fun uiReadyToBeUpdated(uiEventMessage: UiEvent) {
+    open fun uiReadyToBeUpdated(uiEventMessage: UIEvent) {
         when(uiEventMessage.uiEventType as UIEventMessageType) {
             UIEventMessageType.SYSTEM_ORIENTATION_RECEIVED -> {
                 systemOrientation = uiEventMessage.dataObject as Int
             }
+            else -> {}
         }
     }
 
@@ -244,7 +245,7 @@ abstract class BaseFragment: Fragment(), EventRegistrant, UiEventHandler, EventQ
         return (oldOrientation == 0 || !isOrientationChanged())
     }
 
-    fun addToUIEventQueue(uiEvent: UiEvent?) {
+    fun addToUIEventQueue(uiEvent: UIEvent?) {
         eventQueueHandler.addToEventQueue(uiEvent)
     }
 
@@ -343,7 +344,7 @@ abstract class BaseFragment: Fragment(), EventRegistrant, UiEventHandler, EventQ
         this.onBackKeyObserver?.unregisterListener(onBackKeyListener)
     }
 
-    open val uiEvent: UiEvent
+    open val uiEvent: UIEvent
         get() {
             return eventQueueHandler.event
         }

@@ -1,8 +1,8 @@
 package com.calbeza.component.providers;
 
-import shared.base.component.AppComponentHolder;
-import shared.base.component.modules.ComponentModule;
-import shared.base.component.contracts.FeatureChecker;
+import app.shared.component.AppComponentHolder;
+import com.calbeza.component.providers.ComponentModule;
+import com.calbeza.component.providers.FeatureChecker;
 
 import java.util.List;
 

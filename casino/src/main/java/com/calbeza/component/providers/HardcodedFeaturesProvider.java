@@ -1,6 +1,6 @@
 package com.calbeza.component.providers;
 
-import shared.base.component.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 
 /**
  * Provides access to the hard-coded feature switches

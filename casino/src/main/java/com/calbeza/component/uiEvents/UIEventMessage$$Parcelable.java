@@ -57,7 +57,7 @@ public class UIEventMessage$$Parcelable implements Parcelable, ParcelWrapper<com
   }
 
   @Override
-  public com.calbeza.component.uiEvents.UIEventMessage getTarget() {
+  public com.calbeza.component.uiEvents.UIEventMessage getParcel() {
     return target;
   }
 

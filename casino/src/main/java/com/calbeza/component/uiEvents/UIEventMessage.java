@@ -6,9 +6,9 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
-import shared.base.component.AppComponentHolder;
-import shared.base.component.events.UiEventData;
-import shared.base.component.contracts.UIEvent;
+import app.shared.component.AppComponentHolder;
+import com.calbeza.component.uiEvents.UiEventData;
+import com.calbeza.component.interfaces.UIEvent;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -167,7 +167,8 @@ public class UIEventMessage<T> implements UIEvent {
 
     @Override
     public Long getUniqueEventId() {
-        return uniqueEventId.get();
+        // Events restored from a parcel carry no id.
+        return uniqueEventId == null ? 0L : uniqueEventId.get();
     }
 
     @Override
@@ -177,32 +178,32 @@ public class UIEventMessage<T> implements UIEvent {
 
     @Override
     public boolean isPersistent() {
-        return false;
+        return isPersistent;
     }
 
     @Override
     public boolean isTransient() {
-        return false;
+        return isTransient;
     }
 
     @Override
     public void persistEvent() {
-
+        AppComponentHolder.getComponentDep().getEventCacheInterface().cacheEvent(this);
     }
 
     @Override
     public void setIsPersistent(boolean isPersistent) {
-
+        this.isPersistent = isPersistent;
     }
 
     @Override
     public void setIsTransient(boolean isTransient) {
-
+        this.isTransient = isTransient;
     }
 
     @Override
     public void setUniqueEventId(AtomicLong uniqueEventId) {
-
+        this.uniqueEventId = uniqueEventId;
     }
 
     @Override

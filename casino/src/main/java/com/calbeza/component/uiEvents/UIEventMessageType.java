@@ -1,6 +1,6 @@
 package com.calbeza.component.uiEvents;
 
-import core.app.ui.events.UiEventType;
+import com.calbeza.component.interfaces.UiEventType;
 
 import java.util.TreeMap;
 

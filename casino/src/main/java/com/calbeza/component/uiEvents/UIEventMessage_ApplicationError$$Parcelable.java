@@ -44,7 +44,7 @@ parcel.writeValue(target.isGeneric);
 }
 
 @Override
-public UIEventMessage_ApplicationError getTarget() {
+public UIEventMessage_ApplicationError getParcel() {
 return this.target;
 }
 

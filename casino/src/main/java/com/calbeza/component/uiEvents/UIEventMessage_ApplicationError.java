@@ -1,6 +1,6 @@
 package com.calbeza.component.uiEvents;
 
-import core.app.ui.events.UIEventDescriptor;
+import com.calbeza.component.uiEvents.UiEventData;
 
 public class UIEventMessage_ApplicationError<T> extends UIEventMessage {
     /**
@@ -11,7 +11,7 @@ public class UIEventMessage_ApplicationError<T> extends UIEventMessage {
         super();
     }
 
-    public UIEventMessage_ApplicationError(UIEventDescriptor descriptor) {
+    public UIEventMessage_ApplicationError(UiEventData descriptor) {
         super(descriptor);
     }
 }

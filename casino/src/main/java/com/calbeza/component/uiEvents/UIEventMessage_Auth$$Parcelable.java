@@ -44,7 +44,7 @@ parcel.writeValue(target.isGeneric);
 }
 
 @Override
-public UIEventMessage_Auth getTarget() {
+public UIEventMessage_Auth getParcel() {
 return this.target;
 }
 

@@ -1,6 +1,6 @@
 package com.calbeza.component.uiEvents;
 
-import core.app.ui.events.UIEventDescriptor;
+import com.calbeza.component.uiEvents.UiEventData;
 
 public class UIEventMessage_Auth extends UIEventMessage {
     public UIEventMessage_Auth() {
@@ -14,7 +14,7 @@ public class UIEventMessage_Auth extends UIEventMessage {
         super(eventType, null);
     }
 
-    public UIEventMessage_Auth(UIEventDescriptor descriptor) {
+    public UIEventMessage_Auth(UiEventData descriptor) {
         super(descriptor);
     }
 }

@@ -49,7 +49,7 @@ public class UIEventMessage_ChangeLog$$Parcelable
 
   @Override
   @SuppressWarnings("unchecked")
-  public com.calbeza.component.uiEvents.UIEventMessage_ChangeLog getTarget() {
+  public com.calbeza.component.uiEvents.UIEventMessage_ChangeLog getParcel() {
     return target;
   }
 

@@ -1,6 +1,6 @@
 package com.calbeza.component.uiEvents;
 
-import lib.app.core.events.UiEventMessageSource;
+import com.calbeza.component.uiEvents.UiEventData;
 
 public class UIEventMessage_ChangeLog extends UIEventMessage {
     /**
@@ -9,7 +9,7 @@ public class UIEventMessage_ChangeLog extends UIEventMessage {
      */
     public UIEventMessage_ChangeLog(){}
 
-    public UIEventMessage_ChangeLog(UiEventMessageSource source) {
+    public UIEventMessage_ChangeLog(UiEventData source) {
         super(source);
     }
 }

@@ -50,7 +50,7 @@ public class UIEventMessage_ChildSupport$$Parcelable
 
   @Override
   @SuppressWarnings("unchecked")
-  public com.calbeza.component.uiEvents.UIEventMessage_ChildSupport getTarget() {
+  public com.calbeza.component.uiEvents.UIEventMessage_ChildSupport getParcel() {
     return target;
   }
 

@@ -49,7 +49,7 @@ public class UIEventMessage_CommsStatusUpdated$$Parcelable
 
   @Override
   @SuppressWarnings("unchecked")
-  public com.calbeza.component.uiEvents.UIEventMessage_CommsStatusUpdated getTarget() {
+  public com.calbeza.component.uiEvents.UIEventMessage_CommsStatusUpdated getParcel() {
     return target;
   }
 

@@ -1,6 +1,6 @@
 package com.calbeza.component.uiEvents;
 
-import lib.app.core.events.UiEventMessageSource;
+import com.calbeza.component.uiEvents.UiEventData;
 
 public class UIEventMessage_CommsStatusUpdated extends UIEventMessage {
     /**
@@ -8,7 +8,7 @@ public class UIEventMessage_CommsStatusUpdated extends UIEventMessage {
      */
     public UIEventMessage_CommsStatusUpdated(){}
 
-    public UIEventMessage_CommsStatusUpdated(UiEventMessageSource source) {
+    public UIEventMessage_CommsStatusUpdated(UiEventData source) {
         super(source);
     }
 }

@@ -1,6 +1,6 @@
 package com.calbeza.component.uiEvents;
 
-import lib.app.core.events.UiEventMessageSource;
+import com.calbeza.component.uiEvents.UiEventData;
 
 public class UIEventMessage_CoreContentUpdated extends UIEventMessage {
     /**
@@ -9,7 +9,7 @@ public class UIEventMessage_CoreContentUpdated extends UIEventMessage {
     public UIEventMessage_CoreContentUpdated() {
     }
 
-    public UIEventMessage_CoreContentUpdated(UiEventMessageSource source) {
+    public UIEventMessage_CoreContentUpdated(UiEventData source) {
         super(source);
     }
 }

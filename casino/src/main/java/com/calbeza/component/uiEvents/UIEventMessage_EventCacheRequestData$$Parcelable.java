@@ -46,7 +46,7 @@ public class UIEventMessage_EventCacheRequestData$$Parcelable
 
   @Override
   @SuppressWarnings("unchecked")
-  public com.calbeza.component.uiEvents.UIEventMessage_EventCacheRequestData getTarget() {
+  public com.calbeza.component.uiEvents.UIEventMessage_EventCacheRequestData getParcel() {
     return target;
   }
 

@@ -3,14 +3,14 @@ package com.calbeza.component.uiEvents;
 import android.os.Bundle;
 
 import lib.app.core.events.StringParameterProvider;
-import lib.app.core.events.UiEventMessageSource;
+import com.calbeza.component.uiEvents.UiEventData;
 
 public class UIEventMessage_EventCacheRequestData extends UIEventMessage implements StringParameterProvider {
     public UIEventMessage_EventCacheRequestData(){}
 
     public static final String STRING_PARAM = "STRING_PARAM";
 
-    public UIEventMessage_EventCacheRequestData(UiEventMessageSource source) {
+    public UIEventMessage_EventCacheRequestData(UiEventData source) {
         super(source);
     }
 

@@ -48,7 +48,7 @@ public class UIEventMessage_FeaturesUpdated$$Parcelable
 
   @Override
   @SuppressWarnings("unchecked")
-  public com.calbeza.component.uiEvents.UIEventMessage_FeaturesUpdated getTarget() {
+  public com.calbeza.component.uiEvents.UIEventMessage_FeaturesUpdated getParcel() {
     return target;
   }
 

@@ -1,6 +1,6 @@
 package com.calbeza.component.uiEvents;
 
-import lib.app.core.events.UiEventMessageSource;
+import com.calbeza.component.uiEvents.UiEventData;
 
 public class UIEventMessage_FeaturesUpdated<T> extends UIEventMessage<T> {
 
@@ -9,7 +9,7 @@ public class UIEventMessage_FeaturesUpdated<T> extends UIEventMessage<T> {
      */
     public UIEventMessage_FeaturesUpdated(){}
 
-    public UIEventMessage_FeaturesUpdated(UiEventMessageSource source) {
+    public UIEventMessage_FeaturesUpdated(UiEventData source) {
         super(source);
     }
 }

@@ -46,7 +46,7 @@ public class UIEventMessage_FreeSpinsUpdated$$Parcelable
 
   @Override
   @SuppressWarnings("unchecked")
-  public com.calbeza.component.uiEvents.UIEventMessage_FreeSpinsUpdated getTarget() {
+  public com.calbeza.component.uiEvents.UIEventMessage_FreeSpinsUpdated getParcel() {
     return target;
   }
 

@@ -48,7 +48,7 @@ public class UIEventMessage_GameDetailDataObtained$$Parcelable
 
   @Override
   @SuppressWarnings("unchecked")
-  public com.calbeza.component.uiEvents.UIEventMessage_GameDetailDataObtained getTarget() {
+  public com.calbeza.component.uiEvents.UIEventMessage_GameDetailDataObtained getParcel() {
     return target;
   }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.calbeza.component.feeds.GameDetailData;
 
-import lib.app.core.events.UiEventMessageSource;
+import com.calbeza.component.uiEvents.UiEventData;
 import lib.app.core.feeds.GameDetailDataBundles;
 
 public class UIEventMessage_GameDetailDataObtained extends UIEventMessage {
@@ -17,7 +17,7 @@ public class UIEventMessage_GameDetailDataObtained extends UIEventMessage {
         super(UIEventMessageType.GAME_DETAIL_DATA_OBTAINED, gameDetailData == null ? null : gameDetailData.asBundle(), true);
     }
 
-    public UIEventMessage_GameDetailDataObtained(UiEventMessageSource source) {
+    public UIEventMessage_GameDetailDataObtained(UiEventData source) {
         super(source);
     }
 

@@ -59,7 +59,7 @@ public class UIEventMessage_GamePlay$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.uiEvents.UIEventMessage_GamePlay getTarget() {
+    public com.calbeza.component.uiEvents.UIEventMessage_GamePlay getParcel() {
         return target;
     }
 }

@@ -1,6 +1,6 @@
 package com.calbeza.component.uiEvents;
 
-import app.core.events.data.UIEventMessageData;
+import com.calbeza.component.uiEvents.UiEventData;
 
 /**
  * This {@link UIEventMessage_GamePlay} should be used to specify the GamePlay information.
@@ -13,7 +13,7 @@ public class UIEventMessage_GamePlay extends UIEventMessage {
      */
     public UIEventMessage_GamePlay() {}
 
-    public UIEventMessage_GamePlay(UIEventMessageData msgData) {
+    public UIEventMessage_GamePlay(UiEventData msgData) {
         super(msgData);
     }
 }

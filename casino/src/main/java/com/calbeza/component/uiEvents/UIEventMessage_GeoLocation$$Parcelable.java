@@ -61,7 +61,7 @@ public class UIEventMessage_GeoLocation$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.uiEvents.UIEventMessage_GeoLocation getTarget() {
+    public com.calbeza.component.uiEvents.UIEventMessage_GeoLocation getParcel() {
         return target;
     }
 }

@@ -1,6 +1,6 @@
 package com.calbeza.component.uiEvents;
 
-import app.core.events.data.UIEventMessageData;
+import com.calbeza.component.uiEvents.UiEventData;
 
 public class UIEventMessage_GeoLocation extends UIEventMessage {
 
@@ -11,7 +11,7 @@ public class UIEventMessage_GeoLocation extends UIEventMessage {
 
     }
 
-    public UIEventMessage_GeoLocation(UIEventMessageData msgData) {
+    public UIEventMessage_GeoLocation(UiEventData msgData) {
         super(msgData);
     }
 }

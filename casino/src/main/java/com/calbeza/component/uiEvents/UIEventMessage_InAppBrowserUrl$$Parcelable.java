@@ -57,7 +57,7 @@ public class UIEventMessage_InAppBrowserUrl$$Parcelable implements
     }
 
     @Override
-    public com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl getTarget() {
+    public com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl getParcel() {
         return target;
     }
 }

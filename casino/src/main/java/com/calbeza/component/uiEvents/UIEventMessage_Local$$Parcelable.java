@@ -23,7 +23,7 @@ public class UIEventMessage_Local$$Parcelable
         }
     };
     /**
-     * Set once, from the wrapped message or from a parcel. getTarget hands back this same
+     * Set once, from the wrapped message or from a parcel. getParcel hands back this same
      * instance.
      */
     private com.calbeza.component.uiEvents.UIEventMessage_Local target;
@@ -59,7 +59,7 @@ public class UIEventMessage_Local$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.uiEvents.UIEventMessage_Local getTarget() {
+    public com.calbeza.component.uiEvents.UIEventMessage_Local getParcel() {
         return target;
     }
 }

@@ -58,7 +58,7 @@ public class UIEventMessage_OneSecTimerFired$$Parcelable implements
     }
 
     @Override
-    public com.calbeza.component.uiEvents.UIEventMessage_OneSecTimerFired getTarget() {
+    public com.calbeza.component.uiEvents.UIEventMessage_OneSecTimerFired getParcel() {
         return target;
     }
 }

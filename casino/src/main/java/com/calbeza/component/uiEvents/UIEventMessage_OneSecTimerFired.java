@@ -1,6 +1,6 @@
 package com.calbeza.component.uiEvents;
 
-import app.core.events.data.UIEventMessageData;
+import com.calbeza.component.uiEvents.UiEventData;
 
 @SuppressWarnings({"WeakerAccess", "unused"})
 public class UIEventMessage_OneSecTimerFired extends UIEventMessage {
@@ -10,7 +10,7 @@ public class UIEventMessage_OneSecTimerFired extends UIEventMessage {
 
     }
 
-    public UIEventMessage_OneSecTimerFired(UIEventMessageData msgData) {
+    public UIEventMessage_OneSecTimerFired(UiEventData msgData) {
         super(msgData);
     }
 

@@ -63,7 +63,7 @@ public class UIEventMessage_PipelineStatusUpdate$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.uiEvents.UIEventMessage_PipelineStatusUpdate getTarget() {
+    public com.calbeza.component.uiEvents.UIEventMessage_PipelineStatusUpdate getParcel() {
         return target;
     }
 }

@@ -1,6 +1,6 @@
 package com.calbeza.component.uiEvents;
 
-import app.core.events.data.UIEventMessageData;
+import com.calbeza.component.uiEvents.UiEventData;
 
 /**
  * This {@link UIEventMessage_PipelineStatusUpdate} should be used to specify the data for received pipeline status updates.
@@ -13,7 +13,7 @@ public class UIEventMessage_PipelineStatusUpdate extends UIEventMessage {
      */
     public UIEventMessage_PipelineStatusUpdate() {}
 
-    public UIEventMessage_PipelineStatusUpdate(UIEventMessageData msgData) {
+    public UIEventMessage_PipelineStatusUpdate(UiEventData msgData) {
         super(msgData);
     }
 }

@@ -59,7 +59,7 @@ public class UIEventMessage_Present$$Parcelable
      * Returns the wrapped or rebuilt message itself.
      */
     @Override
-    public com.calbeza.component.uiEvents.UIEventMessage_Present getTarget() {
+    public com.calbeza.component.uiEvents.UIEventMessage_Present getParcel() {
         return target;
     }
 }

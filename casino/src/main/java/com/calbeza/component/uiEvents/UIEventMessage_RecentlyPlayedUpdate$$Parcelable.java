@@ -60,7 +60,7 @@ public class UIEventMessage_RecentlyPlayedUpdate$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.uiEvents.UIEventMessage_RecentlyPlayedUpdate getTarget() {
+    public com.calbeza.component.uiEvents.UIEventMessage_RecentlyPlayedUpdate getParcel() {
         return target;
     }
 }

@@ -1,6 +1,6 @@
 package com.calbeza.component.uiEvents;
 
-import app.core.events.data.UIEventMessageData;
+import com.calbeza.component.uiEvents.UiEventData;
 
 /**
  * This {@link UIEventMessage_RecentlyPlayedUpdate} should be used to postMessage
@@ -11,7 +11,7 @@ public class UIEventMessage_RecentlyPlayedUpdate extends UIEventMessage{
 
     public UIEventMessage_RecentlyPlayedUpdate(){}
 
-    public UIEventMessage_RecentlyPlayedUpdate(UIEventMessageData msgData) {super(msgData);}
+    public UIEventMessage_RecentlyPlayedUpdate(UiEventData msgData) {super(msgData);}
 
     /**
      * Throws ClassCastException if the data object is not an Integer; null data gives null.

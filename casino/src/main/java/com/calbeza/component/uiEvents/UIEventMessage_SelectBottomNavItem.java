@@ -1,6 +1,6 @@
 package com.calbeza.component.uiEvents;
 
-import app.core.component.events.UIEventMessageSource;
+import com.calbeza.component.uiEvents.UiEventData;
 
 public class UIEventMessage_SelectBottomNavItem extends UIEventMessage {
     /**
@@ -16,7 +16,7 @@ public class UIEventMessage_SelectBottomNavItem extends UIEventMessage {
     /**
      * Takes everything from the source message; the other constructor passes no data.
      */
-    public UIEventMessage_SelectBottomNavItem(UIEventMessageSource uiEventMessageSource) {
+    public UIEventMessage_SelectBottomNavItem(UiEventData uiEventMessageSource) {
         super(uiEventMessageSource);
     }
 }

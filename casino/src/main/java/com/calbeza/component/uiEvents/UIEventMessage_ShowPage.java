@@ -1,6 +1,6 @@
 package com.calbeza.component.uiEvents;
 
-import app.core.component.events.UIEventMessageSource;
+import com.calbeza.component.uiEvents.UiEventData;
 import app.core.component.events.UiEventArguments;
 
 public class UIEventMessage_ShowPage extends UIEventMessage {
@@ -9,7 +9,7 @@ public class UIEventMessage_ShowPage extends UIEventMessage {
      */
     public UIEventMessage_ShowPage() {}
 
-    public UIEventMessage_ShowPage(UIEventMessageSource uiEventMessageSource) {
+    public UIEventMessage_ShowPage(UiEventData uiEventMessageSource) {
         super(uiEventMessageSource.getUIEventType(), null, false, false);
         // dataObject is set before dispatch so the sent message already carries the page
         // arguments.

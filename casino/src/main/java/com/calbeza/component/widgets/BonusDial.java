@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 
 import com.calbeza.component.providers.EnabledFeaturesProvider;
 
-import app.core.component.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import app.shared.component.IdIds;
 import app.shared.component.IntegerIds;
 import app.shared.component.LayoutIds;

@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.calbeza.component.providers.EnabledFeaturesProvider;
 
-import app.core.component.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import app.shared.component.DrawableIds;
 import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;

@@ -56,8 +56,8 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_SplashScreenUpdate;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_UIEventMessage_AreFragmentsInBackStack;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_UiUtility;
 
-import lib.core.component.AppComponentHolder;
-import lib.core.component.interfaces.MainActivityInterface;
+import app.shared.component.AppComponentHolder;
+import com.calbeza.component.interfaces.MainActivityInterface;
 import lib.core.component.ui.home.HomePageFragment;
 import lib.core.component.ui.pregame.PreGameDialogProvider;
 import lib.core.component.ui.splash.EightImmortalsSplashFragment;

@@ -65,7 +65,7 @@ public class CategoryGames$$Parcelable
     }
 
     @Override
-    public CategoryGames getTarget() {
+    public CategoryGames getParcel() {
         return target;
     }
 

@@ -58,7 +58,7 @@ public class Changelog$$Parcelable
     }
 
     @Override
-    public Changelog getTarget() {
+    public Changelog getParcel() {
         return target;
     }
 

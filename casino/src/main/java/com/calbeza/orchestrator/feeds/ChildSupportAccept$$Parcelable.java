@@ -57,7 +57,7 @@ public class ChildSupportAccept$$Parcelable
     }
 
     @Override
-    public ChildSupportAccept getTarget() {
+    public ChildSupportAccept getParcel() {
         return target;
     }
 

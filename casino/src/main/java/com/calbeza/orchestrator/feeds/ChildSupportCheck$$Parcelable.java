@@ -62,7 +62,7 @@ public class ChildSupportCheck$$Parcelable
     }
 
     @Override
-    public ChildSupportCheck getTarget() {
+    public ChildSupportCheck getParcel() {
         return target;
     }
 

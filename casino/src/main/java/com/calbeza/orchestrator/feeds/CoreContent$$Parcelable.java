@@ -82,7 +82,7 @@ public class CoreContent$$Parcelable
   }
 
   @Override
-  public com.calbeza.orchestrator.feeds.CoreContent getTarget() {
+  public com.calbeza.orchestrator.feeds.CoreContent getParcel() {
     return target;
   }
 

@@ -47,7 +47,7 @@ public class CountryAllowed$$Parcelable
   }
 
   @Override
-  public com.calbeza.orchestrator.feeds.CountryAllowed getTarget() {
+  public com.calbeza.orchestrator.feeds.CountryAllowed getParcel() {
     return target;
   }
 

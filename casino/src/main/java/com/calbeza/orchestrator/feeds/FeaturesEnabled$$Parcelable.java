@@ -46,7 +46,7 @@ public class FeaturesEnabled$$Parcelable
   }
 
   @Override
-  public com.calbeza.orchestrator.feeds.FeaturesEnabled getTarget() {
+  public com.calbeza.orchestrator.feeds.FeaturesEnabled getParcel() {
     return target;
   }
 

@@ -46,7 +46,7 @@ public class FeaturesEnabledDictionary$$Parcelable
   }
 
   @Override
-  public com.calbeza.orchestrator.feeds.FeaturesEnabledDictionary getTarget() {
+  public com.calbeza.orchestrator.feeds.FeaturesEnabledDictionary getParcel() {
     return target;
   }
 

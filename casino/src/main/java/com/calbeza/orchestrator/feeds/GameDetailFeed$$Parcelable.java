@@ -55,7 +55,7 @@ public class GameDetailFeed$$Parcelable implements Parcelable, ParcelWrapper<Gam
   }
 
   @Override
-  public GameDetailFeed getTarget() {
+  public GameDetailFeed getParcel() {
     return target;
   }
 

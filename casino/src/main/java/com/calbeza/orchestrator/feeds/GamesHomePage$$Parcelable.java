@@ -82,7 +82,7 @@ public class GamesHomePage$$Parcelable implements Parcelable, ParcelWrapper<Game
   }
 
   @Override
-  public GamesHomePage getTarget() {
+  public GamesHomePage getParcel() {
     return target;
   }
 

@@ -9,7 +9,7 @@ import com.calbeza.orchestrator.services.ServiceMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_GamesHomePageContent;
 
-import core.modules.component.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import core.modules.component.feeds.BaseFeed;
 import core.modules.orchestration.download.DownloadStatus;
 import core.modules.orchestration.errors.RequestErrorHandler;

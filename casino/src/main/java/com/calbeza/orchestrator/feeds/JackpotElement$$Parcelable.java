@@ -51,7 +51,7 @@ public class JackpotElement$$Parcelable implements Parcelable, ParcelWrapper<Jac
   }
 
   @Override
-  public JackpotElement getTarget() {
+  public JackpotElement getParcel() {
     return target;
   }
 

@@ -49,7 +49,7 @@ public class JackpotElementBaseDictionary$$Parcelable implements Parcelable, Par
   }
 
   @Override
-  public JackpotElementBaseDictionary getTarget() {
+  public JackpotElementBaseDictionary getParcel() {
     return target;
   }
 

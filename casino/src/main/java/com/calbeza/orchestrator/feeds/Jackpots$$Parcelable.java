@@ -62,7 +62,7 @@ public class Jackpots$$Parcelable implements Parcelable, ParcelWrapper<Jackpots>
   }
 
   @Override
-  public Jackpots getTarget() {
+  public Jackpots getParcel() {
     return target;
   }
 

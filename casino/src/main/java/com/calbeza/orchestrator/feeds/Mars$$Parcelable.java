@@ -24,7 +24,7 @@ public class Mars$$Parcelable implements Parcelable, ParcelWrapper<Mars> {
         return 0;
     }
 
-    public Mars getTarget() {
+    public Mars getParcel() {
         return this.target;
     }
 

@@ -23,7 +23,7 @@ public class MyOffersTabAvailableCountFeed$$Parcelable implements Parcelable, Pa
         return 0;
     }
 
-    public MyOffersTabAvailableCountFeed getTarget() {
+    public MyOffersTabAvailableCountFeed getParcel() {
         return this.target;
     }
 

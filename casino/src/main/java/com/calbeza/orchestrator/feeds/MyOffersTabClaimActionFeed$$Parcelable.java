@@ -25,7 +25,7 @@ public class MyOffersTabClaimActionFeed$$Parcelable implements Parcelable, Parce
         return 0;
     }
 
-    public MyOffersTabClaimActionFeed getTarget() {
+    public MyOffersTabClaimActionFeed getParcel() {
         return this.target;
     }
 

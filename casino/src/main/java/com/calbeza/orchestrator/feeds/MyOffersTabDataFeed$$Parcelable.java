@@ -25,7 +25,7 @@ public class MyOffersTabDataFeed$$Parcelable implements Parcelable, ParcelWrappe
         return 0;
     }
 
-    public MyOffersTabDataFeed getTarget() {
+    public MyOffersTabDataFeed getParcel() {
         return this.target;
     }
 

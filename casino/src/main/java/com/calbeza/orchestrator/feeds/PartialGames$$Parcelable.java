@@ -65,7 +65,7 @@ Parcels.writeParceledList(parcel, flags, partialGames.partialGameDictionaryList)
 }
 
 @Override
-public PartialGames getTarget() {
+public PartialGames getParcel() {
 return target;
 }
 

@@ -55,7 +55,7 @@ parcel.writeValue(unclaimedOffersFeed.version);
 }
 
 @Override
-public PreGameDialogUnclaimedOffersFeed getTarget() {
+public PreGameDialogUnclaimedOffersFeed getParcel() {
 return target;
 }
 

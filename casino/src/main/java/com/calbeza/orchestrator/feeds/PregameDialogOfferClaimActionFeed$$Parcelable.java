@@ -56,7 +56,7 @@ parcel.writeValue(claimActionFeed.version);
 }
 
 @Override
-public PregameDialogOfferClaimActionFeed getTarget() {
+public PregameDialogOfferClaimActionFeed getParcel() {
 return target;
 }
 

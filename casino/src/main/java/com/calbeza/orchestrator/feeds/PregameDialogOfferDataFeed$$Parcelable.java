@@ -55,7 +55,7 @@ parcel.writeValue(offerDataFeed.version);
 }
 
 @Override
-public PregameDialogOfferDataFeed getTarget() {
+public PregameDialogOfferDataFeed getParcel() {
 return target;
 }
 

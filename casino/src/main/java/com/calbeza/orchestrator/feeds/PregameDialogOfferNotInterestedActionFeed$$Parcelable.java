@@ -45,7 +45,7 @@ public class PregameDialogOfferNotInterestedActionFeed$$Parcelable implements Pa
     }
 
     @Override
-    public com.calbeza.orchestrator.feeds.PregameDialogOfferNotInterestedActionFeed getTarget() {
+    public com.calbeza.orchestrator.feeds.PregameDialogOfferNotInterestedActionFeed getParcel() {
         return target;
     }
 

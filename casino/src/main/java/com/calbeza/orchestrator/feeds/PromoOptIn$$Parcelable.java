@@ -50,7 +50,7 @@ public class PromoOptIn$$Parcelable implements Parcelable, ParcelWrapper<com.cal
     }
 
     @Override
-    public com.calbeza.orchestrator.feeds.PromoOptIn getTarget() {
+    public com.calbeza.orchestrator.feeds.PromoOptIn getParcel() {
         return target;
     }
 

@@ -47,7 +47,7 @@ public class ServerTime$$Parcelable implements Parcelable, ParcelWrapper<com.cal
     }
 
     @Override
-    public com.calbeza.orchestrator.feeds.ServerTime getTarget() {
+    public com.calbeza.orchestrator.feeds.ServerTime getParcel() {
         return target;
     }
 

@@ -9,9 +9,8 @@ import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.feeds.Mars;
 import com.calbeza.orchestrator.services.ServiceMessageType;
 
-import lib.base.core.ClientConstantsProvider;
-import lib.base.core.api.BaseModule;
-import lib.base.core.api.ClientConstants;
+import app.core.common.config.ClientConstants;
+import com.calbeza.component.providers.ComponentModule;
 import lib.base.core.api.FeaturesProvider;
 
 import okhttp3.HttpUrl;
@@ -26,7 +25,7 @@ import java.util.Random;
  * Builds request URLs and OkHttp requests for the service message types, from the base URLs held
  * by the client constants provider.
  */
-public class NetworkRequestProvider extends BaseModule {
+public class NetworkRequestProvider extends ComponentModule {
 
     public static final String TAG = NetworkRequestProvider.class.getCanonicalName();
 
@@ -139,7 +138,7 @@ public class NetworkRequestProvider extends BaseModule {
      */
     public static Request getRequest(ServiceMessageType requestType, Bundle extraData) {
         String connectUrl = null;
-        ClientConstantsProvider constants;
+        ClientConstants constants;
         EnumSet<ParameterFlags> parameterFlags = null;
         HttpUrl.Builder builder;
 
@@ -470,7 +469,7 @@ public class NetworkRequestProvider extends BaseModule {
         //only add these if needed for this builder call
         String parameterValue;
         String parameterName;
-        ClientConstantsProvider constants = AppDep.getDep().getClientConstantsProvider();
+        ClientConstants constants = AppDep.getDep().getClientConstantsProvider();
 
         Iterator<ParameterFlags> iterator = parameterFlags.iterator();
 

@@ -34,7 +34,7 @@ public class ServiceEventMessage$$Parcelable implements Parcelable, ParcelWrappe
     }
 
     @Override
-    public com.calbeza.orchestrator.services.ServiceEventMessage getTarget() {
+    public com.calbeza.orchestrator.services.ServiceEventMessage getParcel() {
         return target;
     }
 

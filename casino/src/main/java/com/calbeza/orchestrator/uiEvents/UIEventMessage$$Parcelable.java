@@ -59,7 +59,7 @@ public class UIEventMessage$$Parcelable implements Parcelable, ParcelWrapper<com
     }
 
     @Override
-    public com.calbeza.orchestrator.uiEvents.UIEventMessage getTarget() {
+    public com.calbeza.orchestrator.uiEvents.UIEventMessage getParcel() {
         return target;
     }
 }

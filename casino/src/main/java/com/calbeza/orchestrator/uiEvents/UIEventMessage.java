@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 
 import lib.shared.core.utils.DeviceUtils;
 import lib.shared.core.bundle.BundleConvertible;
-import lib.shared.core.event.UIEvent;
+import com.calbeza.component.interfaces.UIEvent;
 import lib.shared.events.generic.GenericEvent;
 
 import java.lang.reflect.Type;

@@ -1,6 +1,6 @@
 package com.calbeza.orchestrator.uiEvents;
 
-import lib.shared.core.types.UiEventType;
+import com.calbeza.component.interfaces.UiEventType;
 
 import java.util.TreeMap;
 

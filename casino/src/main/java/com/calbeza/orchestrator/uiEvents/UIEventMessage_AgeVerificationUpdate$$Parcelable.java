@@ -54,5 +54,5 @@ public class UIEventMessage_AgeVerificationUpdate$$Parcelable implements Parcela
    * Wraps an existing message for writing; target must be non-null before writeToParcel runs.
    */
   public UIEventMessage_AgeVerificationUpdate$$Parcelable(UIEventMessage_AgeVerificationUpdate object) { target = object; }
-  @Override public UIEventMessage_AgeVerificationUpdate getTarget() { return target; }
+  @Override public UIEventMessage_AgeVerificationUpdate getParcel() { return target; }
 }

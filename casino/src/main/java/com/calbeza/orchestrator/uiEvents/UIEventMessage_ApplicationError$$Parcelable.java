@@ -54,5 +54,5 @@ public class UIEventMessage_ApplicationError$$Parcelable implements Parcelable, 
    * Wraps a message for writing; target must be set before writeToParcel.
    */
   public UIEventMessage_ApplicationError$$Parcelable(UIEventMessage_ApplicationError object) { target = object; }
-  @Override public UIEventMessage_ApplicationError getTarget() { return target; }
+  @Override public UIEventMessage_ApplicationError getParcel() { return target; }
 }

@@ -54,5 +54,5 @@ public class UIEventMessage_Auth$$Parcelable implements Parcelable, ParcelWrappe
    * Wrap an existing message before writing it.
    */
   public UIEventMessage_Auth$$Parcelable(UIEventMessage_Auth object) { target = object; }
-  @Override public UIEventMessage_Auth getTarget() { return target; }
+  @Override public UIEventMessage_Auth getParcel() { return target; }
 }

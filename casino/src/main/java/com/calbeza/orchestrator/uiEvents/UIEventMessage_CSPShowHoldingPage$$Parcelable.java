@@ -53,5 +53,5 @@ public class UIEventMessage_CSPShowHoldingPage$$Parcelable implements Parcelable
    * Wraps a message for writing; target must be non-null.
    */
   public UIEventMessage_CSPShowHoldingPage$$Parcelable(UIEventMessage_CSPShowHoldingPage object) { target = object; }
-  @Override public UIEventMessage_CSPShowHoldingPage getTarget() { return target; }
+  @Override public UIEventMessage_CSPShowHoldingPage getParcel() { return target; }
 }

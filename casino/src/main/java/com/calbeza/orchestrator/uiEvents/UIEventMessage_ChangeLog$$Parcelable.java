@@ -53,5 +53,5 @@ public class UIEventMessage_ChangeLog$$Parcelable implements Parcelable, ParcelW
    * Wraps a message for writing; target must be non-null.
    */
   public UIEventMessage_ChangeLog$$Parcelable(UIEventMessage_ChangeLog object) { target = object; }
-  @Override public UIEventMessage_ChangeLog getTarget() { return target; }
+  @Override public UIEventMessage_ChangeLog getParcel() { return target; }
 }

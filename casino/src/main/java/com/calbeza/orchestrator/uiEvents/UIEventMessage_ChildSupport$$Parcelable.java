@@ -48,7 +48,7 @@ public class UIEventMessage_ChildSupport$$Parcelable implements android.os.Parce
     return 0;
   }
 
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ChildSupport getTarget() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ChildSupport getParcel() {
     return target;
   }
 }

@@ -53,7 +53,7 @@ public class UIEventMessage_CommsServiceStatus$$Parcelable implements android.os
     return 0;
   }
 
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_CommsServiceStatus getTarget() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_CommsServiceStatus getParcel() {
     return target;
   }
 }

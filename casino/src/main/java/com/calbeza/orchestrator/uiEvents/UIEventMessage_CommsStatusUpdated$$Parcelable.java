@@ -50,7 +50,7 @@ public class UIEventMessage_CommsStatusUpdated$$Parcelable implements android.os
     return 0;
   }
 
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_CommsStatusUpdated getTarget() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_CommsStatusUpdated getParcel() {
     return target;
   }
 }

@@ -45,7 +45,7 @@ public class UIEventMessage_CoreContent$$Parcelable implements android.os.Parcel
     return 0;
   }
 
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContent getTarget() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContent getParcel() {
     return target;
   }
 }

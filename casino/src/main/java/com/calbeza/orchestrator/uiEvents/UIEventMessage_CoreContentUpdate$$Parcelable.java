@@ -45,7 +45,7 @@ public class UIEventMessage_CoreContentUpdate$$Parcelable implements android.os.
     return 0;
   }
 
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContentUpdate getTarget() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContentUpdate getParcel() {
     return target;
   }
 }

@@ -49,7 +49,7 @@ public class UIEventMessage_CountryAllowed$$Parcelable implements android.os.Par
     return 0;
   }
 
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_CountryAllowed getTarget() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_CountryAllowed getParcel() {
     return target;
   }
 }

@@ -48,7 +48,7 @@ public class UIEventMessage_CustomSchemesSupported$$Parcelable implements androi
     return 0;
   }
 
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_CustomSchemesSupported getTarget() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_CustomSchemesSupported getParcel() {
     return target;
   }
 }

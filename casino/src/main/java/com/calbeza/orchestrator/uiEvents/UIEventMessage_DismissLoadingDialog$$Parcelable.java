@@ -41,13 +41,13 @@ public class UIEventMessage_DismissLoadingDialog$$Parcelable implements Parcelab
 	}
 
 	/**
-	 * Wraps the given instance as is; getTarget hands back that same object.
+	 * Wraps the given instance as is; getParcel hands back that same object.
 	 */
 	public UIEventMessage_DismissLoadingDialog$$Parcelable(com.calbeza.orchestrator.uiEvents.UIEventMessage_DismissLoadingDialog target0) {
 		this.target = target0;
 	}
 
-	public com.calbeza.orchestrator.uiEvents.UIEventMessage_DismissLoadingDialog getTarget() {
+	public com.calbeza.orchestrator.uiEvents.UIEventMessage_DismissLoadingDialog getParcel() {
 		return this.target;
 	}
 

@@ -47,7 +47,7 @@ public class UIEventMessage_Download$$Parcelable implements Parcelable, ParcelWr
 		this.target = target0;
 	}
 
-	public com.calbeza.orchestrator.uiEvents.UIEventMessage_Download getTarget() {
+	public com.calbeza.orchestrator.uiEvents.UIEventMessage_Download getParcel() {
 		return this.target;
 	}
 

@@ -40,13 +40,13 @@ public class UIEventMessage_EightImmortalsSelectGame$$Parcelable implements Parc
 	}
 
 	/**
-	 * Holds the passed instance itself; changes to it show through getTarget.
+	 * Holds the passed instance itself; changes to it show through getParcel.
 	 */
 	public UIEventMessage_EightImmortalsSelectGame$$Parcelable(com.calbeza.orchestrator.uiEvents.UIEventMessage_EightImmortalsSelectGame target0) {
 		this.target = target0;
 	}
 
-	public com.calbeza.orchestrator.uiEvents.UIEventMessage_EightImmortalsSelectGame getTarget() {
+	public com.calbeza.orchestrator.uiEvents.UIEventMessage_EightImmortalsSelectGame getParcel() {
 		return this.target;
 	}
 

@@ -46,7 +46,7 @@ public class UIEventMessage_EventCacheRequestData$$Parcelable implements Parcela
 		this.target = target0;
 	}
 
-	public com.calbeza.orchestrator.uiEvents.UIEventMessage_EventCacheRequestData getTarget() {
+	public com.calbeza.orchestrator.uiEvents.UIEventMessage_EventCacheRequestData getParcel() {
 		return this.target;
 	}
 

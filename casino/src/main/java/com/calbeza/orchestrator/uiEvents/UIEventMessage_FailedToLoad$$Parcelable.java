@@ -40,13 +40,13 @@ public class UIEventMessage_FailedToLoad$$Parcelable implements Parcelable, Parc
 	}
 
 	/**
-	 * Stores the caller's instance; getTarget returns it unchanged.
+	 * Stores the caller's instance; getParcel returns it unchanged.
 	 */
 	public UIEventMessage_FailedToLoad$$Parcelable(com.calbeza.orchestrator.uiEvents.UIEventMessage_FailedToLoad target0) {
 		this.target = target0;
 	}
 
-	public com.calbeza.orchestrator.uiEvents.UIEventMessage_FailedToLoad getTarget() {
+	public com.calbeza.orchestrator.uiEvents.UIEventMessage_FailedToLoad getParcel() {
 		return this.target;
 	}
 

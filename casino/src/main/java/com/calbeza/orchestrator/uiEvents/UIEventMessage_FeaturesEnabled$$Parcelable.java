@@ -46,7 +46,7 @@ public class UIEventMessage_FeaturesEnabled$$Parcelable implements Parcelable, P
 		this.target = target0;
 	}
 
-	public com.calbeza.orchestrator.uiEvents.UIEventMessage_FeaturesEnabled getTarget() {
+	public com.calbeza.orchestrator.uiEvents.UIEventMessage_FeaturesEnabled getParcel() {
 		return this.target;
 	}
 

@@ -40,13 +40,13 @@ public class UIEventMessage_FeaturesUpdated$$Parcelable implements Parcelable, P
 	}
 
 	/**
-	 * Keeps the passed instance itself; getTarget returns the same object.
+	 * Keeps the passed instance itself; getParcel returns the same object.
 	 */
 	public UIEventMessage_FeaturesUpdated$$Parcelable(com.calbeza.orchestrator.uiEvents.UIEventMessage_FeaturesUpdated target0) {
 		this.target = target0;
 	}
 
-	public com.calbeza.orchestrator.uiEvents.UIEventMessage_FeaturesUpdated getTarget() {
+	public com.calbeza.orchestrator.uiEvents.UIEventMessage_FeaturesUpdated getParcel() {
 		return this.target;
 	}
 

@@ -62,7 +62,7 @@ public class UIEventMessage_FinishWebView$$Parcelable implements Parcelable, Par
   }
 
   @Override
-  public UIEventMessage_FinishWebView getTarget() {
+  public UIEventMessage_FinishWebView getParcel() {
     // After unparcelling this is a new message, not the sender's instance.
     return target;
   }

@@ -63,7 +63,7 @@ public class UIEventMessage_Firebase$$Parcelable implements Parcelable, ParcelWr
   }
 
   @Override
-  public UIEventMessage_Firebase getTarget() {
+  public UIEventMessage_Firebase getParcel() {
     return target;
   }
 

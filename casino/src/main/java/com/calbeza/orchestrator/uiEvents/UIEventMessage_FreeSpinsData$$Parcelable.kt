@@ -43,7 +43,7 @@ open class `UIEventMessage_FreeSpinsData$$Parcelable`: Parcelable, ParcelWrapper
         parcel.writeValue(target.isGeneric)
     }
 
-    override fun getTarget(): UIEventMessage_FreeSpinsData<Any?> = target
+    override fun getParcel(): UIEventMessage_FreeSpinsData<Any?> = target
 
     companion object {
         @JvmField

@@ -63,7 +63,7 @@ public class UIEventMessage_GameDetailDataObtained$$Parcelable implements Parcel
   }
 
   @Override
-  public UIEventMessage_GameDetailDataObtained getTarget() {
+  public UIEventMessage_GameDetailDataObtained getParcel() {
     return target;
   }
 

@@ -64,7 +64,7 @@ public class UIEventMessage_GameInfo$$Parcelable implements Parcelable, ParcelWr
   }
 
   @Override
-  public UIEventMessage_GameInfo getTarget() {
+  public UIEventMessage_GameInfo getParcel() {
     // Returns a fresh message after unparcelling, not the sender's object.
     return target;
   }

@@ -63,7 +63,7 @@ public class UIEventMessage_GamePlay$$Parcelable implements Parcelable, ParcelWr
   }
 
   @Override
-  public UIEventMessage_GamePlay getTarget() {
+  public UIEventMessage_GamePlay getParcel() {
     // A new object after unparcelling.
     return target;
   }

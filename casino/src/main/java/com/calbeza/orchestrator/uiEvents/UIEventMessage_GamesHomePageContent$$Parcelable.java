@@ -61,7 +61,7 @@ public class UIEventMessage_GamesHomePageContent$$Parcelable implements Parcelab
   }
 
   @Override
-  public UIEventMessage_GamesHomePageContent getTarget() {
+  public UIEventMessage_GamesHomePageContent getParcel() {
     return target;
   }
 

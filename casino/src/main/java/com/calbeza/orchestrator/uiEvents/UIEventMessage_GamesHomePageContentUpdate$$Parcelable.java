@@ -65,7 +65,7 @@ public class UIEventMessage_GamesHomePageContentUpdate$$Parcelable implements Pa
   }
 
   @Override
-  public UIEventMessage_GamesHomePageContentUpdate getTarget() {
+  public UIEventMessage_GamesHomePageContentUpdate getParcel() {
     // Yields the rebuilt message, a separate object from the one that was written.
     return target;
   }

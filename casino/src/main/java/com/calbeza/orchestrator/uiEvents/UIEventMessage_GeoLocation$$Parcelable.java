@@ -55,7 +55,7 @@ public class UIEventMessage_GeoLocation$$Parcelable
 
 
     @Override
-    public UIEventMessage_GeoLocation getTarget()
+    public UIEventMessage_GeoLocation getParcel()
     {
         return target;
     }

@@ -54,7 +54,7 @@ public class UIEventMessage_GooglePay$$Parcelable
 
 
     @Override
-    public UIEventMessage_GooglePay getTarget()
+    public UIEventMessage_GooglePay getParcel()
     {
         return target;
     }

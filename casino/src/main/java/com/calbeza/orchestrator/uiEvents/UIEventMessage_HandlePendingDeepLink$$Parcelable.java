@@ -53,7 +53,7 @@ public class UIEventMessage_HandlePendingDeepLink$$Parcelable
     }
 
     @Override
-    public UIEventMessage_HandlePendingDeepLink getTarget()
+    public UIEventMessage_HandlePendingDeepLink getParcel()
     {
         return target;
     }

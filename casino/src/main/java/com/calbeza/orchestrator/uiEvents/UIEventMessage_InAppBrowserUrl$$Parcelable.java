@@ -52,7 +52,7 @@ public class UIEventMessage_InAppBrowserUrl$$Parcelable implements Parcelable, P
     }
 
     @Override
-    public UIEventMessage_InAppBrowserUrl getTarget()
+    public UIEventMessage_InAppBrowserUrl getParcel()
     {
         return target;
     }

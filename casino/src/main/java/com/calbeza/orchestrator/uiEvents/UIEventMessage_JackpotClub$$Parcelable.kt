@@ -43,7 +43,7 @@ open class `UIEventMessage_JackpotClub$$Parcelable`: Parcelable, ParcelWrapper<U
         parcel.writeValue(target.isGeneric)
     }
 
-    override fun getTarget(): UIEventMessage_JackpotClub<Any?> = target
+    override fun getParcel(): UIEventMessage_JackpotClub<Any?> = target
 
     companion object {
         @JvmField

@@ -55,7 +55,7 @@ public class UIEventMessage_Jackpots$$Parcelable
 
 
     @Override
-    public UIEventMessage_Jackpots getTarget()
+    public UIEventMessage_Jackpots getParcel()
     {
         return target;
     }

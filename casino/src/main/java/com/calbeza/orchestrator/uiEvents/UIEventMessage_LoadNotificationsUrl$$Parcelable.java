@@ -55,7 +55,7 @@ public class UIEventMessage_LoadNotificationsUrl$$Parcelable
 
 
     @Override
-    public UIEventMessage_LoadNotificationsUrl getTarget()
+    public UIEventMessage_LoadNotificationsUrl getParcel()
     {
         return target;
     }

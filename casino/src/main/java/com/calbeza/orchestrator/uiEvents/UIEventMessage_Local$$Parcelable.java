@@ -55,7 +55,7 @@ public class UIEventMessage_Local$$Parcelable
 
 
     @Override
-    public UIEventMessage_Local getTarget()
+    public UIEventMessage_Local getParcel()
     {
         return target;
     }

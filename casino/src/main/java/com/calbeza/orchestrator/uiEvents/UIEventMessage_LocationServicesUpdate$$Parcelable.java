@@ -47,7 +47,7 @@ public class UIEventMessage_LocationServicesUpdate$$Parcelable implements Parcel
       return 0;
    }
 
-   public com.calbeza.orchestrator.uiEvents.UIEventMessage_LocationServicesUpdate getTarget() {
+   public com.calbeza.orchestrator.uiEvents.UIEventMessage_LocationServicesUpdate getParcel() {
       return this.target;
    }
 

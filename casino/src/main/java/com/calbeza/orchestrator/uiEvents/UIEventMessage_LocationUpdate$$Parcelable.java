@@ -46,7 +46,7 @@ public class UIEventMessage_LocationUpdate$$Parcelable implements Parcelable, Pa
       return 0;
    }
 
-   public com.calbeza.orchestrator.uiEvents.UIEventMessage_LocationUpdate getTarget() {
+   public com.calbeza.orchestrator.uiEvents.UIEventMessage_LocationUpdate getParcel() {
       return this.target;
    }
 

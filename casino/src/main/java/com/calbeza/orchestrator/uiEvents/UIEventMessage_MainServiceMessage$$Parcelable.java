@@ -46,7 +46,7 @@ public class UIEventMessage_MainServiceMessage$$Parcelable implements Parcelable
       return 0;
    }
 
-   public com.calbeza.orchestrator.uiEvents.UIEventMessage_MainServiceMessage getTarget() {
+   public com.calbeza.orchestrator.uiEvents.UIEventMessage_MainServiceMessage getParcel() {
       return this.target;
    }
 

@@ -46,7 +46,7 @@ public class UIEventMessage_Mars$$Parcelable implements Parcelable, ParcelWrappe
       return 0;
    }
 
-   public com.calbeza.orchestrator.uiEvents.UIEventMessage_Mars getTarget() {
+   public com.calbeza.orchestrator.uiEvents.UIEventMessage_Mars getParcel() {
       return this.target;
    }
 

@@ -45,7 +45,7 @@ public class UIEventMessage_MembersDropDown$$Parcelable implements Parcelable, P
       return 0;
    }
 
-   public com.calbeza.orchestrator.uiEvents.UIEventMessage_MembersDropDown getTarget() {
+   public com.calbeza.orchestrator.uiEvents.UIEventMessage_MembersDropDown getParcel() {
       return this.target;
    }
 

@@ -46,7 +46,7 @@ public class UIEventMessage_MembersMenuTabs$$Parcelable implements Parcelable, P
       return 0;
    }
 
-   public com.calbeza.orchestrator.uiEvents.UIEventMessage_MembersMenuTabs getTarget() {
+   public com.calbeza.orchestrator.uiEvents.UIEventMessage_MembersMenuTabs getParcel() {
       return this.target;
    }
 

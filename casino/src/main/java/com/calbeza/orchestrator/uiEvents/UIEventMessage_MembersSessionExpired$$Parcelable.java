@@ -46,7 +46,7 @@ public class UIEventMessage_MembersSessionExpired$$Parcelable implements Parcela
       return 0;
    }
 
-   public com.calbeza.orchestrator.uiEvents.UIEventMessage_MembersSessionExpired getTarget() {
+   public com.calbeza.orchestrator.uiEvents.UIEventMessage_MembersSessionExpired getParcel() {
       return this.target;
    }
 

@@ -66,7 +66,7 @@ implements Parcelable, ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMe
 	}
 
 	@Override
-	public com.calbeza.orchestrator.uiEvents.UIEventMessage_MyOffersTabAvailableCountFeed getTarget() {
+	public com.calbeza.orchestrator.uiEvents.UIEventMessage_MyOffersTabAvailableCountFeed getParcel() {
 		return target;
 	}
 

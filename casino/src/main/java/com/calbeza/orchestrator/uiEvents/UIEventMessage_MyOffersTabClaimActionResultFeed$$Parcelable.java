@@ -58,7 +58,7 @@ implements Parcelable, ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMe
 	}
 
 	@Override
-	public com.calbeza.orchestrator.uiEvents.UIEventMessage_MyOffersTabClaimActionResultFeed getTarget() {
+	public com.calbeza.orchestrator.uiEvents.UIEventMessage_MyOffersTabClaimActionResultFeed getParcel() {
 		return target;
 	}
 

@@ -62,7 +62,7 @@ implements Parcelable, ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMe
 	}
 
 	@Override
-	public com.calbeza.orchestrator.uiEvents.UIEventMessage_MyOffersTabDataFeed getTarget() {
+	public com.calbeza.orchestrator.uiEvents.UIEventMessage_MyOffersTabDataFeed getParcel() {
 		return target;
 	}
 

@@ -57,7 +57,7 @@ implements Parcelable, ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMe
 	}
 
 	@Override
-	public com.calbeza.orchestrator.uiEvents.UIEventMessage_MyOffersTabFeedUpdated getTarget() {
+	public com.calbeza.orchestrator.uiEvents.UIEventMessage_MyOffersTabFeedUpdated getParcel() {
 		return target;
 	}
 

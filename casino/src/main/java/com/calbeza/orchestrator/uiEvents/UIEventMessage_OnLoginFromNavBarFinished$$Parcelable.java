@@ -58,7 +58,7 @@ implements Parcelable, ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMe
 	}
 
 	@Override
-	public com.calbeza.orchestrator.uiEvents.UIEventMessage_OnLoginFromNavBarFinished getTarget() {
+	public com.calbeza.orchestrator.uiEvents.UIEventMessage_OnLoginFromNavBarFinished getParcel() {
 		return target;
 	}
 

@@ -58,7 +58,7 @@ implements Parcelable, ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMe
 	}
 
 	@Override
-	public com.calbeza.orchestrator.uiEvents.UIEventMessage_OptIn getTarget() {
+	public com.calbeza.orchestrator.uiEvents.UIEventMessage_OptIn getParcel() {
 		return target;
 	}
 

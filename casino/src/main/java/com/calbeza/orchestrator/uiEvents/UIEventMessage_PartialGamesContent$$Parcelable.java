@@ -41,7 +41,7 @@ public class UIEventMessage_PartialGamesContent$$Parcelable
   }
 
   /**
-   * Used on the writing side. getTarget returns the same message instance.
+   * Used on the writing side. getParcel returns the same message instance.
    */
   public UIEventMessage_PartialGamesContent$$Parcelable(UIEventMessage_PartialGamesContent target) {
     this.target = target;
@@ -63,7 +63,7 @@ public class UIEventMessage_PartialGamesContent$$Parcelable
   }
 
   @Override
-  public UIEventMessage_PartialGamesContent getTarget() {
+  public UIEventMessage_PartialGamesContent getParcel() {
     return target;
   }
 }

@@ -63,7 +63,7 @@ public class UIEventMessage_PartialGamesContentUpdate$$Parcelable
   }
 
   @Override
-  public UIEventMessage_PartialGamesContentUpdate getTarget() {
+  public UIEventMessage_PartialGamesContentUpdate getParcel() {
     return target;
   }
 }

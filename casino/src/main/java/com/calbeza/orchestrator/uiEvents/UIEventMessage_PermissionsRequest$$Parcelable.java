@@ -62,7 +62,7 @@ public class UIEventMessage_PermissionsRequest$$Parcelable
   }
 
   @Override
-  public UIEventMessage_PermissionsRequest getTarget() {
+  public UIEventMessage_PermissionsRequest getParcel() {
     return target;
   }
 }

@@ -60,7 +60,7 @@ public class UIEventMessage_PipelineManager$$Parcelable
   }
 
   @Override
-  public UIEventMessage_PipelineManager getTarget() {
+  public UIEventMessage_PipelineManager getParcel() {
     return target;
   }
 }

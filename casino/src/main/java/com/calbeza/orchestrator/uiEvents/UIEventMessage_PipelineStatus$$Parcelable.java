@@ -62,7 +62,7 @@ public class UIEventMessage_PipelineStatus$$Parcelable
   }
 
   @Override
-  public UIEventMessage_PipelineStatus getTarget() {
+  public UIEventMessage_PipelineStatus getParcel() {
     return target;
   }
 }

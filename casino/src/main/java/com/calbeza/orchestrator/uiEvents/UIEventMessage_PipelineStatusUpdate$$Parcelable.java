@@ -40,7 +40,7 @@ public class UIEventMessage_PipelineStatusUpdate$$Parcelable
   }
 
   /**
-   * Writing side: wraps an existing message, which getTarget returns unchanged.
+   * Writing side: wraps an existing message, which getParcel returns unchanged.
    */
   public UIEventMessage_PipelineStatusUpdate$$Parcelable(UIEventMessage_PipelineStatusUpdate target) {
     this.target = target;
@@ -63,7 +63,7 @@ public class UIEventMessage_PipelineStatusUpdate$$Parcelable
   }
 
   @Override
-  public UIEventMessage_PipelineStatusUpdate getTarget() {
+  public UIEventMessage_PipelineStatusUpdate getParcel() {
     return target;
   }
 }

@@ -63,7 +63,7 @@ public class UIEventMessage_PostLoginModalDismissed$$Parcelable
   }
 
   @Override
-  public UIEventMessage_PostLoginModalDismissed getTarget() {
+  public UIEventMessage_PostLoginModalDismissed getParcel() {
     return target;
   }
 }

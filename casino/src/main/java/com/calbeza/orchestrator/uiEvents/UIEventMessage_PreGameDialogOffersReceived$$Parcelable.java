@@ -8,7 +8,7 @@ import com.calbeza.notabene.Parcels;
 
 /**
  * Parcelable wrapper that carries a UIEventMessage_PreGameDialogOffersReceived across a Parcel;
- * getTarget returns the wrapped message.
+ * getParcel returns the wrapped message.
  */
 public class UIEventMessage_PreGameDialogOffersReceived$$Parcelable
     implements Parcelable, ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMessage_PreGameDialogOffersReceived>
@@ -72,7 +72,7 @@ public class UIEventMessage_PreGameDialogOffersReceived$$Parcelable
     return 0;
   }
 
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_PreGameDialogOffersReceived getTarget() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_PreGameDialogOffersReceived getParcel() {
     return target;
   }
 }

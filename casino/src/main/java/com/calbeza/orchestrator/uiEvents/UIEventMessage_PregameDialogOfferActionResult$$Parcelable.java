@@ -72,7 +72,7 @@ public class UIEventMessage_PregameDialogOfferActionResult$$Parcelable
     return 0;
   }
 
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_PregameDialogOfferActionResult getTarget() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_PregameDialogOfferActionResult getParcel() {
     return target;
   }
 }

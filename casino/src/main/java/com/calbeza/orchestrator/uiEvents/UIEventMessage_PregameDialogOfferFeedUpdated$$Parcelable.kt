@@ -43,7 +43,7 @@ open class `UIEventMessage_PregameDialogOfferFeedUpdated$$Parcelable`: Parcelabl
         parcel.writeValue(target.isGeneric)
     }
 
-    override fun getTarget(): UIEventMessage_PregameDialogOfferFeedUpdated = target
+    override fun getParcel(): UIEventMessage_PregameDialogOfferFeedUpdated = target
 
     companion object {
         @JvmField

@@ -43,7 +43,7 @@ open class `UIEventMessage_PregameOfferCtaClaimedCallback$$Parcelable`: Parcelab
         parcel.writeValue(target.isGeneric)
     }
 
-    override fun getTarget(): UIEventMessage_PregameOfferCtaClaimedCallback = target
+    override fun getParcel(): UIEventMessage_PregameOfferCtaClaimedCallback = target
 
     companion object {
         @JvmField

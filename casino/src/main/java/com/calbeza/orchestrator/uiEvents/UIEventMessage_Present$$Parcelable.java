@@ -67,7 +67,7 @@ public class UIEventMessage_Present$$Parcelable
     return 0;
   }
 
-  public UIEventMessage_Present getTarget() {
+  public UIEventMessage_Present getParcel() {
     return target;
   }
 }

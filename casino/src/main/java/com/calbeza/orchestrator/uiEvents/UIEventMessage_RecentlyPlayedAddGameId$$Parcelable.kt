@@ -43,7 +43,7 @@ open class `UIEventMessage_RecentlyPlayedAddGameId$$Parcelable`: Parcelable, Par
         parcel.writeValue(target.isGeneric)
     }
 
-    override fun getTarget(): UIEventMessage_RecentlyPlayedAddGameId = target
+    override fun getParcel(): UIEventMessage_RecentlyPlayedAddGameId = target
 
     companion object {
         @JvmField

@@ -70,7 +70,7 @@ public class UIEventMessage_RecentlyPlayedUpdate$$Parcelable
     return 0;
   }
 
-  public UIEventMessage_RecentlyPlayedUpdate getTarget() {
+  public UIEventMessage_RecentlyPlayedUpdate getParcel() {
     return target;
   }
 }

@@ -72,7 +72,7 @@ public class UIEventMessage_RemoveFragment$$Parcelable
     return 0;
   }
 
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_RemoveFragment getTarget() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_RemoveFragment getParcel() {
     return target;
   }
 }

@@ -7,7 +7,7 @@ import org.parceler.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
- * Parcelable wrapper for UIEventMessage_RequestCloseMembersMenu; getTarget returns the wrapped
+ * Parcelable wrapper for UIEventMessage_RequestCloseMembersMenu; getParcel returns the wrapped
  * message.
  */
 public class UIEventMessage_RequestCloseMembersMenu$$Parcelable
@@ -72,7 +72,7 @@ public class UIEventMessage_RequestCloseMembersMenu$$Parcelable
     return 0;
   }
 
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_RequestCloseMembersMenu getTarget() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_RequestCloseMembersMenu getParcel() {
     return target;
   }
 }

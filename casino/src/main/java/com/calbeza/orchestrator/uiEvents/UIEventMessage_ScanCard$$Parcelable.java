@@ -49,7 +49,7 @@ public class UIEventMessage_ScanCard$$Parcelable
   }
 
   @Override
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ScanCard getTarget() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ScanCard getParcel() {
     return target;
   }
 

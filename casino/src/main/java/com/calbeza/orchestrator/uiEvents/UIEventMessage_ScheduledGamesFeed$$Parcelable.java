@@ -49,7 +49,7 @@ public class UIEventMessage_ScheduledGamesFeed$$Parcelable
   }
 
   @Override
-  public UIEventMessage_ScheduledGamesFeed getTarget() {
+  public UIEventMessage_ScheduledGamesFeed getParcel() {
     return target;
   }
 

@@ -48,7 +48,7 @@ public class UIEventMessage_ScheduledGamesFeedUpdated$$Parcelable
   }
 
   @Override
-  public UIEventMessage_ScheduledGamesFeedUpdated getTarget() {
+  public UIEventMessage_ScheduledGamesFeedUpdated getParcel() {
     return target;
   }
 

@@ -49,7 +49,7 @@ public class UIEventMessage_SelectAGameUpdate$$Parcelable
   }
 
   @Override
-  public UIEventMessage_SelectAGameUpdate getTarget() {
+  public UIEventMessage_SelectAGameUpdate getParcel() {
     return target;
   }
 

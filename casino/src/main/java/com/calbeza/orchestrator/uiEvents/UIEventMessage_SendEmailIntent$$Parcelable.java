@@ -49,7 +49,7 @@ public class UIEventMessage_SendEmailIntent$$Parcelable
   }
 
   @Override
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_SendEmailIntent getTarget() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_SendEmailIntent getParcel() {
     return target;
   }
 

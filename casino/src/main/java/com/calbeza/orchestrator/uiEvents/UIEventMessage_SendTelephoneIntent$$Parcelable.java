@@ -48,7 +48,7 @@ public class UIEventMessage_SendTelephoneIntent$$Parcelable
   }
 
   @Override
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_SendTelephoneIntent getTarget() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_SendTelephoneIntent getParcel() {
     return target;
   }
 

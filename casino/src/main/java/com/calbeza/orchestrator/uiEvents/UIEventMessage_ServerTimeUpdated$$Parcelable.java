@@ -46,7 +46,7 @@ public class UIEventMessage_ServerTimeUpdated$$Parcelable
   }
 
   @Override
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ServerTimeUpdated getTarget() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ServerTimeUpdated getParcel() {
     return target;
   }
 

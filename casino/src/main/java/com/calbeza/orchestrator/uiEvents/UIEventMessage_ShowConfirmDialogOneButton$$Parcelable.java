@@ -61,7 +61,7 @@ public class UIEventMessage_ShowConfirmDialogOneButton$$Parcelable implements Pa
   }
 
   @Override
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowConfirmDialogOneButton getTarget() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowConfirmDialogOneButton getParcel() {
     return target;
   }
 }

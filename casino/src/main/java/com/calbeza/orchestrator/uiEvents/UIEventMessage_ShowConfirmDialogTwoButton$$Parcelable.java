@@ -61,7 +61,7 @@ public class UIEventMessage_ShowConfirmDialogTwoButton$$Parcelable implements Pa
   }
 
   @Override
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowConfirmDialogTwoButton getTarget() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowConfirmDialogTwoButton getParcel() {
     return target;
   }
 }

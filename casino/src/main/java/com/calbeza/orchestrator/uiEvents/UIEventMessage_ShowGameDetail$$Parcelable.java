@@ -61,7 +61,7 @@ public class UIEventMessage_ShowGameDetail$$Parcelable implements Parcelable, Pa
   }
 
   @Override
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowGameDetail getTarget() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowGameDetail getParcel() {
     return target;
   }
 }

@@ -62,7 +62,7 @@ public class UIEventMessage_ShowLimitReachedModal$$Parcelable implements Parcela
   }
 
   @Override
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowLimitReachedModal getTarget() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowLimitReachedModal getParcel() {
     return target;
   }
 }

@@ -61,7 +61,7 @@ public class UIEventMessage_ShowLoadingDialog$$Parcelable implements Parcelable,
   }
 
   @Override
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowLoadingDialog getTarget() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowLoadingDialog getParcel() {
     return target;
   }
 }

@@ -62,7 +62,7 @@ public class UIEventMessage_ShowMembersPage$$Parcelable implements Parcelable, P
   }
 
   @Override
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowMembersPage getTarget() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowMembersPage getParcel() {
     return target;
   }
 }

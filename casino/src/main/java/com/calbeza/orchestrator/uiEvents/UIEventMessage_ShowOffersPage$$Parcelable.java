@@ -58,7 +58,7 @@ public class UIEventMessage_ShowOffersPage$$Parcelable implements Parcelable, Pa
     };
 
     @Override
-    public UIEventMessage_ShowOffersPage getTarget() {
+    public UIEventMessage_ShowOffersPage getParcel() {
         return target;
     }
 }

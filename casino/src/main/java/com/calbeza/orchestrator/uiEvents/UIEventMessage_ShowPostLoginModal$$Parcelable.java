@@ -58,7 +58,7 @@ public class UIEventMessage_ShowPostLoginModal$$Parcelable implements Parcelable
     };
 
     @Override
-    public UIEventMessage_ShowPostLoginModal getTarget() {
+    public UIEventMessage_ShowPostLoginModal getParcel() {
         return target;
     }
 }

@@ -57,7 +57,7 @@ public class UIEventMessage_ShowPostLogoutModal$$Parcelable implements Parcelabl
     };
 
     @Override
-    public UIEventMessage_ShowPostLogoutModal getTarget() {
+    public UIEventMessage_ShowPostLogoutModal getParcel() {
         return target;
     }
 }

@@ -57,7 +57,7 @@ public class UIEventMessage_ShowSimpleDialog$$Parcelable implements Parcelable, 
     };
 
     @Override
-    public UIEventMessage_ShowSimpleDialog getTarget() {
+    public UIEventMessage_ShowSimpleDialog getParcel() {
         return target;
     }
 }

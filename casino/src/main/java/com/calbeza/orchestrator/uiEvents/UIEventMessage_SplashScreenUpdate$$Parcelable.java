@@ -58,7 +58,7 @@ public class UIEventMessage_SplashScreenUpdate$$Parcelable implements Parcelable
     };
 
     @Override
-    public UIEventMessage_SplashScreenUpdate getTarget() {
+    public UIEventMessage_SplashScreenUpdate getParcel() {
         return target;
     }
 }

@@ -56,7 +56,7 @@ public class UIEventMessage_TopicsGamesUpdated$$Parcelable implements Parcelable
     };
 
     @Override
-    public UIEventMessage_TopicsGamesUpdated getTarget() {
+    public UIEventMessage_TopicsGamesUpdated getParcel() {
         return target;
     }
 }

@@ -64,7 +64,7 @@ public class UIEventMessage_WebViewFragment$$Parcelable implements Parcelable, P
   }
 
   @Override
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_WebViewFragment getTarget()
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_WebViewFragment getParcel()
   {
     return target;
   }

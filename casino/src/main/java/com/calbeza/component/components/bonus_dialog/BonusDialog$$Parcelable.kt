@@ -17,7 +17,7 @@ class `BonusDialog$$Parcelable`(private var target: BonusDialog): Parcelable, Pa
         this.urlOfferId = parcel.readValue(null) as String?
     })
 
-    override fun getTarget() = target
+    override fun getParcel() = target
 
     /**
      * Uses writeValue so that null fields survive the round trip.

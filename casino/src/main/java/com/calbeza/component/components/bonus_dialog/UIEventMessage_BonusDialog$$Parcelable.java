@@ -52,7 +52,7 @@ public class UIEventMessage_BonusDialog$$Parcelable implements Parcelable, Parce
         parcel.writeValue(Boolean.valueOf(this.target.isGeneric));
     }
 
-    public UIEventMessage_BonusDialog getTarget() {
+    public UIEventMessage_BonusDialog getParcel() {
         return this.target;
     }
 }

@@ -66,7 +66,7 @@ public class CallToActionDictionary$$Parcelable implements Parcelable, ParcelWra
         parcel.writeValue(this.target.promotionName);
     }
 
-    public CallToActionDictionary getTarget() {
+    public CallToActionDictionary getParcel() {
         return this.target;
     }
 }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import c.m.a.r;
 
-import com.calbeza.component.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import com.calbeza.bet365CasinoApp.NewJersey.R;
 import com.calbeza.component.fragments.BaseFragment;
 import com.calbeza.component.uiEvents.UIEventMessageType;

@@ -34,7 +34,7 @@ public class CategoriesNavBarUpdate$$Parcelable implements Parcelable, ParcelWra
   }
 
   @Override
-  public com.calbeza.component.components.categories.CategoriesNavBarUpdate getTarget() {
+  public com.calbeza.component.components.categories.CategoriesNavBarUpdate getParcel() {
     return target;
   }
 

@@ -23,11 +23,11 @@ import com.calbeza.component.fragments.BaseFragment;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_SelectBottomNavItem;
 
-import app.common.component.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import com.calbeza.bet365CasinoApp.NewJersey.R;
 import app.common.component.ui.listener.CategoryPageChangeListener;
-import app.common.component.events.ModuleScreen;
-import app.common.component.events.UIEvent;
+import com.calbeza.component.interfaces.ModuleScreen;
+import com.calbeza.component.interfaces.UIEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;

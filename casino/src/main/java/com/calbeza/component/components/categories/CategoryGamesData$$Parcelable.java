@@ -42,7 +42,7 @@ public class CategoryGamesData$$Parcelable implements android.os.Parcelable, org
     }
 
     @Override
-    public com.calbeza.component.components.categories.CategoryGamesData getTarget() {
+    public com.calbeza.component.components.categories.CategoryGamesData getParcel() {
         return target;
     }
 

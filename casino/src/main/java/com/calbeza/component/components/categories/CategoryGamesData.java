@@ -4,7 +4,7 @@ import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 
-import app.common.component.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import app.common.component.data.BaseResponse;
 
 import java.util.List;

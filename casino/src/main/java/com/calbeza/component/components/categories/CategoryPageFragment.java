@@ -26,12 +26,12 @@ import com.calbeza.component.fragments.BaseFragment;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.notabene.Parcels;
 
-import app.games.core.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import com.calbeza.bet365CasinoApp.NewJersey.R;
 import app.games.core.adapter.AdapterItem;
 import app.games.core.adapter.DelegateAdapter;
 import app.games.core.adapter.PageRecyclerAdapter;
-import app.games.core.events.UIEvent;
+import com.calbeza.component.interfaces.UIEvent;
 import app.games.core.ui.category.CategoryNavBarScrollListener;
 import app.games.core.ui.category.GamePodDelegate;
 import app.games.core.ui.category.NativeFooterHelper;

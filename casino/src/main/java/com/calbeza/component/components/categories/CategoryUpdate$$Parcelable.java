@@ -43,7 +43,7 @@ public class CategoryUpdate$$Parcelable implements Parcelable, ParcelWrapper<com
   }
 
   @Override
-  public com.calbeza.component.components.categories.CategoryUpdate getTarget() {
+  public com.calbeza.component.components.categories.CategoryUpdate getParcel() {
     return target;
   }
 

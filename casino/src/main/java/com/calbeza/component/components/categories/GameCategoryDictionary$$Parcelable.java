@@ -47,7 +47,7 @@ public class GameCategoryDictionary$$Parcelable implements Parcelable, ParcelWra
   }
 
   @Override
-  public com.calbeza.component.components.categories.GameCategoryDictionary getTarget() {
+  public com.calbeza.component.components.categories.GameCategoryDictionary getParcel() {
     return target;
   }
 

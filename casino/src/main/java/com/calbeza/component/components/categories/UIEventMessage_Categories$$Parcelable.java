@@ -40,7 +40,7 @@ public class UIEventMessage_Categories$$Parcelable implements Parcelable, Parcel
     }
 
     /**
-     * Wraps an existing message for writing; getTarget hands back the same instance.
+     * Wraps an existing message for writing; getParcel hands back the same instance.
      */
     public UIEventMessage_Categories$$Parcelable(UIEventMessage_Categories target) {
         this.target = target;
@@ -52,7 +52,7 @@ public class UIEventMessage_Categories$$Parcelable implements Parcelable, Parcel
     }
 
     @Override
-    public UIEventMessage_Categories getTarget() {
+    public UIEventMessage_Categories getParcel() {
         return target;
     }
 

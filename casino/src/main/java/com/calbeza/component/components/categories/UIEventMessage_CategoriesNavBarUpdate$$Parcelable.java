@@ -52,7 +52,7 @@ public class UIEventMessage_CategoriesNavBarUpdate$$Parcelable implements Parcel
     }
 
     @Override
-    public UIEventMessage_CategoriesNavBarUpdate getTarget() {
+    public UIEventMessage_CategoriesNavBarUpdate getParcel() {
         return target;
     }
 

@@ -51,7 +51,7 @@ public class UIEventMessage_CategoryGamesUpdated$$Parcelable implements Parcelab
     }
 
     @Override
-    public UIEventMessage_CategoryGamesUpdated getTarget() {
+    public UIEventMessage_CategoryGamesUpdated getParcel() {
         return target;
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.calbeza.component.uiEvents.UIEventMessage;
 
-import app.core.ui.events.UiEventData;
+import com.calbeza.component.uiEvents.UiEventData;
 import app.core.ui.events.UiEventStringParameter;
 
 public class UIEventMessage_CategoryGamesUpdated extends UIEventMessage implements UiEventStringParameter

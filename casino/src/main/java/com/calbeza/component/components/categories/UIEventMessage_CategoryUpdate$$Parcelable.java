@@ -51,7 +51,7 @@ public class UIEventMessage_CategoryUpdate$$Parcelable implements Parcelable, Pa
     }
 
     @Override
-    public UIEventMessage_CategoryUpdate getTarget() {
+    public UIEventMessage_CategoryUpdate getParcel() {
         return target;
     }
 

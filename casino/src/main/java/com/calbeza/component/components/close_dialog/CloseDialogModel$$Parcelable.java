@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.parceler.ParcelWrapper;
 
 /**
- * Parcel wrapper for CloseDialogModel. CREATOR builds a wrapper from a parcel, and getTarget hands
+ * Parcel wrapper for CloseDialogModel. CREATOR builds a wrapper from a parcel, and getParcel hands
  * back the wrapped model.
  */
 public class CloseDialogModel$$Parcelable implements Parcelable, ParcelWrapper<CloseDialogModel> {
@@ -33,7 +33,7 @@ public class CloseDialogModel$$Parcelable implements Parcelable, ParcelWrapper<C
     }
 
     @Override
-    public CloseDialogModel getTarget() {
+    public CloseDialogModel getParcel() {
         return this.target;
     }
 
@@ -42,7 +42,7 @@ public class CloseDialogModel$$Parcelable implements Parcelable, ParcelWrapper<C
     }
 
     /**
-     * Wraps the given model as is, so getTarget returns that same instance.
+     * Wraps the given model as is, so getParcel returns that same instance.
      */
     public CloseDialogModel$$Parcelable(CloseDialogModel targetParam) {
         this.target = targetParam;

@@ -2,7 +2,7 @@ package com.calbeza.component.components.close_dialog;
 
 import android.os.ResultReceiver;
 
-import app.common.component.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import app.common.component.dialog.DialogModel;
 
 /**

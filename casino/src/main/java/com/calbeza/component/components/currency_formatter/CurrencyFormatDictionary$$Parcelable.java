@@ -43,7 +43,7 @@ public static final Parcelable.Creator<CurrencyFormatDictionary$$Parcelable> CRE
   }
 
   @Override
-  public CurrencyFormatDictionary getTarget() {
+  public CurrencyFormatDictionary getParcel() {
     return target;
   }
 

@@ -40,7 +40,7 @@ public static final Parcelable.Creator<UIEventMessage_CurrencyFormatUpdated$$Par
   }
 
   @Override
-  public UIEventMessage_CurrencyFormatUpdated getTarget() {
+  public UIEventMessage_CurrencyFormatUpdated getParcel() {
     return target;
   }
 

@@ -60,7 +60,7 @@ public class UIEventMessage_Download$$Parcelable implements Parcelable, ParcelWr
     }
 
     @Override
-    public UIEventMessage_Download getTarget() {
+    public UIEventMessage_Download getParcel() {
         return target;
     }
 

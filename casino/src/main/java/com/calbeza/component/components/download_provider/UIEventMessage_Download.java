@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import app.shared.core.events.UIEventMessageSource;
+import com.calbeza.component.uiEvents.UiEventData;
 import app.shared.core.services.download.DownloadData;
 
 /**
@@ -21,7 +21,7 @@ public class UIEventMessage_Download<T> extends UIEventMessage<Bundle> {
         super(messageType , message != null ? message.getBundle() : null);
     }
 
-    public UIEventMessage_Download(UIEventMessageSource source) {
+    public UIEventMessage_Download(UiEventData source) {
         super(source);
     }
 

@@ -42,7 +42,7 @@ public class JackpotClubPollData$$Parcelable implements Parcelable, ParcelWrappe
     }
 
     @Override
-    public JackpotClubPollData getTarget() {
+    public JackpotClubPollData getParcel() {
         return this.target;
     }
 

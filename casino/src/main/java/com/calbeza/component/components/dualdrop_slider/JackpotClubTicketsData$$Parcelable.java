@@ -33,7 +33,7 @@ public class JackpotClubTicketsData$$Parcelable implements Parcelable, ParcelWra
     }
 
     @Override
-    public JackpotClubTicketsData getTarget() {
+    public JackpotClubTicketsData getParcel() {
         return this.target;
     }
 

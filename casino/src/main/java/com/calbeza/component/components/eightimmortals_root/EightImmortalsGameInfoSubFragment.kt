@@ -20,8 +20,8 @@ import com.calbeza.component.uiEvents.UIEventMessage_Local
 
 import com.calbeza.bet365CasinoApp.NewJersey.R
 import app.base.component.provider.gameinfo.GameInfoProvider
-import app.base.component.ui.ImageProviderInterface
-import app.base.component.ui.UIEvent
+import com.calbeza.component.interfaces.ImageProvider
+import com.calbeza.component.interfaces.UIEvent
 
 import org.greenrobot.eventbus.Subscribe
 
@@ -195,8 +195,8 @@ class EightImmortalsGameInfoSubFragment: BaseFragment() {
         }
     }
 
-    private fun imageCallback(type: String): ImageProviderInterface.ImageCallback {
-        return ImageProviderInterface.sourceAndTypeCallback(TAG, type)
+    private fun imageCallback(type: String): ImageProvider.ImageCallback {
+        return ImageProvider.sourceAndTypeCallback(TAG, type)
     }
 
     private fun isLandscape(): Boolean {

@@ -61,7 +61,7 @@ public class UIEventMessage_AgeVerificationUpdate$$Parcelable implements Parcela
     }
 
     @Override
-    public UIEventMessage_AgeVerificationUpdate getTarget() {
+    public UIEventMessage_AgeVerificationUpdate getParcel() {
         return target;
     }
 

@@ -61,7 +61,7 @@ public class UIEventMessage_EightImmortalsGameInfo$$Parcelable implements Parcel
     }
 
     @Override
-    public UIEventMessage_EightImmortalsGameInfo getTarget() {
+    public UIEventMessage_EightImmortalsGameInfo getParcel() {
         return target;
     }
 

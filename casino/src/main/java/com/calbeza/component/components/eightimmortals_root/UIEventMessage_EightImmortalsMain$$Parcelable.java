@@ -61,7 +61,7 @@ public class UIEventMessage_EightImmortalsMain$$Parcelable implements Parcelable
     }
 
     @Override
-    public UIEventMessage_EightImmortalsMain getTarget() {
+    public UIEventMessage_EightImmortalsMain getParcel() {
         return target;
     }
 

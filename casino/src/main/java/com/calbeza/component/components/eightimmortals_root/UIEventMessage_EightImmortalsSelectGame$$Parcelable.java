@@ -18,7 +18,7 @@ public class UIEventMessage_EightImmortalsSelectGame$$Parcelable implements Parc
   }
 
   @Override
-  public UIEventMessage_EightImmortalsSelectGame getTarget() {
+  public UIEventMessage_EightImmortalsSelectGame getParcel() {
     return this.target;
   }
 

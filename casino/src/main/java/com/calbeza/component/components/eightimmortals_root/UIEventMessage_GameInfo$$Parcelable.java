@@ -19,7 +19,7 @@ public class UIEventMessage_GameInfo$$Parcelable implements Parcelable, ParcelWr
   }
 
   @Override
-  public UIEventMessage_GameInfo getTarget() {
+  public UIEventMessage_GameInfo getParcel() {
     return this.target;
   }
 

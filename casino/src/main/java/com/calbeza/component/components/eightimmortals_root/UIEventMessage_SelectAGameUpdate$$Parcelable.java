@@ -19,7 +19,7 @@ public class UIEventMessage_SelectAGameUpdate$$Parcelable implements Parcelable,
   }
 
   @Override
-  public UIEventMessage_SelectAGameUpdate getTarget() {
+  public UIEventMessage_SelectAGameUpdate getParcel() {
     return this.target;
   }
 

@@ -18,7 +18,7 @@ public class UIEventMessage_FailedToLoad$$Parcelable implements Parcelable, Parc
   }
 
   @Override
-  public UIEventMessage_FailedToLoad getTarget() {
+  public UIEventMessage_FailedToLoad getParcel() {
     return this.target;
   }
 

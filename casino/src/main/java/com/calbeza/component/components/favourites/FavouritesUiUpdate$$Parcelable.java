@@ -39,7 +39,7 @@ public class FavouritesUiUpdate$$Parcelable implements Parcelable, ParcelWrapper
         return 0;
     }
 
-    public FavouritesUiUpdate getTarget() {
+    public FavouritesUiUpdate getParcel() {
         return this.target;
     }
 

@@ -45,7 +45,7 @@ public class UIEventMessage_FavouritesUiUpdate$$Parcelable implements Parcelable
         return 0;
     }
 
-    public UIEventMessage_FavouritesUiUpdate getTarget() {
+    public UIEventMessage_FavouritesUiUpdate getParcel() {
         return this.target;
     }
 

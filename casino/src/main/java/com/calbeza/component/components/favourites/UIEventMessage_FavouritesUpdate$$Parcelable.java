@@ -45,7 +45,7 @@ public class UIEventMessage_FavouritesUpdate$$Parcelable implements Parcelable, 
         return 0;
     }
 
-    public UIEventMessage_FavouritesUpdate getTarget() {
+    public UIEventMessage_FavouritesUpdate getParcel() {
         return this.target;
     }
 

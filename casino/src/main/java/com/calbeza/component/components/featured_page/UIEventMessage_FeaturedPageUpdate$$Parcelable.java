@@ -45,7 +45,7 @@ public class UIEventMessage_FeaturedPageUpdate$$Parcelable implements Parcelable
         return 0;
     }
 
-    public UIEventMessage_FeaturedPageUpdate getTarget() {
+    public UIEventMessage_FeaturedPageUpdate getParcel() {
         return this.target;
     }
 

@@ -45,7 +45,7 @@ public class UIEventMessage_GamesHomePageContentUpdate$$Parcelable implements Pa
         return 0;
     }
 
-    public UIEventMessage_GamesHomePageContentUpdate getTarget() {
+    public UIEventMessage_GamesHomePageContentUpdate getParcel() {
         return this.target;
     }
 

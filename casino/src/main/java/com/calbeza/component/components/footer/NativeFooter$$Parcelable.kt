@@ -40,7 +40,7 @@ class `NativeFooter$$Parcelable` : Parcelable, ParcelWrapper<NativeFooter> {
         this._target = target
     }
 
-    override fun getTarget(): NativeFooter {
+    override fun getParcel(): NativeFooter {
         return _target
     }
 

@@ -1,7 +1,7 @@
 package com.calbeza.component.components.footer;
 
 /**
- * Wraps a footer-updated message so it can travel in a Parcel; getTarget() returns the wrapped
+ * Wraps a footer-updated message so it can travel in a Parcel; getParcel() returns the wrapped
  * message.
  */
 public class UIEventMessage_FooterUpdated$$Parcelable implements android.os.Parcelable, org.parceler.ParcelWrapper<UIEventMessage_FooterUpdated> {
@@ -55,7 +55,7 @@ public class UIEventMessage_FooterUpdated$$Parcelable implements android.os.Parc
   }
 
   @Override
-  public UIEventMessage_FooterUpdated getTarget() {
+  public UIEventMessage_FooterUpdated getParcel() {
     return target;
   }
 

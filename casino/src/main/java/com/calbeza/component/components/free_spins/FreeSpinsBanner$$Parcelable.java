@@ -1,7 +1,7 @@
 package com.calbeza.component.components.free_spins;
 
 /**
- * Carries a FreeSpinsBanner through a Parcel, including both reel lists; getTarget() returns the
+ * Carries a FreeSpinsBanner through a Parcel, including both reel lists; getParcel() returns the
  * wrapped banner.
  */
 public class FreeSpinsBanner$$Parcelable implements android.os.Parcelable, org.parceler.ParcelWrapper<FreeSpinsBanner> {
@@ -107,7 +107,7 @@ public class FreeSpinsBanner$$Parcelable implements android.os.Parcelable, org.p
   }
 
   @Override
-  public FreeSpinsBanner getTarget() {
+  public FreeSpinsBanner getParcel() {
     return target;
   }
 

@@ -55,7 +55,7 @@ public class FreeSpinsClaim$$Parcelable implements android.os.Parcelable, org.pa
   }
 
   @Override
-  public FreeSpinsClaim getTarget() {
+  public FreeSpinsClaim getParcel() {
     return target;
   }
 

@@ -46,7 +46,7 @@ public class FreeSpinsContent$$Parcelable implements android.os.Parcelable, org.
   }
 
   @Override
-  public FreeSpinsContent getTarget() {
+  public FreeSpinsContent getParcel() {
     return target;
   }
 

@@ -58,7 +58,7 @@ public class FreeSpinsCount$$Parcelable implements Parcelable, ParcelWrapper<com
 	};
 
 	@Override
-	public com.calbeza.component.components.free_spins.FreeSpinsCount getTarget() {
+	public com.calbeza.component.components.free_spins.FreeSpinsCount getParcel() {
 		return target;
 	}
 

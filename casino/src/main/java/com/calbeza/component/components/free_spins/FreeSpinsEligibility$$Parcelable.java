@@ -66,7 +66,7 @@ public class FreeSpinsEligibility$$Parcelable implements Parcelable, ParcelWrapp
 	};
 
 	@Override
-	public com.calbeza.component.components.free_spins.FreeSpinsEligibility getTarget() {
+	public com.calbeza.component.components.free_spins.FreeSpinsEligibility getParcel() {
 		return target;
 	}
 

@@ -11,7 +11,7 @@ class `UIEventMessage_FreeSpinsData$$Parcelable` : Parcelable, ParcelWrapper<UIE
 
     private val uIEventMessage_FreeSpinsData: UIEventMessage_FreeSpinsData//target
 
-    override fun getTarget() = uIEventMessage_FreeSpinsData
+    override fun getParcel() = uIEventMessage_FreeSpinsData
 
     constructor(uIEventMessage_FreeSpinsData: UIEventMessage_FreeSpinsData) {
         this.uIEventMessage_FreeSpinsData = uIEventMessage_FreeSpinsData

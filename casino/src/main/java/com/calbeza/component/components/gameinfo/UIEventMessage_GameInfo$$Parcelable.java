@@ -60,7 +60,7 @@ public class UIEventMessage_GameInfo$$Parcelable implements Parcelable, ParcelWr
 	};
 
 	@Override
-	public com.calbeza.component.components.gameinfo.UIEventMessage_GameInfo getTarget() {
+	public com.calbeza.component.components.gameinfo.UIEventMessage_GameInfo getParcel() {
 		return target;
 	}
 

@@ -10,7 +10,7 @@ class `GamesDictionary$$Parcelable` : Parcelable, ParcelWrapper<GamesDictionary>
 
     private val gamesDictionary: GamesDictionary//target
 
-    override fun getTarget() = gamesDictionary
+    override fun getParcel() = gamesDictionary
 
     constructor(gamesDictionary: GamesDictionary) {
         this.gamesDictionary = gamesDictionary

@@ -63,7 +63,7 @@ public class UIEventMessage_GooglePay$$Parcelable implements Parcelable, ParcelW
     }
 
     @Override
-    public UIEventMessage_GooglePay getTarget() {
+    public UIEventMessage_GooglePay getParcel() {
         return target;
     }
 

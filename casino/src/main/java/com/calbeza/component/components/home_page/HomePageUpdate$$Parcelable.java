@@ -48,7 +48,7 @@ public class HomePageUpdate$$Parcelable implements Parcelable, ParcelWrapper<Hom
     }
 
     @Override
-    public HomePageUpdate getTarget() {
+    public HomePageUpdate getParcel() {
         return target;
     }
 

@@ -61,7 +61,7 @@ public class UIEventMessage_HomePageUpdate$$Parcelable implements Parcelable, Pa
     }
 
     @Override
-    public UIEventMessage_HomePageUpdate getTarget() {
+    public UIEventMessage_HomePageUpdate getParcel() {
         return target;
     }
 

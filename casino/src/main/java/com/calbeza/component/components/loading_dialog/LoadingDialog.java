@@ -13,7 +13,7 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 
 import app.shared.component.LayoutIds;
 import app.shared.component.StringIds;
-import app.core.common.module.ModuleScreen;
+import com.calbeza.component.interfaces.ModuleScreen;
 
 import org.greenrobot.eventbus.Subscribe;
 

@@ -46,13 +46,13 @@ public class UIEventMessage_DismissLoadingDialog$$Parcelable implements Parcelab
         return 0;
     }
 
-    public UIEventMessage_DismissLoadingDialog getTarget() {
+    public UIEventMessage_DismissLoadingDialog getParcel() {
         return target;
     }
 
     /**
      * Android looks up this static CREATOR to rebuild instances; it returns the wrapper, and
-     * getTarget yields the event.
+     * getParcel yields the event.
      */
     public static final Parcelable.Creator<UIEventMessage_DismissLoadingDialog$$Parcelable> CREATOR = new Parcelable.Creator<UIEventMessage_DismissLoadingDialog$$Parcelable>() {
         public UIEventMessage_DismissLoadingDialog$$Parcelable createFromParcel(Parcel parcel) {

@@ -16,7 +16,7 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
 import app.core.common.fragment.BasePresentationFragment;
-import app.core.common.module.ModuleScreen;
+import com.calbeza.component.interfaces.ModuleScreen;
 
 /**
  * Location-timeout error screen added to the error container; its Try again button removes it and

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.calbeza.component.analytics.AnalyticsTags;
 
-import app.core.common.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import app.core.common.config.ClientConstants;
 import app.core.common.screen.ScreenData;
 

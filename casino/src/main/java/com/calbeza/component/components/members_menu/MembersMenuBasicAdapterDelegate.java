@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.calbeza.component.feeds.MenuLinksDictionary;
 
-import app.core.common.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import app.shared.component.LayoutIds;
 import app.shared.component.StringIds;
 import app.core.common.adapter.AdapterItem;

@@ -16,7 +16,7 @@ import com.calbeza.component.analytics.AnalyticsTags;
 import com.calbeza.component.feeds.MenuLinksDictionary;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import app.base.component.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import app.shared.component.LayoutIds;
 import app.base.component.adapter.AdapterItem;
 import app.base.component.adapter.DataSetProvider;

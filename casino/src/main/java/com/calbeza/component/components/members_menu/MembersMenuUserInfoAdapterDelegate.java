@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.calbeza.component.feeds.MenuLinksDictionary;
 
 import app.shared.component.AnimIds;
-import app.common.core.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import app.shared.component.DimenIds;
 import app.shared.component.DrawableIds;
 import app.shared.component.IntegerIds;

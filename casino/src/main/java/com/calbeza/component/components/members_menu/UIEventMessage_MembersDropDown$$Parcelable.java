@@ -48,7 +48,7 @@ public class UIEventMessage_MembersDropDown$$Parcelable implements Parcelable, P
     }
 
     @Override
-    public UIEventMessage_MembersDropDown getTarget() {
+    public UIEventMessage_MembersDropDown getParcel() {
         return object;
     }
 

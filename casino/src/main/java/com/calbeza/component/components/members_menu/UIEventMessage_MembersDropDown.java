@@ -6,7 +6,7 @@ import android.os.ResultReceiver;
 import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import app.common.core.events.UiEventMessageSource;
+import com.calbeza.component.uiEvents.UiEventData;
 
 /**
  * Members drop-down event. Its data bundle may carry a ResultReceiver under RESULT_RECEIVER and a
@@ -29,7 +29,7 @@ public class UIEventMessage_MembersDropDown extends UIEventMessage {
         super();
     }
 
-    public UIEventMessage_MembersDropDown(UiEventMessageSource messageSource) {
+    public UIEventMessage_MembersDropDown(UiEventData messageSource) {
         super(messageSource);
     }
 

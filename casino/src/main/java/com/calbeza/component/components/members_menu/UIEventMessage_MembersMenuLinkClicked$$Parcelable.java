@@ -16,7 +16,7 @@ public class UIEventMessage_MembersMenuLinkClicked$$Parcelable implements Parcel
     }
 
     @Override
-    public com.calbeza.component.components.members_menu.UIEventMessage_MembersMenuLinkClicked getTarget() {
+    public com.calbeza.component.components.members_menu.UIEventMessage_MembersMenuLinkClicked getParcel() {
         return target;
     }
 

@@ -16,7 +16,7 @@ public class UIEventMessage_MembersMenuShowGameInfo$$Parcelable implements Parce
     }
 
     @Override
-    public com.calbeza.component.components.members_menu.UIEventMessage_MembersMenuShowGameInfo getTarget() {
+    public com.calbeza.component.components.members_menu.UIEventMessage_MembersMenuShowGameInfo getParcel() {
         return target;
     }
 

@@ -6,7 +6,7 @@ import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
 import shared.util.os.bundle.BundleUtils;
-import shared.ui.events.source.UIEventSource;
+import com.calbeza.component.uiEvents.UiEventData;
 
 public class UIEventMessage_MembersMenuShowGameInfo extends UIEventMessage
 {
@@ -23,7 +23,7 @@ public class UIEventMessage_MembersMenuShowGameInfo extends UIEventMessage
         super();
     }
 
-    public UIEventMessage_MembersMenuShowGameInfo(UIEventSource source)
+    public UIEventMessage_MembersMenuShowGameInfo(UiEventData source)
     {
         super(source);
     }

@@ -16,7 +16,7 @@ public class UIEventMessage_MembersMenuTabs$$Parcelable implements Parcelable, P
     }
 
     @Override
-    public com.calbeza.component.components.members_menu.UIEventMessage_MembersMenuTabs getTarget() {
+    public com.calbeza.component.components.members_menu.UIEventMessage_MembersMenuTabs getParcel() {
         return target;
     }
 

@@ -16,7 +16,7 @@ public class UIEventMessage_MembersMenuUpdate$$Parcelable implements Parcelable,
     }
 
     @Override
-    public com.calbeza.component.components.members_menu.UIEventMessage_MembersMenuUpdate getTarget() {
+    public com.calbeza.component.components.members_menu.UIEventMessage_MembersMenuUpdate getParcel() {
         return target;
     }
 

@@ -16,7 +16,7 @@ public class UIEventMessage_ShowMembersPage$$Parcelable implements Parcelable, P
     }
 
     @Override
-    public com.calbeza.component.components.members_menu.UIEventMessage_ShowMembersPage getTarget() {
+    public com.calbeza.component.components.members_menu.UIEventMessage_ShowMembersPage getParcel() {
         return target;
     }
 

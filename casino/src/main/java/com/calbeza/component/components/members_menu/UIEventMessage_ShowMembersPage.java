@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import shared.ui.events.source.UIEventSource;
+import com.calbeza.component.uiEvents.UiEventData;
 
 public class UIEventMessage_ShowMembersPage extends UIEventMessage
 {
@@ -28,7 +28,7 @@ public class UIEventMessage_ShowMembersPage extends UIEventMessage
     }
 
 
-    public UIEventMessage_ShowMembersPage(UIEventSource source)
+    public UIEventMessage_ShowMembersPage(UiEventData source)
     {
         super(source);
     }

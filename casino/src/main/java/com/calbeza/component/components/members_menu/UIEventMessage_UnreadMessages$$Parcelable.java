@@ -16,7 +16,7 @@ public class UIEventMessage_UnreadMessages$$Parcelable implements Parcelable, Pa
     }
 
     @Override
-    public com.calbeza.component.components.members_menu.UIEventMessage_UnreadMessages getTarget() {
+    public com.calbeza.component.components.members_menu.UIEventMessage_UnreadMessages getParcel() {
         return target;
     }
 

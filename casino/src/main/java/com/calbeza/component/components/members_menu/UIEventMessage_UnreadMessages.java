@@ -3,7 +3,7 @@ package com.calbeza.component.components.members_menu;
 import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import shared.ui.events.source.UIEventSource;
+import com.calbeza.component.uiEvents.UiEventData;
 
 public class UIEventMessage_UnreadMessages extends UIEventMessage
 {
@@ -20,7 +20,7 @@ public class UIEventMessage_UnreadMessages extends UIEventMessage
         super(eventType, null, true);
     }
 
-    public UIEventMessage_UnreadMessages(UIEventSource source)
+    public UIEventMessage_UnreadMessages(UiEventData source)
     {
         super(source);
     }

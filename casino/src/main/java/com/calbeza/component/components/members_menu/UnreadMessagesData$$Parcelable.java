@@ -48,7 +48,7 @@ public class UnreadMessagesData$$Parcelable implements Parcelable, ParcelWrapper
     }
 
     @Override
-    public UnreadMessagesData getTarget() {
+    public UnreadMessagesData getParcel() {
         return this.target;
     }
 

@@ -14,11 +14,11 @@ import com.calbeza.component.fragments.BaseFragment;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.widgets.NavigationItem;
 
-import app.common.core.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
-import app.common.core.ui.ModuleScreen;
-import app.common.core.ui.UIEvent;
+import com.calbeza.component.interfaces.ModuleScreen;
+import com.calbeza.component.interfaces.UIEvent;
 
 import java.util.HashMap;
 

@@ -11,8 +11,8 @@ import com.calbeza.component.uiEvents.UIEventMessage_FeaturesUpdated;
 import com.calbeza.component.uiEvents.UIEventMessage_SelectBottomNavItem;
 import com.calbeza.component.uiEvents.UIEventMessage_ShowPage;
 
-import app.common.core.AppComponentHolder;
-import app.common.core.providers.UIEventProvider;
+import app.shared.component.AppComponentHolder;
+import com.calbeza.component.providers.ComponentModule;
 import app.common.core.util.pages.PageBundleUtils;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Collects app-wide messages into its queue and turns them into NavBarUpdate events for the tab
  * bar.
  */
-public class NavBarProvider extends UIEventProvider {
+public class NavBarProvider extends ComponentModule {
 
     public static final String TAG = NavBarProvider.class.getName();
 

@@ -56,7 +56,7 @@ public class NavBarUpdate$$Parcelable
   }
 
   @Override
-  public com.calbeza.component.components.navigation.NavBarUpdate getTarget(){
+  public com.calbeza.component.components.navigation.NavBarUpdate getParcel(){
     return target;
   }
 }

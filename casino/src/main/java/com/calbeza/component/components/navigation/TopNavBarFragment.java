@@ -23,11 +23,11 @@ import com.calbeza.component.fragments.BaseFragment;
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import shared.component.core.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
-import shared.component.core.ui.ModuleScreen;
-import shared.component.core.ui.UIEvent;
+import com.calbeza.component.interfaces.ModuleScreen;
+import com.calbeza.component.interfaces.UIEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 

@@ -61,7 +61,7 @@ public class UIEventMessage_NavBarUpdate$$Parcelable implements Parcelable, Parc
   }
 
   @Override
-  public com.calbeza.component.components.navigation.UIEventMessage_NavBarUpdate getTarget() {
+  public com.calbeza.component.components.navigation.UIEventMessage_NavBarUpdate getParcel() {
     return target;
   }
 

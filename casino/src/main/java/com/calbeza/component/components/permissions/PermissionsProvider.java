@@ -12,7 +12,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import app.core.component.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 
 /**
  * Checks and requests runtime permissions. Requests are raised as UI event messages rather than by

@@ -39,7 +39,7 @@ public class UIEventMessage_PermissionsRequest$$Parcelable
     return 0;
   }
 
-  public com.calbeza.component.components.permissions.UIEventMessage_PermissionsRequest getTarget() {
+  public com.calbeza.component.components.permissions.UIEventMessage_PermissionsRequest getParcel() {
     return target;
   }
 

@@ -16,11 +16,11 @@ import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import app.core.component.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
 import app.shared.component.StringIds;
-import app.core.component.events.UIEvent;
+import com.calbeza.component.interfaces.UIEvent;
 import app.core.component.ui.dialog.BaseDialogFragment;
 import app.core.component.user.UserConstantsInterface;
 

@@ -39,7 +39,7 @@ public class UIEventMessage_PostLoginModalDismissed$$Parcelable
     return 0;
   }
 
-  public com.calbeza.component.components.post_login_modals.UIEventMessage_PostLoginModalDismissed getTarget() {
+  public com.calbeza.component.components.post_login_modals.UIEventMessage_PostLoginModalDismissed getParcel() {
     return target;
   }
 

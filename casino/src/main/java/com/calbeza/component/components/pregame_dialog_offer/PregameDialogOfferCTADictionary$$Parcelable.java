@@ -23,7 +23,7 @@ public class PregameDialogOfferCTADictionary$$Parcelable implements Parcelable, 
         parcel.writeValue(target.buttonType);
     }
     @Override
-    public com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferCTADictionary getTarget() {
+    public com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferCTADictionary getParcel() {
         return target;
     }
 

@@ -25,7 +25,7 @@ public class PregameDialogOfferData$$Parcelable implements Parcelable, ParcelWra
         parcel.writeValue(target.version);
     }
     @Override
-    public com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferData getTarget() {
+    public com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferData getParcel() {
         return target;
     }
 

@@ -40,7 +40,7 @@ public class PregameDialogOfferDictionary$$Parcelable implements Parcelable, Par
         Parcels.writeParceledList(parcel, flags, target.ctaDictionaryList);
     }
     @Override
-    public com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferDictionary getTarget() {
+    public com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferDictionary getParcel() {
         return target;
     }
 

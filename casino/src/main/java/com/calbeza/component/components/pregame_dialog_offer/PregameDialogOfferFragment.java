@@ -27,15 +27,15 @@ import com.calbeza.component.uiEvents.UIEventMessage_Local;
 import com.calbeza.component.widgets.LoadingButton;
 
 import app.shared.component.AnimIds;
-import app.common.core.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import app.shared.component.DimenIds;
 import app.shared.component.DrawableIds;
 import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
 import app.common.core.util.FocusBlockerUtils;
 import app.common.core.providers.pregame.PreGameDialogProvider;
-import app.common.core.ui.ModuleScreen;
-import app.common.core.ui.UIEvent;
+import com.calbeza.component.interfaces.ModuleScreen;
+import com.calbeza.component.interfaces.UIEvent;
 
 import java.util.List;
 import java.util.Map;

@@ -53,7 +53,7 @@ public class PregameDialogOfferUiUpdate$$Parcelable
   }
 
   @Override
-  public com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferUiUpdate getTarget() {
+  public com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferUiUpdate getParcel() {
     return target;
   }
 

@@ -61,7 +61,7 @@ public class UIEventMessage_PregameDialogOfferActionResult$$Parcelable
   }
 
   @Override
-  public com.calbeza.component.components.pregame_dialog_offer.UIEventMessage_PregameDialogOfferActionResult getTarget() {
+  public com.calbeza.component.components.pregame_dialog_offer.UIEventMessage_PregameDialogOfferActionResult getParcel() {
     return target;
   }
 

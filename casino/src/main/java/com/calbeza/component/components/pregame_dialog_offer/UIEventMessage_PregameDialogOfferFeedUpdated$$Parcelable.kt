@@ -11,7 +11,7 @@ open class `UIEventMessage_PregameDialogOfferFeedUpdated$$Parcelable` : Parcelab
 
     private var target: UIEventMessage_PregameDialogOfferFeedUpdated
 
-    override fun getTarget() = target
+    override fun getParcel() = target
 
     override fun describeContents() = 0
 

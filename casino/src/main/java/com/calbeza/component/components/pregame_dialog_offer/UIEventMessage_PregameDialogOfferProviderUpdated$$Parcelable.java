@@ -60,7 +60,7 @@ public class UIEventMessage_PregameDialogOfferProviderUpdated$$Parcelable
   }
 
   @Override
-  public com.calbeza.component.components.pregame_dialog_offer.UIEventMessage_PregameDialogOfferProviderUpdated getTarget() {
+  public com.calbeza.component.components.pregame_dialog_offer.UIEventMessage_PregameDialogOfferProviderUpdated getParcel() {
     return target;
   }
 

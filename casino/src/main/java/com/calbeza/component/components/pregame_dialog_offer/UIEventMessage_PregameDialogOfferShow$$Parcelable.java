@@ -58,7 +58,7 @@ public class UIEventMessage_PregameDialogOfferShow$$Parcelable
   }
 
   @Override
-  public com.calbeza.component.components.pregame_dialog_offer.UIEventMessage_PregameDialogOfferShow getTarget() {
+  public com.calbeza.component.components.pregame_dialog_offer.UIEventMessage_PregameDialogOfferShow getParcel() {
     return target;
   }
 

@@ -58,7 +58,7 @@ public class UIEventMessage_ShowGameDetail$$Parcelable
   }
 
   @Override
-  public com.calbeza.component.components.pregame_dialog_offer.UIEventMessage_ShowGameDetail getTarget() {
+  public com.calbeza.component.components.pregame_dialog_offer.UIEventMessage_ShowGameDetail getParcel() {
     return target;
   }
 

@@ -15,9 +15,9 @@ import com.calbeza.component.components.call_to_action.CallToActionDictionary;
 import app.shared.component.AppComponentHolder;
 import app.shared.component.DrawableIds;
 import app.shared.component.ViewIds;
-import app.shared.component.config.ClientConstantsProvider;
+import app.core.common.config.ClientConstants;
 import app.shared.component.focus.FocusScrollers;
-import app.shared.component.image.ImageProvider;
+import com.calbeza.component.interfaces.ImageProvider;
 import app.shared.component.widgets.cta.CallToAction;
 import app.shared.component.widgets.cta.CtaProvider;
 
@@ -44,7 +44,7 @@ public class PromoHeaderViewHolder extends RecyclerView.ViewHolder {
         return AppComponentHolder.getComponentDep().getOrchestratorInterface().getCtaProvider();
     }
 
-    private ClientConstantsProvider getClientConstantsProvider() {
+    private ClientConstants getClientConstantsProvider() {
         return AppComponentHolder.getComponentDep().getOrchestratorInterface().getClientConstantsProviderInterface();
     }
 

@@ -65,7 +65,7 @@ public class PromotionsPagePod$$Parcelable implements Parcelable, ParcelWrapper<
         parcel.writeValue(target.debugName);
     }
 
-    public com.calbeza.component.components.promo_header.PromotionsPagePod getTarget() {
+    public com.calbeza.component.components.promo_header.PromotionsPagePod getParcel() {
         return target;
     }
 

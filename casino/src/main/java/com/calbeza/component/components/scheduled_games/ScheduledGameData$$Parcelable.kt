@@ -9,7 +9,7 @@ open class `ScheduledGameData$$Parcelable` : Parcelable, ParcelWrapper<Scheduled
 
     private var target: ScheduledGameData
 
-    override fun getTarget() = target
+    override fun getParcel() = target
 
     override fun describeContents() = 0
 

@@ -12,7 +12,7 @@ open class `ScheduledGamesData$$Parcelable` : Parcelable, ParcelWrapper<Schedule
 
     private var target: ScheduledGamesData
 
-    override fun getTarget() = target
+    override fun getParcel() = target
 
     override fun describeContents() = 0
 

@@ -11,7 +11,7 @@ open class `UIEventMessage_ScheduledGamesDataUpdated$$Parcelable` : Parcelable, 
 
     private var target: UIEventMessage_ScheduledGamesDataUpdated
 
-    override fun getTarget() = target
+    override fun getParcel() = target
 
     override fun describeContents() = 0
 

@@ -50,7 +50,7 @@ public class UIEventMessage_ScheduledGamesFeedUpdated$$Parcelable implements Par
     }
 
     @Override
-    public com.calbeza.component.components.scheduled_games.UIEventMessage_ScheduledGamesFeedUpdated getTarget() {
+    public com.calbeza.component.components.scheduled_games.UIEventMessage_ScheduledGamesFeedUpdated getParcel() {
         return target;
     }
 

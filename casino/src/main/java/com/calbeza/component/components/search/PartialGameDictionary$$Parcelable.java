@@ -47,7 +47,7 @@ public class PartialGameDictionary$$Parcelable implements Parcelable, ParcelWrap
     }
 
     @Override
-    public PartialGameDictionary getTarget() {
+    public PartialGameDictionary getParcel() {
         return target;
     }
 

@@ -39,7 +39,7 @@ public class PartialGamesDictionary$$Parcelable implements Parcelable, ParcelWra
     @Override public int describeContents() {
         return 0;
     }
-    @Override public PartialGamesDictionary getTarget() {
+    @Override public PartialGamesDictionary getParcel() {
         return target;
     }
     @Override public void writeToParcel(Parcel parcel, int flags) {

@@ -35,7 +35,7 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_UiUtility;
 
 import app.shared.component.AnimIds;
-import app.core.component.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import app.shared.component.DimenIds;
 import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
@@ -49,8 +49,8 @@ import app.core.component.ui.search.SearchProvider;
 import app.core.component.ui.search.SearchResultGamePodDelegate;
 import app.core.component.ui.search.SearchResultsAdapter;
 import app.core.component.ui.failtoload.FailToLoadFragment;
-import app.core.component.module.ModuleScreen;
-import app.core.component.module.UIEvent;
+import com.calbeza.component.interfaces.ModuleScreen;
+import com.calbeza.component.interfaces.UIEvent;
 
 import java.util.ArrayList;
 import java.util.List;

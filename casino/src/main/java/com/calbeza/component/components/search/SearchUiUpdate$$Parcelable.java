@@ -39,7 +39,7 @@ public class SearchUiUpdate$$Parcelable implements Parcelable, ParcelWrapper<com
     Parcels.writeGeneric(parcel, Parcels.determineDataType(target.data), flags, target.data);
   }
 
-  public SearchUiUpdate getTarget() {
+  public SearchUiUpdate getParcel() {
     return target;
   }
 

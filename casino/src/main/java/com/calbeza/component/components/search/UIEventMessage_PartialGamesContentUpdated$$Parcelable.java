@@ -47,7 +47,7 @@ public class UIEventMessage_PartialGamesContentUpdated$$Parcelable implements Pa
     parcel.writeValue(target.isGeneric);
   }
 
-  public UIEventMessage_PartialGamesContentUpdated getTarget() {
+  public UIEventMessage_PartialGamesContentUpdated getParcel() {
     return target;
   }
 

@@ -3,7 +3,7 @@ package com.calbeza.component.components.search;
 import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import app.base.core.events.UIEventSource;
+import com.calbeza.component.uiEvents.UiEventData;
 
 public class UIEventMessage_PartialGamesContentUpdated extends UIEventMessage {
 	
@@ -21,7 +21,7 @@ public class UIEventMessage_PartialGamesContentUpdated extends UIEventMessage {
 		super(eventType,null);
 	}
 	
-	public UIEventMessage_PartialGamesContentUpdated(UIEventSource eventType) {
+	public UIEventMessage_PartialGamesContentUpdated(UiEventData eventType) {
 		super(eventType);
 	}
 }

@@ -47,7 +47,7 @@ public class UIEventMessage_SearchUpdate$$Parcelable implements Parcelable, Parc
     parcel.writeValue(target.isGeneric);
   }
 
-  public UIEventMessage_SearchUpdate getTarget() {
+  public UIEventMessage_SearchUpdate getParcel() {
     return target;
   }
 

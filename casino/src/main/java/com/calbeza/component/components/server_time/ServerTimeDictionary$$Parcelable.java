@@ -52,7 +52,7 @@ public class ServerTimeDictionary$$Parcelable implements Parcelable, ParcelWrapp
 		return 0;
 	}
 
-	public com.calbeza.component.components.server_time.ServerTimeDictionary getTarget() {
+	public com.calbeza.component.components.server_time.ServerTimeDictionary getParcel() {
 		return target;
 	}
 

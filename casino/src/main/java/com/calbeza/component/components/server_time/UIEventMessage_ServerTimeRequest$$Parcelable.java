@@ -60,7 +60,7 @@ public class UIEventMessage_ServerTimeRequest$$Parcelable implements Parcelable,
 		return 0;
 	}
 
-	public com.calbeza.component.components.server_time.UIEventMessage_ServerTimeRequest getTarget() {
+	public com.calbeza.component.components.server_time.UIEventMessage_ServerTimeRequest getParcel() {
 		return target;
 	}
 

@@ -60,7 +60,7 @@ public class UIEventMessage_ServerTimeUpdated$$Parcelable implements Parcelable,
 		return 0;
 	}
 
-	public com.calbeza.component.components.server_time.UIEventMessage_ServerTimeUpdated getTarget() {
+	public com.calbeza.component.components.server_time.UIEventMessage_ServerTimeUpdated getParcel() {
 		return target;
 	}
 

@@ -17,10 +17,10 @@ import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl;
 
-import common.component.core.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
-import common.component.core.modules.ModuleScreen;
+import com.calbeza.component.interfaces.ModuleScreen;
 
 import org.greenrobot.eventbus.Subscribe;
 

@@ -63,7 +63,7 @@ public class UIEventMessage_SessionHeaderUpdated$$Parcelable implements Parcelab
 		return 0;
 	}
 
-	public com.calbeza.component.components.session_header.UIEventMessage_SessionHeaderUpdated getTarget() {
+	public com.calbeza.component.components.session_header.UIEventMessage_SessionHeaderUpdated getParcel() {
 		return target;
 	}
 

@@ -43,7 +43,7 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_Local;
 import com.calbeza.component.uiEvents.UIEventMessage_OneSecTimerFired;
 
-import core.base.app.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import app.shared.component.AnimIds;
 import app.shared.component.ColorIds;
 import app.shared.component.DimenIds;
@@ -53,8 +53,8 @@ import app.shared.component.IdIds;
 import app.shared.component.IntegerIds;
 import app.shared.component.LayoutIds;
 import app.shared.component.StringIds;
-import core.base.app.events.ModuleScreen;
-import core.base.app.events.UIEvent;
+import com.calbeza.component.interfaces.ModuleScreen;
+import com.calbeza.component.interfaces.UIEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 

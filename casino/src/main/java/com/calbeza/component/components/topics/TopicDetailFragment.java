@@ -27,7 +27,7 @@ import com.calbeza.component.widgets.CustomRecyclerView;
 import com.calbeza.notabene.Parcels;
 
 import app.shared.component.AnimIds;
-import app.shared.core.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
 import app.shared.core.adapter.AdapterItem;
@@ -41,8 +41,8 @@ import app.shared.core.components.footer.FooterDelegate;
 import app.shared.core.components.items.OnItemClickListener;
 import app.shared.core.components.spacer.SpacerDelegate;
 import app.shared.core.components.topics.TopicProvider;
-import app.shared.core.ui.ModuleScreen;
-import app.shared.core.ui.UIEvent;
+import com.calbeza.component.interfaces.ModuleScreen;
+import com.calbeza.component.interfaces.UIEvent;
 import app.shared.core.utils.FocusBlockerUtils;
 
 import org.greenrobot.eventbus.Subscribe;

@@ -60,7 +60,7 @@ public class TopicDictionary$$Parcelable
   }
 
   @Override
-  public com.calbeza.component.components.topics.TopicDictionary getTarget() {
+  public com.calbeza.component.components.topics.TopicDictionary getParcel() {
     return target;
   }
 

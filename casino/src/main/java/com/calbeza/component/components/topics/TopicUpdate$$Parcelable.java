@@ -51,7 +51,7 @@ public class TopicUpdate$$Parcelable
   }
 
   @Override
-  public com.calbeza.component.components.topics.TopicUpdate getTarget() {
+  public com.calbeza.component.components.topics.TopicUpdate getParcel() {
     return target;
   }
 

@@ -20,7 +20,7 @@ import com.calbeza.component.fragments.BaseFragment;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
 import app.shared.component.AnimIds;
-import e.b.c.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import app.shared.component.DimenIds;
 import app.shared.component.IdIds;
 import app.shared.component.IntegerIds;
@@ -33,8 +33,8 @@ import e.b.c.u.k0.TopicPodDelegate;
 import e.b.c.u.k0.TopicProvider;
 import e.b.c.u.k0.TopicsAdapter;
 import e.b.c.u.o.FooterDelegate;
-import e.b.c.y.ModuleScreen;
-import e.b.c.y.UIEvent;
+import com.calbeza.component.interfaces.ModuleScreen;
+import com.calbeza.component.interfaces.UIEvent;
 
 import java.util.List;
 

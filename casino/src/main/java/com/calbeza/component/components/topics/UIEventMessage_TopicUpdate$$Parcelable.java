@@ -66,7 +66,7 @@ public class UIEventMessage_TopicUpdate$$Parcelable
   }
 
   @Override
-  public com.calbeza.component.components.topics.UIEventMessage_TopicUpdate getTarget() {
+  public com.calbeza.component.components.topics.UIEventMessage_TopicUpdate getParcel() {
     return target;
   }
 

@@ -8,7 +8,7 @@ import org.parceler.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
- * Lets a version-update message travel in a Parcel; getTarget gives back the wrapped message.
+ * Lets a version-update message travel in a Parcel; getParcel gives back the wrapped message.
  */
 public class UIEventMessage_VersionUpdated$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_VersionUpdated>
 {
@@ -62,7 +62,7 @@ public class UIEventMessage_VersionUpdated$$Parcelable implements Parcelable, Pa
   }
   
   @Override
-  public UIEventMessage_VersionUpdated getTarget() {
+  public UIEventMessage_VersionUpdated getParcel() {
     return versionUpdated;
   }
 }

@@ -59,7 +59,7 @@ public class UIEventMessage_VideoUpdate$$Parcelable implements Parcelable, Parce
   }
   
   @Override
-  public UIEventMessage_VideoUpdate getTarget() {
+  public UIEventMessage_VideoUpdate getParcel() {
     return videoUpdate;
   }
 }

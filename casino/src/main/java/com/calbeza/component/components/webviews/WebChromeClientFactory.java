@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl;
 
-import app.library.core.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 
 public class WebChromeClientFactory {
     private static final String BET365_TEST_SITE = "http://www.test-site.example";

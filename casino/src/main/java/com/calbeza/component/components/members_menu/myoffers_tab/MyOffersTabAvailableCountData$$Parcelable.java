@@ -45,7 +45,7 @@ public class MyOffersTabAvailableCountData$$Parcelable implements Parcelable, Pa
     }
 
     @Override
-    public MyOffersTabAvailableCountData getTarget() {
+    public MyOffersTabAvailableCountData getParcel() {
         return this.target;
     }
 

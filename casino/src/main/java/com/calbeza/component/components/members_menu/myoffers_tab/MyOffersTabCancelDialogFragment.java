@@ -12,10 +12,10 @@ import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.notabene.Parcels;
 
-import app.core.common.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import app.shared.component.LayoutIds;
 import app.core.common.dialog.BaseDialogFragment;
-import app.core.common.event.UIEvent;
+import com.calbeza.component.interfaces.UIEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 

@@ -49,7 +49,7 @@ public class MyOffersTabClaimActionData$$Parcelable implements Parcelable, Parce
     }
 
     @Override
-    public MyOffersTabClaimActionData getTarget() {
+    public MyOffersTabClaimActionData getParcel() {
         return this.target;
     }
 

@@ -50,7 +50,7 @@ public class MyOffersTabData$$Parcelable implements Parcelable, ParcelWrapper<My
     }
 
     @Override
-    public MyOffersTabData getTarget() {
+    public MyOffersTabData getParcel() {
         return this.target;
     }
 

@@ -127,7 +127,7 @@ public class MyOffersTabDictionary$$Parcelable implements Parcelable, ParcelWrap
     target.isGamesAreaVisible = ((java.lang.Boolean)parcel.readValue(null));
   }
 
-  public MyOffersTabDictionary getTarget() {
+  public MyOffersTabDictionary getParcel() {
     return target;
   }
 

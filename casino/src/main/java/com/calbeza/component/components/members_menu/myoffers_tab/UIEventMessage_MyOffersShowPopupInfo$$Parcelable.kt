@@ -42,7 +42,7 @@ class `UIEventMessage_MyOffersShowPopupInfo$$Parcelable` : Parcelable, ParcelWra
         outParcel.writeValue(target!!.isGeneric)
     }
 
-    override fun getTarget(): UIEventMessage_MyOffersShowPopupInfo? {
+    override fun getParcel(): UIEventMessage_MyOffersShowPopupInfo? {
         return target
     }
 

@@ -44,7 +44,7 @@ public class UIEventMessage_MyOffersTabCancelDialog$$Parcelable implements Parce
     target.isGeneric = ((java.lang.Boolean)parcel.readValue(null));
   }
 
-  public UIEventMessage_MyOffersTabCancelDialog getTarget() {
+  public UIEventMessage_MyOffersTabCancelDialog getParcel() {
     return target;
   }
 

@@ -44,7 +44,7 @@ public class UIEventMessage_MyOffersTabFeedUpdated$$Parcelable implements Parcel
     target.isGeneric = ((java.lang.Boolean)parcel.readValue(null));
   }
 
-  public UIEventMessage_MyOffersTabFeedUpdated getTarget() {
+  public UIEventMessage_MyOffersTabFeedUpdated getParcel() {
     return target;
   }
 

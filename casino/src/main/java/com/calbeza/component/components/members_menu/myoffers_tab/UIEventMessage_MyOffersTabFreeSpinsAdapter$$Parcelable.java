@@ -59,7 +59,7 @@ public class UIEventMessage_MyOffersTabFreeSpinsAdapter$$Parcelable implements P
   }
 
   @Override
-  public com.calbeza.component.components.members_menu.myoffers_tab.UIEventMessage_MyOffersTabFreeSpinsAdapter getTarget() {
+  public com.calbeza.component.components.members_menu.myoffers_tab.UIEventMessage_MyOffersTabFreeSpinsAdapter getParcel() {
     return target;
   }
 

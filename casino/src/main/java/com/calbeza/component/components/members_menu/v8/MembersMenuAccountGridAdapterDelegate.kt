@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calbeza.component.components.members_menu.MembersMenuViewType
 import com.calbeza.component.feeds.MenuLinksGroupDictionary
 
-import app.common.ui.AppComponentHolder
+import app.shared.component.AppComponentHolder
 import com.calbeza.bet365CasinoApp.NewJersey.R
 import app.common.ui.adapter.AdapterItem
 import app.common.ui.adapter.DataSetProvider

@@ -34,7 +34,7 @@ import com.calbeza.component.fragments.BaseFragment
 import com.calbeza.component.uiEvents.UIEventMessageType
 import com.calbeza.notabene.Parcels
 
-import com.app.component.AppDepComponent
+import app.shared.component.AppComponentHolder
 import com.calbeza.bet365CasinoApp.NewJersey.R
 import com.app.component.adapter.AdapterItem
 import com.app.component.adapter.OnItemClickListener
@@ -47,8 +47,8 @@ import com.app.component.modules.membersmenu.delegates.HeaderMenuItemFactory
 import com.app.component.modules.membersmenu.delegates.MembersMenuAdapter
 import com.app.component.modules.membersmenu.myoffers.helpers.MyOffersHelper
 import com.app.component.ui.CompletionListener
-import com.app.component.ui.ModuleScreen
-import com.app.component.ui.UIEvent
+import com.calbeza.component.interfaces.ModuleScreen
+import com.calbeza.component.interfaces.UIEvent
 import com.app.component.utils.addSiblingViewsFocusabilityBlocker
 import com.app.component.utils.executeAfterAllAnimationsAreFinished
 
@@ -65,8 +65,8 @@ class MembersMenuFragment : BaseFragment(), ModuleScreen {
 
     private var openMenu = true
 
-    private val componentDep: AppDepComponent
-        get() = AppDepComponent.getComponentDep()
+    private val componentDep: AppComponentHolder
+        get() = AppComponentHolder.getComponentDep()
 
     private var menuItems = arrayListOf<AdapterItem>()
     private var menuParameters: Bundle? = Bundle()

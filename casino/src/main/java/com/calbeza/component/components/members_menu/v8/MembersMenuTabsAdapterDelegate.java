@@ -19,7 +19,7 @@ import com.calbeza.component.feeds.MenuLinksDictionary;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.google.android.material.tabs.TabLayout;
 
-import shared.core.component.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import app.shared.component.DimenIds;
 import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;

@@ -72,7 +72,7 @@ public class UIEventMessage_LocationUpdate$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.components.splash_screen.uiEvents.UIEventMessage_LocationUpdate getTarget() {
+    public com.calbeza.component.components.splash_screen.uiEvents.UIEventMessage_LocationUpdate getParcel() {
         return target;
     }
 

@@ -70,7 +70,7 @@ public class UIEventMessage_SplashScreenUpdate$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.components.splash_screen.uiEvents.UIEventMessage_SplashScreenUpdate getTarget() {
+    public com.calbeza.component.components.splash_screen.uiEvents.UIEventMessage_SplashScreenUpdate getParcel() {
         return target;
     }
 

@@ -2,7 +2,7 @@ package com.calbeza.component.components.websocket.push_message
 
 import com.calbeza.component.Log
 import com.calbeza.component.interfaces.Logger
-import app.common.core.AppDepComponent
+import app.shared.component.AppComponentHolder
 import app.common.core.components.websocket.ConnectionDetails
 import app.common.core.components.websocket.Response
 import app.common.core.components.websocket.WebSocket
@@ -150,6 +150,6 @@ internal class PushMessageWebSocketConnection(
     }
 
     private fun logger(): Logger {
-        return AppDepComponent.getComponentDep().orchestratorInterface.logger
+        return AppComponentHolder.getComponentDep().orchestratorInterface.logger
     }
 }

@@ -28,7 +28,7 @@ import com.calbeza.component.fragments.BaseFragment;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_UiUtility;
 
-import app.library.core.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import app.shared.component.LayoutIds;
 import app.library.core.arguments.WebViewArguments;
 import app.library.core.components.download.DownloadInfo;
@@ -36,8 +36,8 @@ import app.library.core.components.failtoload.FailToLoadBase;
 import app.library.core.components.webview.WebViewSettingsFactory;
 import app.library.core.components.webview.javascript.JavaScriptInterfaceBase;
 import app.library.core.focus.FocusBlockerUtils;
-import app.library.core.ui.ModuleScreen;
-import app.library.core.ui.UIEvent;
+import com.calbeza.component.interfaces.ModuleScreen;
+import com.calbeza.component.interfaces.UIEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 

@@ -17,9 +17,9 @@ import com.calbeza.component.components.webviews.base.WebViewBaseFragment;
 import com.calbeza.component.components.webviews.uiEvents.UIEventMessage_FinishWebView;
 import com.calbeza.component.uiEvents.UIEventMessage;
 
-import app.shared.core.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import com.calbeza.bet365CasinoApp.NewJersey.R;
-import app.shared.core.interfaces.UIEvent;
+import com.calbeza.component.interfaces.UIEvent;
 import app.shared.core.ui.failtoload.FailToLoadBase;
 import app.shared.core.ui.failtoload.FailToLoadFragment;
 import app.shared.core.ui.webview.inappbrowser.InAppBrowserWebViewClient;

@@ -33,7 +33,7 @@ parcel.writeValue(target.isGeneric);
 public int describeContents() { return 0; }
 
 @Override
-public UIEventMessage_OnWebViewPageTitleUpdated getTarget() { return target; }
+public UIEventMessage_OnWebViewPageTitleUpdated getParcel() { return target; }
 
 public static final Parcelable.Creator<UIEventMessage_OnWebViewPageTitleUpdated$$Parcelable> CREATOR = new Creator<UIEventMessage_OnWebViewPageTitleUpdated$$Parcelable>() {
 

@@ -15,9 +15,9 @@ import com.calbeza.component.uiEvents.UIEventMessage_Auth;
 import com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl;
 import com.calbeza.component.uiEvents.UIEventMessage_PipelineStatusUpdate;
 
-import app.shared.core.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import com.calbeza.bet365CasinoApp.NewJersey.R;
-import app.shared.core.interfaces.AuthenticationInterface;
+import com.calbeza.component.interfaces.AuthenticationInterface;
 import app.shared.core.ui.failtoload.FailToLoadBase;
 import app.shared.core.ui.failtoload.FailToLoadFragment;
 import app.shared.core.ui.webview.client.WebViewClientBase;

@@ -33,7 +33,7 @@ parcel.writeValue(target.isGeneric);
 public int describeContents() { return 0; }
 
 @Override
-public UIEventMessage_MembersSessionExpired getTarget() { return target; }
+public UIEventMessage_MembersSessionExpired getParcel() { return target; }
 
 public static final Parcelable.Creator<UIEventMessage_MembersSessionExpired$$Parcelable> CREATOR = new Creator<UIEventMessage_MembersSessionExpired$$Parcelable>() {
 

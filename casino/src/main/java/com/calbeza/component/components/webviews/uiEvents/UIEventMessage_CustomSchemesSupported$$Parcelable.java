@@ -19,7 +19,7 @@ public class UIEventMessage_CustomSchemesSupported$$Parcelable implements Parcel
     }
 
     @Override
-    public UIEventMessage_CustomSchemesSupported getTarget() {
+    public UIEventMessage_CustomSchemesSupported getParcel() {
         return target;
     }
 

@@ -19,7 +19,7 @@ public class UIEventMessage_FinishWebView$$Parcelable implements Parcelable, Par
     }
 
     @Override
-    public UIEventMessage_FinishWebView getTarget() {
+    public UIEventMessage_FinishWebView getParcel() {
         return target;
     }
 

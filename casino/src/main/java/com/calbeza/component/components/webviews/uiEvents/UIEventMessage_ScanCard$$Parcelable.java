@@ -15,7 +15,7 @@ public class UIEventMessage_ScanCard$$Parcelable implements Parcelable, ParcelWr
     }
 
     @Override
-    public UIEventMessage_ScanCard getTarget() {
+    public UIEventMessage_ScanCard getParcel() {
         return target;
     }
 

@@ -19,7 +19,7 @@ public class UIEventMessage_SendEmailIntent$$Parcelable implements Parcelable, P
     }
 
     @Override
-    public UIEventMessage_SendEmailIntent getTarget() {
+    public UIEventMessage_SendEmailIntent getParcel() {
         return target;
     }
 

@@ -19,7 +19,7 @@ public class UIEventMessage_SendPostMessage$$Parcelable implements Parcelable, P
     }
 
     @Override
-    public UIEventMessage_SendPostMessage getTarget() {
+    public UIEventMessage_SendPostMessage getParcel() {
         return target;
     }
 

@@ -19,7 +19,7 @@ public class UIEventMessage_SendTelephoneIntent$$Parcelable implements Parcelabl
     }
 
     @Override
-    public UIEventMessage_SendTelephoneIntent getTarget() {
+    public UIEventMessage_SendTelephoneIntent getParcel() {
         return target;
     }
 

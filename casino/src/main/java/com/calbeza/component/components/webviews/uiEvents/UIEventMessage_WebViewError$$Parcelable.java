@@ -67,7 +67,7 @@ public class UIEventMessage_WebViewError$$Parcelable implements Parcelable, Parc
         parcel$$1.writeValue(target.isGeneric);
     }
 
-    public UIEventMessage_WebViewError getTarget()
+    public UIEventMessage_WebViewError getParcel()
     {
         return target;
     }

@@ -67,7 +67,7 @@ public class UIEventMessage_WebViewFragment$$Parcelable implements Parcelable, P
         parcel$$1.writeValue(target.isGeneric);
     }
 
-    public UIEventMessage_WebViewFragment getTarget()
+    public UIEventMessage_WebViewFragment getParcel()
     {
         return target;
     }

@@ -3,7 +3,7 @@ package com.calbeza.component.components.webviews.uiEvents;
 import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import app.shared.component.events.UIEventMessageData;
+import com.calbeza.component.uiEvents.UiEventData;
 
 public class UIEventMessage_WebViewFragment extends UIEventMessage {
 
@@ -15,9 +15,9 @@ public class UIEventMessage_WebViewFragment extends UIEventMessage {
     }
 
     /**
-     * Builds the message from UIEventMessageData instead of from a type alone.
+     * Builds the message from UiEventData instead of from a type alone.
      */
-    public UIEventMessage_WebViewFragment(UIEventMessageData uiEventMessageData) {
+    public UIEventMessage_WebViewFragment(UiEventData uiEventMessageData) {
         super(uiEventMessageData);
     }
 }

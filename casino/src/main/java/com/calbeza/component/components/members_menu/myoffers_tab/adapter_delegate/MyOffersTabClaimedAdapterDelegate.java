@@ -21,13 +21,13 @@ import com.calbeza.component.widgets.BonusDial;
 import com.calbeza.component.widgets.ChevronButton;
 import com.calbeza.notabene.Parcels;
 
-import lib.base.component.AppComponentHolder;
+import app.shared.component.AppComponentHolder;
 import app.shared.component.DimenIds;
 import app.shared.component.DrawableIds;
 import app.shared.component.IdIds;
 import app.shared.component.IntegerIds;
 import app.shared.component.LayoutIds;
-import lib.base.component.image.ImageSourceCallback;
+import com.calbeza.component.interfaces.ImageProvider;
 import lib.base.component.ui.ExpandableAreaAnimator;
 
 import java.util.HashMap;
@@ -323,9 +323,9 @@ public class MyOffersTabClaimedAdapterDelegate extends MyOffersTabFreeSpinsAdapt
             String imageUrl = AppComponentHolder.getComponentDep().getClientConstantsInterface().getCdnUrl() + dictionary.getImagePath();
             // Uses the same flag that picks the v8 layout in injectLayout.
             if (AppComponentHolder.getComponentDep().getEnabledFeaturesProvider().isFeatureEnabled(EnabledFeaturesProvider.Feature.MEMBERS_MENU_V8)) {
-                AppComponentHolder.getComponentDep().getImageProviderInterface().loadImageWithRoundedCorners(imageUrl, DrawableIds.pod_border, imageView, AppComponentHolder.getComponentDep().getResources().getDimensionPixelSize(DimenIds.myOffersEligibleGameBorderRadiusV8), ImageSourceCallback.Companion.sourceCallback(TAG));
+                AppComponentHolder.getComponentDep().getImageProviderInterface().loadImageWithRoundedCorners(imageUrl, DrawableIds.pod_border, imageView, AppComponentHolder.getComponentDep().getResources().getDimensionPixelSize(DimenIds.myOffersEligibleGameBorderRadiusV8), ImageProvider.Companion.sourceCallback(TAG));
             } else {
-                AppComponentHolder.getComponentDep().getImageProviderInterface().loadImage(imageUrl, DrawableIds.pod_border, imageView, ImageSourceCallback.Companion.sourceCallback(TAG));
+                AppComponentHolder.getComponentDep().getImageProviderInterface().loadImage(imageUrl, DrawableIds.pod_border, imageView, ImageProvider.Companion.sourceCallback(TAG));
             }
             // Set explicitly because a recycled pod may have been hidden by an earlier bind.
             imageView.setVisibility(View.VISIBLE);

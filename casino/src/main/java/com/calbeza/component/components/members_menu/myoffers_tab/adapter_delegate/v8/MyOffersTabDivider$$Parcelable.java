@@ -48,7 +48,7 @@ public class MyOffersTabDivider$$Parcelable
 
     }
 
-    public MyOffersTabDivider getTarget() {
+    public MyOffersTabDivider getParcel() {
         return myOffersTabDivider;
     }
 

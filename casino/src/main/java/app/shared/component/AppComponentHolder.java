@@ -1,0 +1,120 @@
+package app.shared.component;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.calbeza.component.interfaces.AuthenticationInterface;
+import com.calbeza.component.interfaces.DynamicConstants;
+import com.calbeza.component.interfaces.EventCache;
+import com.calbeza.component.interfaces.ImageProvider;
+import com.calbeza.component.interfaces.Logger;
+import com.calbeza.component.interfaces.Utility;
+import com.calbeza.component.providers.EnabledFeaturesProvider;
+import com.calbeza.component.providers.HardcodedFeaturesProvider;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.core.common.config.ClientConstants;
+import app.core.orchestration.analytics.AnalyticsHandlerContract;
+
+/**
+ * The component module's service locator. AppDep.init creates it with {@link #init(Application)}
+ * and hands in the orchestrator's shared services through the setters, so both modules use the
+ * same event bus, constants and analytics. Services the component owns start with their own
+ * implementation.
+ */
+public class AppComponentHolder {
+
+    private static AppComponentHolder componentDep;
+
+    private final Application application;
+    private EventBus eventBus = EventBus.getDefault();
+    private ClientConstants clientConstantsInterface;
+    private DynamicConstants dynamicConstantsInterface;
+    private UserProfile userConstantsInterface;
+    private OrchestratorInterface orchestratorInterface;
+    private AnalyticsHandlerContract analyticsHandler;
+    private EnabledFeaturesProvider enabledFeaturesProvider = new EnabledFeaturesProvider();
+    private HardcodedFeaturesProvider hardcodedFeaturesProvider = new HardcodedFeaturesProvider();
+    private EventCache eventCacheInterface;
+    private Utility utilityInterface;
+    private ImageProvider imageProviderInterface;
+
+    protected AppComponentHolder(Application application) {
+        this.application = application;
+        this.eventCacheInterface = new com.calbeza.component.providers.EventCacheProvider();
+        this.utilityInterface = new com.calbeza.component.providers.UtilityProvider(application);
+        this.imageProviderInterface = new com.calbeza.component.providers.PlaceholderImageProvider();
+    }
+
+    /** Creates the holder for this application; the one that getComponentDep returns from then on. */
+    public static AppComponentHolder init(Application application) {
+        componentDep = new AppComponentHolder(application);
+        return componentDep;
+    }
+
+    public static AppComponentHolder getComponentDep() {
+        return componentDep;
+    }
+
+    public EventBus getEventBus() { return eventBus; }
+    public void setEventBus(EventBus eventBus) { this.eventBus = eventBus; }
+
+    public Context getAppContext() { return application; }
+
+    public Resources getResources() { return application.getResources(); }
+
+    public ClientConstants getClientConstantsInterface() { return clientConstantsInterface; }
+    public void setClientConstantsInterface(ClientConstants clientConstants) { this.clientConstantsInterface = clientConstants; }
+
+    public DynamicConstants getDynamicConstantsInterface() { return dynamicConstantsInterface; }
+    public void setDynamicConstantsInterface(DynamicConstants dynamicConstants) { this.dynamicConstantsInterface = dynamicConstants; }
+
+    public UserProfile getUserConstantsInterface() { return userConstantsInterface; }
+    public void setUserConstantsInterface(UserProfile userProfile) { this.userConstantsInterface = userProfile; }
+
+    public OrchestratorInterface getOrchestratorInterface() { return orchestratorInterface; }
+    public void setOrchestratorInterface(OrchestratorInterface orchestratorInterface) { this.orchestratorInterface = orchestratorInterface; }
+
+    public AnalyticsHandlerContract getAnalyticsHandler() { return analyticsHandler; }
+    public void setAnalyticsHandler(AnalyticsHandlerContract analyticsHandler) { this.analyticsHandler = analyticsHandler; }
+
+    public EnabledFeaturesProvider getEnabledFeaturesProvider() { return enabledFeaturesProvider; }
+    public void setEnabledFeaturesProvider(EnabledFeaturesProvider provider) { this.enabledFeaturesProvider = provider; }
+
+    public HardcodedFeaturesProvider getHardcodedFeaturesProvider() { return hardcodedFeaturesProvider; }
+    public void setHardcodedFeaturesProvider(HardcodedFeaturesProvider provider) { this.hardcodedFeaturesProvider = provider; }
+
+    public EventCache getEventCacheInterface() { return eventCacheInterface; }
+    public void setEventCacheInterface(EventCache eventCache) { this.eventCacheInterface = eventCache; }
+
+    public Utility getUtilityInterface() { return utilityInterface; }
+    public void setUtilityInterface(Utility utility) { this.utilityInterface = utility; }
+
+    public ImageProvider getImageProviderInterface() { return imageProviderInterface; }
+    public void setImageProviderInterface(ImageProvider imageProvider) { this.imageProviderInterface = imageProvider; }
+
+    /** What the component reads about the signed-in user; filled by the auth session. */
+    public interface UserProfile {
+        Double getTotalBalance();
+        String getLastLoginTime();
+        String getUsername();
+        boolean isShowOffersContent();
+    }
+
+    /** The orchestrator's services that component screens call back into. */
+    public interface OrchestratorInterface {
+        AuthenticationInterface getAuthenticationProviderInterfaceLimited();
+        NavBarProviderInterface getNavBarProviderInterface();
+        ClientConstants getClientConstantsProviderInterface();
+        ImageProvider getImageProviderInterface();
+        boolean hasPipelineCompleted();
+        Logger getLogger();
+    }
+
+    /** The orchestrator's side of the nav bar. */
+    public interface NavBarProviderInterface {
+        void onButtonLoginClicked();
+    }
+}
