@@ -14,14 +14,12 @@ import com.calbeza.logging.NetworkConfig;
 import com.calbeza.orchestrator.analytics.AnalyticsHandler;
 import com.calbeza.orchestrator.dependencies.AppDynamicConstants;
 import com.calbeza.orchestrator.dependencies.AppUncaughtExceptionHandler;
-import com.calbeza.orchestrator.dependencies.DeepLinkHandler;
 import com.calbeza.orchestrator.dependencies.EventCachePrefs;
 import com.calbeza.orchestrator.dependencies.GeoLocationConfigurationProvider;
 import com.calbeza.orchestrator.dependencies.LocationServicesSettingsProvider;
 import com.calbeza.orchestrator.dependencies.MarketClientConstants;
 import com.calbeza.orchestrator.dependencies.UserProfileProvider;
 import com.calbeza.orchestrator.logging.Logger;
-import com.calbeza.orchestrator.providers.NetworkRequestProvider;
 import com.calbeza.orchestrator.utilities.logcat.LogcatProvider;
 
 import org.greenrobot.eventbus.EventBus;
@@ -62,7 +60,6 @@ public class AppDep {
     private LocationServicesSettingsProvider locationServicesSettingsProvider;
     private PermissionsProvider permissionsProvider;
     private AppUncaughtExceptionHandler uncaughtExceptionHandler;
-    private DeepLinkHandler deepLinkHandler;
     private EventCachePrefs eventCachePrefs;
     private AnalyticsHandler analyticsHandler;
     private Logger logger;
@@ -119,7 +116,6 @@ public class AppDep {
         userProfileProvider = new UserProfileProvider();
         geoLocationConfigurationProvider = new GeoLocationConfigurationProvider();
         locationServicesSettingsProvider = new LocationServicesSettingsProvider();
-        deepLinkHandler = new DeepLinkHandler();
         eventCachePrefs = new EventCachePrefs(app);
 
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
@@ -139,7 +135,7 @@ public class AppDep {
         analyticsHandler.setupAnalytics(app);
         componentDep.setAnalyticsHandler(analyticsHandler);
 
-        logger = new Logger(new NetworkConfig(NetworkRequestProvider.getCompleteLoggingUrl(LOGGING_PATH, clientConstantsProvider)));
+        logger = new Logger(new NetworkConfig(clientConstantsProvider.getBaseCSPURL() + LOGGING_PATH));
         logger.init();
         new LogcatProvider().initialise(app);
     }
@@ -211,10 +207,6 @@ public class AppDep {
 
     public AppUncaughtExceptionHandler getUncaughtExceptionHandler() {
         return uncaughtExceptionHandler;
-    }
-
-    public DeepLinkHandler getDeepLinkHandler() {
-        return deepLinkHandler;
     }
 
     public EventCachePrefs getEventCachePrefs() {

@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import app.shared.component.ColorIds;
 import app.shared.component.LayoutIds;
 import app.shared.component.Styleables;
-import app.shared.component.util.DeviceUtils;
+import com.calbeza.component.utilities.DeviceUtils;
 
 /**
  * A navigation entry with an image and a text. Text color and boldness follow the selected and

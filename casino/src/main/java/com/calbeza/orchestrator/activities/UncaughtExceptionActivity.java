@@ -52,7 +52,7 @@ public class UncaughtExceptionActivity extends AppCompatActivity {
             // shows as "a=1", then "b=x y" on the next line.
             stackTraceTextView.setText(Uri.decode(message).replace('&', '\n').replace('+', ' '));
         } else {
-            boolean isPhoneLandscape = e.b.h.i0.a.isPhone() && getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+            boolean isPhoneLandscape = com.calbeza.component.utilities.DeviceUtils.isPhone() && getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
             boolean isEightImmortals = AppDep.getDep().getDynamicConstants().isEightImmortals();
             View v = findViewById(IdIds.viewGroupLogos);
             // The logos are hidden only on a phone in landscape, and never when isEightImmortals

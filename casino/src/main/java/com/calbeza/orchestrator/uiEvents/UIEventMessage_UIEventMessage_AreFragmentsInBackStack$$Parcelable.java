@@ -72,7 +72,7 @@ public class UIEventMessage_UIEventMessage_AreFragmentsInBackStack$$Parcelable
     return 0;
   }
 
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_UIEventMessage_AreFragmentsInBackStack getTarget() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_UIEventMessage_AreFragmentsInBackStack getParcel() {
     return target;
   }
 }

@@ -72,7 +72,7 @@ public class UIEventMessage_UiUtility$$Parcelable
     return 0;
   }
 
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_UiUtility getTarget() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_UiUtility getParcel() {
     return target;
   }
 }

@@ -20,7 +20,7 @@ import app.shared.component.DimenIds;
 import app.shared.component.IntegerIds;
 import core.component.shared.adapter.AdapterItem;
 import core.component.shared.modules.gamepod.GamePodViewHolder;
-import core.component.shared.utils.DeviceUtils;
+import com.calbeza.component.utilities.DeviceUtils;
 
 /**
  * Gamepod holder for the favourites grid. Every pod is a square whose side is worked out once, in
