@@ -40,6 +40,8 @@ public class AppComponentHolder {
     private EventCache eventCacheInterface;
     private Utility utilityInterface;
     private ImageProvider imageProviderInterface;
+    private com.calbeza.component.components.pregame_dialog_offer.PreGameDialogProvider preGameDialogOfferProvider =
+            new com.calbeza.component.components.pregame_dialog_offer.PreGameDialogProvider();
 
     protected AppComponentHolder(Application application) {
         this.application = application;
@@ -94,6 +96,7 @@ public class AppComponentHolder {
 
     public ImageProvider getImageProviderInterface() { return imageProviderInterface; }
     public void setImageProviderInterface(ImageProvider imageProvider) { this.imageProviderInterface = imageProvider; }
+    public com.calbeza.component.components.pregame_dialog_offer.PreGameDialogProvider getPreGameDialogOfferProvider() { return preGameDialogOfferProvider; }
 
     /** What the component reads about the signed-in user; filled by the auth session. */
     public interface UserProfile {

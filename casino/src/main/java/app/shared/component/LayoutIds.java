@@ -21,6 +21,7 @@ public final class LayoutIds {
     public static final int footer_regulatory_icon_container__eight_immortals = R.layout.footer_regulatory_icon_container__eight_immortals;
     public static final int footer_social_icon_container = R.layout.footer_social_icon_container;
     public static final int game_info_circle = R.layout.game_info_circle;
+    public static final int home_page_container = R.layout.home_page_container;
     public static final int loading_button_v7 = R.layout.loading_button_v7;
     public static final int loading_dialog_v7 = R.layout.loading_dialog_v7;
     public static final int location_timeout = R.layout.location_timeout;

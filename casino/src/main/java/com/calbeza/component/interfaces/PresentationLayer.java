@@ -32,6 +32,7 @@ public interface PresentationLayer {
     void showLocationTimeOutScreen();
     void showUserCountryLocationRestrictedScreen();
     void showAssociationButton(View rootView);
+    void showFailToLoad(com.calbeza.orchestrator.uiEvents.UIEventMessage_Present failure);
 
     // Home page tabs and their children
     void showHomeScreenFeatured(FragmentManager fragmentManager);
@@ -44,9 +45,12 @@ public interface PresentationLayer {
     void showMembersMenu();
     void removeMembersMenu();
     void showSearchFragment(boolean animate);
+    void showMembersScreen(com.calbeza.component.components.members_menu.MembersData.MembersScreenType screenType);
+    void showNotificationsScreen(com.calbeza.component.components.members_menu.MembersData.MembersScreenType screenType);
 
     // Games
     void showGameInfoPage(Bundle bundle);
+    void showGameInfoPage(com.calbeza.component.components.gamepod.GamesDictionary gamesDictionary);
     void showGameInfoPage(int position, Parcelable gamesDictionaryWrapper);
     void showGameInfoPage(int position, Parcelable gamesDictionaryWrapper, Boolean isInfiniteScroll);
     void showGamePlayScreen(Bundle bundle);
@@ -65,6 +69,8 @@ public interface PresentationLayer {
     void showPreGameDialogOffer(Bundle bundle);
     void showMyOffersCancelDialog(Bundle bundle);
     void showLoadingDialog(String description, FragmentManager fragmentManager);
+    void showCloseDialog(com.calbeza.component.components.close_dialog.CloseDialogModel model);
+    void showBonusDialog(com.calbeza.component.components.bonus_dialog.BonusDialog bonusDialog);
     void showConfirmDialog(String dialogTag, String title, String message, String positiveButtonText,
                            String negativeButtonText, boolean autoDismiss, ResultReceiver callback);
 

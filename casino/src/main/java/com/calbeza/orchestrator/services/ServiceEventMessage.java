@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_MainServiceMessage;
 
-import com.calbeza.component.interfaces.UIEvent;
+import app.core.handlers.service.events.UIEvent;
 
 /**
  * Carries one service event: its type, a payload bundle and a delay. The typed constructors also

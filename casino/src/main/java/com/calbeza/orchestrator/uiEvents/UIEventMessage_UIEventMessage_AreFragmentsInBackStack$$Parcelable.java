@@ -40,7 +40,7 @@ public class UIEventMessage_UIEventMessage_AreFragmentsInBackStack$$Parcelable
   private UIEventMessage_UIEventMessage_AreFragmentsInBackStack$$Parcelable(Parcel parcel)
   {
     target = new com.calbeza.orchestrator.uiEvents.UIEventMessage_UIEventMessage_AreFragmentsInBackStack();
-    target.dataObject = (Object) Parcels.readGeneric(parcel);
+    target.dataObject = Parcels.readGeneric(parcel);
     target.eventType = (UIEventMessageType) parcel.readValue((null));
     target.isPersistent = (Boolean) parcel.readValue((null));
     target.isTransient = (Boolean) parcel.readValue((null));

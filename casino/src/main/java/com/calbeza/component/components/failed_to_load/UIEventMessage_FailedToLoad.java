@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import core.ui.events.generic.GenericEventEncapsulator;
+import com.calbeza.component.uiEvents.UiEventData;
 
 public final class UIEventMessage_FailedToLoad extends UIEventMessage<Object> {
 
@@ -13,7 +13,7 @@ public final class UIEventMessage_FailedToLoad extends UIEventMessage<Object> {
         super();
     }
 
-    public UIEventMessage_FailedToLoad(GenericEventEncapsulator genericEventEncapsulator) {
+    public UIEventMessage_FailedToLoad(UiEventData genericEventEncapsulator) {
         super(genericEventEncapsulator);
     }
 

@@ -6,11 +6,13 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.m.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calbeza.component.fragments.BaseFragment;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
+import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
 import app.shared.component.StringIds;
 import com.calbeza.component.interfaces.ModuleScreen;
@@ -24,7 +26,7 @@ public class LoadingDialog extends BaseFragment implements ModuleScreen {
 
     public static final String TAG = LoadingDialog.class.getCanonicalName();
 
-    @BindView
+    @BindView(IdIds.txtViewMsg)
     public TextView txtViewMsg;
 
     @Override
@@ -43,16 +45,16 @@ public class LoadingDialog extends BaseFragment implements ModuleScreen {
     }
 
     @Override
-    public r getShowFragmentTransaction(r screenTransaction) {
+    public FragmentTransaction getShowFragmentTransaction(FragmentTransaction screenTransaction) {
         // add to the back stack under TAG, then add this dialog over the content view
-        screenTransaction.c(TAG);
-        screenTransaction.h(android.R.id.content, this, TAG, 1);
+        screenTransaction.addToBackStack(TAG);
+        screenTransaction.add(android.R.id.content, this, TAG);
         return screenTransaction;
     }
 
     private void dismiss() {
         // pop this dialog's back stack entry by its TAG
-        getFragmentManager().l(TAG, 1);
+        getParentFragmentManager().popBackStack(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     @Override

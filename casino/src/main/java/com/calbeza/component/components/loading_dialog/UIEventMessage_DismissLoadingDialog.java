@@ -3,7 +3,7 @@ package com.calbeza.component.components.loading_dialog;
 import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import app.core.common.event.UiEventSpec;
+import com.calbeza.component.uiEvents.UiEventData;
 
 /**
  * Event LoadingDialog listens for to dismiss itself; it adds no fields of its own.
@@ -14,7 +14,7 @@ public class UIEventMessage_DismissLoadingDialog extends UIEventMessage {
         super(eventType);
     }
 
-    public UIEventMessage_DismissLoadingDialog(UiEventSpec eventSpec) { super(eventSpec); }
+    public UIEventMessage_DismissLoadingDialog(UiEventData eventSpec) { super(eventSpec); }
 
     /**
      * No-arg form is what the parcel wrapper uses when rebuilding the event from a Parcel.

@@ -31,8 +31,8 @@ import butterknife.BindInt;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.i.c.ContextCompat;
-import c.m.a.FragmentTransaction;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calbeza.component.components.failed_to_load.UIEventMessage_FailedToLoad;
 import com.calbeza.component.components.splash_screen.uiEvents.UIEventMessage_LocationUpdate;
@@ -48,7 +48,7 @@ import app.shared.component.AnimIds;
 import app.shared.component.ColorIds;
 import app.shared.component.DimenIds;
 import app.shared.component.DrawableIds;
-import core.base.app.FractionIds;
+import app.shared.component.FractionIds;
 import app.shared.component.IdIds;
 import app.shared.component.IntegerIds;
 import app.shared.component.LayoutIds;
@@ -207,7 +207,7 @@ public class SplashScreenFragment extends BaseFragment implements ModuleScreen
     {
         final TextView textView = new TextView(getActivity().getApplicationContext());
         textView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        textView.setTextColor(ContextCompat.b(getContext(), ColorIds.splashScreenText));
+        textView.setTextColor(ContextCompat.getColor(getContext(), ColorIds.splashScreenText));
         // getDimension already returns pixels, so the size is set with COMPLEX_UNIT_PX to avoid
         // scaling it a second time.
         final float textSize = getResources().getDimension(DimenIds.splash_screen_textSize);
@@ -288,8 +288,8 @@ public class SplashScreenFragment extends BaseFragment implements ModuleScreen
     @Override
     public FragmentTransaction getShowFragmentTransaction(final FragmentTransaction transaction)
     {
-        transaction.l(android.R.anim.fade_in, android.R.anim.fade_out);
-        transaction.j(IdIds.mainContainer, this, getModuleTag());
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        transaction.replace(IdIds.mainContainer, this, getModuleTag());
         return transaction;
     }
 

@@ -3,7 +3,7 @@ package com.calbeza.component.components.splash_screen.uiEvents;
 import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import app.shared.core.events.UiEventMessageData;
+import com.calbeza.component.uiEvents.UiEventData;
 
 public class UIEventMessage_LocationUpdate extends UIEventMessage {
 
@@ -15,7 +15,7 @@ public class UIEventMessage_LocationUpdate extends UIEventMessage {
 
     }
 
-    public UIEventMessage_LocationUpdate(UiEventMessageData data) {
+    public UIEventMessage_LocationUpdate(UiEventData data) {
         super(data);
     }
 

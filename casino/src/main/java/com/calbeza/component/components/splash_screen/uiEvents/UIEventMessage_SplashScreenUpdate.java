@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import app.shared.core.events.UiEventMessageData;
+import com.calbeza.component.uiEvents.UiEventData;
 
 public class UIEventMessage_SplashScreenUpdate extends UIEventMessage {
 
@@ -25,7 +25,7 @@ public class UIEventMessage_SplashScreenUpdate extends UIEventMessage {
         super(type, args, true);
     }
 
-    public UIEventMessage_SplashScreenUpdate(UiEventMessageData data) {
+    public UIEventMessage_SplashScreenUpdate(UiEventData data) {
         super(data);
     }
 

@@ -1,0 +1,412 @@
+package com.calbeza.orchestrator.activities;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.os.ResultReceiver;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.calbeza.component.components.bonus_dialog.BonusDialog;
+import com.calbeza.component.components.close_dialog.CloseDialogFragment;
+import com.calbeza.component.components.close_dialog.CloseDialogModel;
+import com.calbeza.component.components.gamepod.GamesDictionary;
+import com.calbeza.component.components.home_page.HomePageFragment;
+import com.calbeza.component.components.loading_dialog.LoadingDialog;
+import com.calbeza.component.components.members_menu.MembersData;
+import com.calbeza.component.components.splash_screen.EightImmortalsSplashFragment;
+import com.calbeza.component.components.splash_screen.SplashScreenFragment;
+import com.calbeza.component.interfaces.BackKeyObserver;
+import com.calbeza.component.interfaces.ModuleScreen;
+import com.calbeza.component.interfaces.PresentationLayer;
+import com.calbeza.orchestrator.AppDep;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_Present;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The app's presentation layer: shows the screens and dialogs in the activity's container
+ * (mainContainer) or in a given child fragment manager, and keeps the back-stack and saved-state
+ * bookkeeping. A screen whose class is not in the build yet is logged and not shown; the helper
+ * that brings the screen in fills its method here.
+ */
+public class PresentationLayerImpl implements PresentationLayer {
+    private static final String TAG = PresentationLayerImpl.class.getSimpleName();
+
+    private final AppCompatActivity activity;
+    private final BackKeyObserver backKeyObserver = new BackKeyObserver();
+    private final Map<String, Bundle> savedStateBundles = new HashMap<>();
+
+    public PresentationLayerImpl(AppCompatActivity activity) {
+        this.activity = activity;
+    }
+
+    private FragmentManager fragmentManager() {
+        return activity.getSupportFragmentManager();
+    }
+
+    /** Shows the screen through its own transaction, in the back stack under its tag when asked. */
+    private void show(FragmentManager fragmentManager, ModuleScreen screen, boolean addToBackStack) {
+        if (fragmentManager.isStateSaved()) return;
+        FragmentTransaction transaction = screen.getShowFragmentTransaction(fragmentManager.beginTransaction());
+        if (addToBackStack) transaction.addToBackStack(screen.getModuleTag());
+        transaction.commit();
+    }
+
+    private static void notInBuild(String screen) {
+        Log.i(TAG, screen + ": that screen is not in the build yet");
+    }
+
+    @Override
+    public BackKeyObserver getBackKeyObserver() {
+        return backKeyObserver;
+    }
+
+    // Start-up and main screens
+
+    @Override
+    public void showSplashScreen(Bundle bundle) {
+        SplashScreenFragment splash = AppDep.getDep().getDynamicConstants().isEightImmortals()
+                ? new EightImmortalsSplashFragment() : new SplashScreenFragment();
+        splash.setArguments(bundle);
+        show(fragmentManager(), splash, true);
+    }
+
+    @Override
+    public void removeSplashScreenFragment(String tag) {
+        removeFragmentByTag(tag, fragmentManager(), false);
+    }
+
+    @Override
+    public void showMainScreen() {
+        clearBackStackOnFragmentManager(null);
+        show(fragmentManager(), new HomePageFragment(), false);
+    }
+
+    @Override
+    public void showAgeVerification() {
+        notInBuild("age verification");
+    }
+
+    @Override
+    public void showIntroVideo() {
+        notInBuild("intro video");
+    }
+
+    @Override
+    public void showSelectASlot() {
+        notInBuild("select a slot");
+    }
+
+    @Override
+    public void showHoldingPage() {
+        notInBuild("holding page");
+    }
+
+    @Override
+    public void showVersionUpdatePage() {
+        notInBuild("version update page");
+    }
+
+    @Override
+    public void showLocationTimeOutScreen() {
+        notInBuild("location time-out screen");
+    }
+
+    @Override
+    public void showUserCountryLocationRestrictedScreen() {
+        notInBuild("country restricted screen");
+    }
+
+    @Override
+    public void showAssociationButton(View rootView) {
+        notInBuild("association button");
+    }
+
+    @Override
+    public void showFailToLoad(UIEventMessage_Present failure) {
+        notInBuild("fail to load screen");
+    }
+
+    // Home page tabs and their children
+
+    @Override
+    public void showHomeScreenFeatured(FragmentManager fragmentManager) {
+        notInBuild("featured tab");
+    }
+
+    @Override
+    public void showHomeScreenGames(FragmentManager fragmentManager, int selectedCategoryPosition) {
+        notInBuild("games tab");
+    }
+
+    @Override
+    public void showHomeScreenFavourites(FragmentManager fragmentManager) {
+        notInBuild("favourites tab");
+    }
+
+    @Override
+    public void showHomeScreenOffers(FragmentManager fragmentManager, Bundle offersPageData) {
+        notInBuild("offers tab");
+    }
+
+    @Override
+    public void showCategoriesNavBar(FragmentManager fragmentManager, Bundle arguments) {
+        notInBuild("categories nav bar");
+    }
+
+    @Override
+    public void showSessionHeader(FragmentManager fragmentManager) {
+        notInBuild("session header");
+    }
+
+    @Override
+    public void hideSessionHeader(FragmentManager fragmentManager) {
+        notInBuild("session header");
+    }
+
+    @Override
+    public void showMembersMenu() {
+        notInBuild("members menu");
+    }
+
+    @Override
+    public void removeMembersMenu() {
+        notInBuild("members menu");
+    }
+
+    @Override
+    public void showSearchFragment(boolean animate) {
+        notInBuild("search");
+    }
+
+    @Override
+    public void showMembersScreen(MembersData.MembersScreenType screenType) {
+        notInBuild("members web view");
+    }
+
+    @Override
+    public void showNotificationsScreen(MembersData.MembersScreenType screenType) {
+        notInBuild("notifications web view");
+    }
+
+    // Games
+
+    @Override
+    public void showGameInfoPage(Bundle bundle) {
+        notInBuild("game info");
+    }
+
+    @Override
+    public void showGameInfoPage(GamesDictionary gamesDictionary) {
+        notInBuild("game info");
+    }
+
+    @Override
+    public void showGameInfoPage(int position, Parcelable gamesDictionaryWrapper) {
+        notInBuild("game info");
+    }
+
+    @Override
+    public void showGameInfoPage(int position, Parcelable gamesDictionaryWrapper, Boolean isInfiniteScroll) {
+        notInBuild("game info");
+    }
+
+    @Override
+    public void showGamePlayScreen(Bundle bundle) {
+        notInBuild("game play");
+    }
+
+    @Override
+    public void preloadGamePlayScreen(Bundle bundle) {
+        notInBuild("game play preload");
+    }
+
+    @Override
+    public boolean isFromPreloading() {
+        return false;
+    }
+
+    @Override
+    public String getPreloadingUrl() {
+        return null;
+    }
+
+    @Override
+    public void showInAppBrowserScreen(String url) {
+        notInBuild("in-app browser");
+    }
+
+    // Dialogs
+
+    @Override
+    public void showCloseDialog(CloseDialogModel model) {
+        if (fragmentManager().isStateSaved()) return;
+        CloseDialogFragment.newInstance(model).show(fragmentManager(), CloseDialogFragment.class.getName());
+    }
+
+    @Override
+    public void showConfirmDialog(String dialogTag, String title, String message, String positiveButtonText,
+                                  String negativeButtonText, boolean autoDismiss, ResultReceiver callback) {
+        if (fragmentManager().isStateSaved()) return;
+        CloseDialogModel model = CloseDialogModel.create()
+                .withTitle(title)
+                .withMessage(message)
+                .withButtonPositive(positiveButtonText)
+                .withAutoDismiss(autoDismiss)
+                .withResultReceiver(callback);
+        if (negativeButtonText != null) model.withButtonNegative(negativeButtonText);
+        CloseDialogFragment.newInstance(model).show(fragmentManager(), dialogTag);
+    }
+
+    @Override
+    public void showLoadingDialog(String description, FragmentManager fragmentManager) {
+        LoadingDialog loadingDialog = new LoadingDialog();
+        Bundle arguments = new Bundle();
+        arguments.putString("MSG", description);
+        loadingDialog.setArguments(arguments);
+        show(fragmentManager, loadingDialog, false);
+    }
+
+    @Override
+    public void showApplicationErrorDialog() {
+        notInBuild("application error dialog");
+    }
+
+    @Override
+    public void showLoggedInDialog(Bundle payload) {
+        notInBuild("logged-in dialog");
+    }
+
+    @Override
+    public void onPostLoginModalsDismissed(boolean isRedirectingToMembers) {
+        notInBuild("post-login modals");
+    }
+
+    @Override
+    public void showPostLogoutDialog() {
+        notInBuild("post-logout dialog");
+    }
+
+    @Override
+    public void showLimitReachedDialog() {
+        notInBuild("limit reached dialog");
+    }
+
+    @Override
+    public void showRateAppDialog(Activity activity, DialogInterface.OnDismissListener onDismissListener) {
+        notInBuild("rate app dialog");
+    }
+
+    @Override
+    public void showPreGameDialogOffer(Bundle bundle) {
+        notInBuild("pre-game offer dialog");
+    }
+
+    @Override
+    public void showMyOffersCancelDialog(Bundle bundle) {
+        notInBuild("my offers cancel dialog");
+    }
+
+    @Override
+    public void showBonusDialog(BonusDialog bonusDialog) {
+        notInBuild("bonus dialog");
+    }
+
+    // Errors
+
+    @Override
+    public void showErrorScreen() {
+        notInBuild("error screen");
+    }
+
+    @Override
+    public void clearErrorScreen() {
+        notInBuild("error screen");
+    }
+
+    @Override
+    public void showChildFailToLoad(Class<?> failToLoadClass, FragmentManager fragmentManager) {
+        showChildFailToLoad(failToLoadClass, fragmentManager, null);
+    }
+
+    @Override
+    public void showChildFailToLoad(Class<?> failToLoadClass, FragmentManager fragmentManager, Bundle errorBundle) {
+        notInBuild("child fail to load");
+    }
+
+    // Fragment bookkeeping
+
+    @Override
+    public void saveSavedStateBundle(String tag, Bundle bundle) {
+        savedStateBundles.put(tag, bundle);
+    }
+
+    @Override
+    public Bundle getAndConsumeSavedStateBundle(String tag) {
+        return savedStateBundles.remove(tag);
+    }
+
+    /** The fragment is the last one added to the manager (the one in front). */
+    @Override
+    public boolean isFrontFragment(FragmentManager fragmentManager, Fragment fragment) {
+        List<Fragment> fragments = fragmentManager.getFragments();
+        return !fragments.isEmpty() && fragments.get(fragments.size() - 1) == fragment;
+    }
+
+    /** Any of the tags names an entry of the activity's back stack. */
+    @Override
+    public boolean isFragmentInBackStack(List<String> fragmentTags) {
+        FragmentManager fragmentManager = fragmentManager();
+        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+            if (fragmentTags.contains(fragmentManager.getBackStackEntryAt(i).getName())) return true;
+        }
+        return false;
+    }
+
+    /** Removes the fragment and its back-stack entry; at once when immediate. */
+    @Override
+    public void removeFragmentByTag(String tag, FragmentManager fragmentManager, boolean immediate) {
+        if (fragmentManager.isStateSaved()) return;
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
+        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+            if (tag.equals(fragmentManager.getBackStackEntryAt(i).getName())) {
+                if (immediate) fragmentManager.popBackStackImmediate(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                else fragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                return;
+            }
+        }
+        if (fragment != null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction().remove(fragment);
+            if (immediate) transaction.commitNow();
+            else transaction.commit();
+        }
+    }
+
+    /** Pops the whole back stack of the manager (the activity's when null). */
+    @Override
+    public void clearBackStackOnFragmentManager(FragmentManager fragmentManager) {
+        FragmentManager manager = fragmentManager != null ? fragmentManager : fragmentManager();
+        if (manager.isStateSaved() || manager.getBackStackEntryCount() == 0) return;
+        manager.popBackStack(manager.getBackStackEntryAt(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+
+    /** Screens may change while the activity's state is not saved. */
+    @Override
+    public boolean isScreenUpdateAllowed() {
+        return !fragmentManager().isStateSaved();
+    }
+
+    @Override
+    public boolean isFromBackground() {
+        return AppDep.getDep().isFromBackground();
+    }
+}
