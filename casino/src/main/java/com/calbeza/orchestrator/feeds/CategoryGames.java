@@ -13,10 +13,10 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_CategoryGamesUpdated;
 
 import app.base.component.feeds.BaseFeed;
-import app.base.orchestrator.download.DownloadCallback;
+import app.core.service.network.DownloadCallback;
 import app.base.orchestrator.holdoff.HoldOffManager;
-import app.base.orchestrator.status.DownloadStatus;
-import app.base.orchestrator.errors.RequestErrorHandler;
+import app.core.service.download.DownloadStatus;
+import app.core.service.errors.RequestErrorHandler;
 
 /**
  * Feed for one games category, keyed by its URL-friendly name. That name is part of the hold-off

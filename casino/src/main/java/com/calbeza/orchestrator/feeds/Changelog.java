@@ -10,10 +10,10 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_ChangeLog;
 import com.google.gson.annotations.SerializedName;
 
 import app.base.component.feeds.BaseFeed;
-import app.base.orchestrator.download.DownloadCallback;
+import app.core.service.network.DownloadCallback;
 import app.base.orchestrator.holdoff.HoldOffManager;
-import app.base.orchestrator.status.DownloadStatus;
-import app.base.orchestrator.errors.RequestErrorHandler;
+import app.core.service.download.DownloadStatus;
+import app.core.service.errors.RequestErrorHandler;
 
 import java.util.HashMap;
 

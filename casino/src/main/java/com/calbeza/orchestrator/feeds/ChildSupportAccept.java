@@ -9,8 +9,8 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ChildSupport;
 
 import app.base.component.feeds.BaseFeed;
-import app.base.orchestrator.download.DownloadCallback;
-import app.base.orchestrator.status.DownloadStatus;
+import app.core.service.network.DownloadCallback;
+import app.core.service.download.DownloadStatus;
 
 /**
  * Feed with no fields of its own. Success carries only what BaseFeed holds.

@@ -10,8 +10,8 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_ChildSupport;
 import com.google.gson.annotations.SerializedName;
 
 import app.base.component.feeds.BaseFeed;
-import app.base.orchestrator.download.DownloadCallback;
-import app.base.orchestrator.status.DownloadStatus;
+import app.core.service.network.DownloadCallback;
+import app.core.service.download.DownloadStatus;
 
 /**
  * Feed with a check interval from JSON "I" and a display flag from JSON "D".

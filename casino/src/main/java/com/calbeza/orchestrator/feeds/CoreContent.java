@@ -10,10 +10,10 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContent;
 
 import app.shared.common.service.ServiceDataBase;
-import app.shared.orchestration.download.DownloadCallback;
+import app.core.service.network.DownloadCallback;
 import app.shared.orchestration.holdoff.HoldOffManager;
-import app.shared.orchestration.status.DownloadStatus;
-import app.shared.orchestration.errors.RequestErrorHandler;
+import app.core.service.download.DownloadStatus;
+import app.core.service.errors.RequestErrorHandler;
 
 /**
  * Core content feed. At most one request is sent at a time: an in-transit hold-off on the request

@@ -10,8 +10,8 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_CountryAllowed;
 import com.google.gson.annotations.SerializedName;
 
 import app.shared.common.service.ServiceDataBase;
-import app.shared.orchestration.download.DownloadCallback;
-import app.shared.orchestration.status.DownloadStatus;
+import app.core.service.network.DownloadCallback;
+import app.core.service.download.DownloadStatus;
 
 /**
  * Country check result: whether the country is allowed ("R") and a domain ("PD"). A failed request

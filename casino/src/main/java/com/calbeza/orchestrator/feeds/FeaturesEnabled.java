@@ -9,10 +9,10 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_FeaturesEnabled;
 
 import app.shared.common.service.ServiceDataBase;
-import app.shared.orchestration.download.DownloadCallback;
+import app.core.service.network.DownloadCallback;
 import app.shared.orchestration.holdoff.HoldOffManager;
-import app.shared.orchestration.status.DownloadStatus;
-import app.shared.orchestration.errors.RequestErrorHandler;
+import app.core.service.download.DownloadStatus;
+import app.core.service.errors.RequestErrorHandler;
 
 /**
  * Enabled-features feed. A request is not sent while its in-transit hold-off is set; the success

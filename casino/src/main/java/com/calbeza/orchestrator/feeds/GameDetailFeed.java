@@ -9,10 +9,10 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_GameDetailDataObtained;
 
 import core.modules.component.feeds.BaseFeed;
-import core.modules.orchestration.download.DownloadStatus;
-import core.modules.orchestration.errors.RequestErrorHandler;
+import app.core.service.download.DownloadStatus;
+import app.core.service.errors.RequestErrorHandler;
 import core.modules.orchestration.holdoff.HoldOffManager;
-import core.modules.orchestration.network.DownloadCallback;
+import app.core.service.network.DownloadCallback;
 
 /**
  * Feed for one game's detail content. Requests, results and hold-off keys all carry the game

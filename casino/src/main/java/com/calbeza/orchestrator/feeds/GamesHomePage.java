@@ -11,10 +11,10 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_GamesHomePageContent;
 
 import app.shared.component.AppComponentHolder;
 import core.modules.component.feeds.BaseFeed;
-import core.modules.orchestration.download.DownloadStatus;
-import core.modules.orchestration.errors.RequestErrorHandler;
+import app.core.service.download.DownloadStatus;
+import app.core.service.errors.RequestErrorHandler;
 import core.modules.orchestration.holdoff.HoldOffManager;
-import core.modules.orchestration.network.DownloadCallback;
+import app.core.service.network.DownloadCallback;
 
 /**
  * Feed for the games home page. The hold-off key is REQUEST alone, with no per-item suffix, so

@@ -10,8 +10,8 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_Jackpots;
 import com.google.gson.annotations.SerializedName;
 
 import core.modules.component.feeds.BaseFeed;
-import core.modules.orchestration.download.DownloadStatus;
-import core.modules.orchestration.network.DownloadCallback;
+import app.core.service.download.DownloadStatus;
+import app.core.service.network.DownloadCallback;
 
 import java.util.List;
 

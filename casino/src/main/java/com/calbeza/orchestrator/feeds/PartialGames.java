@@ -11,8 +11,8 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_PartialGamesContent;
 import com.google.gson.annotations.SerializedName;
 
 import common.modules.component.feeds.BaseFeed;
-import common.modules.orchestrator.callbacks.DownloadCallback;
-import common.modules.orchestrator.download.DownloadStatus;
+import app.core.service.network.DownloadCallback;
+import app.core.service.download.DownloadStatus;
 import common.modules.orchestrator.events.FeedUIEvent;
 import common.modules.orchestrator.holdoff.HoldOffManager;
 

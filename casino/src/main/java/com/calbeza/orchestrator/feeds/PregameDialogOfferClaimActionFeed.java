@@ -8,8 +8,8 @@ import com.calbeza.orchestrator.services.ServiceMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PregameOfferCtaClaimedCallback;
 
 import common.modules.component.feeds.BaseFeed;
-import common.modules.orchestrator.callbacks.DownloadCallback;
-import common.modules.orchestrator.download.DownloadStatus;
+import app.core.service.network.DownloadCallback;
+import app.core.service.download.DownloadStatus;
 
 /**
  * Claims a pre-game dialog offer and reports the outcome to the UI as one boolean.

@@ -11,8 +11,8 @@ import com.google.gson.TypeAdapter;
 
 import common.modules.component.feeds.BaseFeed;
 import common.modules.component.serialization.adapters.PromotionTypeAdapter;
-import common.modules.orchestrator.callbacks.DownloadCallback;
-import common.modules.orchestrator.download.DownloadStatus;
+import app.core.service.network.DownloadCallback;
+import app.core.service.download.DownloadStatus;
 
 import java.util.HashMap;
 import java.util.Map;

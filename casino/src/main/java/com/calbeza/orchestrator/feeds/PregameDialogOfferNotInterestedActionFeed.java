@@ -6,8 +6,8 @@ import com.calbeza.orchestrator.network.DownloadTask;
 import com.calbeza.orchestrator.services.ServiceMessageType;
 
 import lib.app.component.feeds.Feed;
-import lib.app.orchestrator.download.DownloadStatus;
-import lib.app.orchestrator.network.DownloadCallback;
+import app.core.service.download.DownloadStatus;
+import app.core.service.network.DownloadCallback;
 import lib.base.util.bundle.BundleHelper;
 
 public class PregameDialogOfferNotInterestedActionFeed extends Feed {

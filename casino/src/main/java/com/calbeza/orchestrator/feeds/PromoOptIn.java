@@ -15,9 +15,9 @@ import com.google.gson.annotations.SerializedName;
 import lib.app.component.components.calltoaction.CallToAction;
 import lib.app.component.feeds.Feed;
 import lib.app.orchestrator.Strings;
-import lib.app.orchestrator.download.DownloadStatus;
+import app.core.service.download.DownloadStatus;
 import lib.app.orchestrator.errors.PromoOptInError;
-import lib.app.orchestrator.network.DownloadCallback;
+import app.core.service.network.DownloadCallback;
 
 /**
  * Feed for a promo opt-in request. Status, OfferId and CallToActionClientId come from the

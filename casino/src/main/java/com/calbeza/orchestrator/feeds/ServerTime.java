@@ -10,8 +10,8 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_ServerTimeUpdated;
 import com.google.gson.annotations.SerializedName;
 
 import lib.app.component.feeds.Feed;
-import lib.app.orchestrator.download.DownloadStatus;
-import lib.app.orchestrator.network.DownloadCallback;
+import app.core.service.download.DownloadStatus;
+import app.core.service.network.DownloadCallback;
 
 /**
  * Feed for server time. ST holds the time and TZ the time zone, both kept as raw strings.

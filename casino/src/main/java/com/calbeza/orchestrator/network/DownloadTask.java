@@ -7,11 +7,11 @@ import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 
-import e.b.c.c0.j_2;
-import e.b.h.b0.a;
-import e.b.h.b0.c_2;
+import com.calbeza.component.feeds.BaseFeedData;
 
-import i.e_2;
+import app.core.service.network.DownloadCallback;
+
+import okhttp3.Call;
 
 import java.io.Reader;
 import java.lang.reflect.Type;
@@ -30,19 +30,19 @@ public class DownloadTask {
         NetworkTask.cancelDownloadRequest(serviceMessageType);
     }
 
-    public static <T extends e.b.c.w.a> void executeDownloadRequest(ServiceMessageType serviceMessageType, final a<T> applicationLevelCallback) {
+    public static <T extends BaseFeedData> void executeDownloadRequest(ServiceMessageType serviceMessageType, final DownloadCallback<T> applicationLevelCallback) {
         executeDownloadRequest(serviceMessageType, applicationLevelCallback, null);
     }
 
-    public static <T extends e.b.c.w.a> void executeDownloadRequest(ServiceMessageType serviceMessageType, final a<T> applicationLevelCallback, Bundle extra) {
+    public static <T extends BaseFeedData> void executeDownloadRequest(ServiceMessageType serviceMessageType, final DownloadCallback<T> applicationLevelCallback, Bundle extra) {
         executeDownloadRequest(serviceMessageType, applicationLevelCallback, extra, null);
     }
 
-    public static <T extends e.b.c.w.a> void executeDownloadRequest(ServiceMessageType serviceMessageType, final a<T> applicationLevelCallback, Bundle extra, final Map<Class<?>, TypeAdapter<?>> typeAdapterMap) {
+    public static <T extends BaseFeedData> void executeDownloadRequest(ServiceMessageType serviceMessageType, final DownloadCallback<T> applicationLevelCallback, Bundle extra, final Map<Class<?>, TypeAdapter<?>> typeAdapterMap) {
         // The callback's declared type decides what the body is deserialized into.
         final Type genericName = applicationLevelCallback.getGenericName();
 
-        NetworkTask.executeNetworkDownloadRequest(serviceMessageType, new c_2() {
+        NetworkTask.executeNetworkDownloadRequest(serviceMessageType, new NetworkCallback() {
             @Override
             @SuppressWarnings("unchecked")
             public void onResponse(Reader reader) {
@@ -52,7 +52,7 @@ public class DownloadTask {
 
                 T networkParsedResponse = null;
                 try {
-                    networkParsedResponse = j_2.Companion.getGsonWithTypeAdapters(typeAdapterMap).fromJson(reader, genericName);
+                    networkParsedResponse = GsonProvider.getGsonWithTypeAdapters(typeAdapterMap).fromJson(reader, genericName);
                     if (networkParsedResponse != null) {
                         parsedPartitionState = Status.SuccessfullyParsedJSON;
                     }
@@ -78,13 +78,13 @@ public class DownloadTask {
             }
 
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 // Transport-level failures never carry a parsed body.
                 applicationLevelCallback.onFailure(null);
             }
 
             @Override
-            public void onCancelled(e_2 call) {
+            public void onCancelled(Call call) {
                 // Cancellation is reported separately so callers can tell it apart from failure.
                 applicationLevelCallback.onCancelled();
             }

@@ -5,127 +5,88 @@ import android.os.Bundle;
 import com.calbeza.orchestrator.providers.NetworkRequestProvider;
 import com.calbeza.orchestrator.services.ServiceMessageType;
 
-import e.b.f.g.a;
-import e.b.h.b0.c_2;
+import app.modules.net.commands.CommandFactory;
 
-import i.a0;
-import i.f_2;
-import i.g0.f.e_2;
-import i.o;
-import i.w;
-import i.x;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
-import java.util.Iterator;
 
 public class NetworkTask {
-    private static w httpClient;
+    private static OkHttpClient httpClient;
 
     public static void cancelAllDownloadRequests() {
-        // Holding the dispatcher's monitor while walking its three collections; entries of the
-        // first two reach their call through this$0, entries of the third are cancelled directly.
-        o dispatcher = getHttpClient().a_3;
-        synchronized (dispatcher) {
-            Iterator iterator = dispatcher.b.iterator();
+        // Cancels every queued and running call of this client's own dispatcher.
+        getHttpClient().dispatcher().cancelAll();
+    }
 
-            e_2.a call;
-            while(iterator.hasNext()) {
-                call = (e_2.a)iterator.next();
-                call.this$0.cancel();
+    public static void cancelDownloadRequest(ServiceMessageType serviceMessageType) {
+        // Running calls are cancelled first, then queued ones.
+        Dispatcher dispatcher = getHttpClient().dispatcher();
+        for (Call call : dispatcher.runningCalls()) {
+            // The request's tag is compared by reference, so only the same serviceMessageType
+            // instance matches.
+            if (call.request().tag() == serviceMessageType) {
+                call.cancel();
             }
+        }
 
-            iterator = dispatcher.c_4.iterator();
-
-            while(iterator.hasNext()) {
-                call = (e_2.a)iterator.next();
-                call.this$0.cancel();
-            }
-
-            iterator = dispatcher.d.iterator();
-
-            while(iterator.hasNext()) {
-                e_2 call1 = (e_2)iterator.next();
+        for (Call call1 : dispatcher.queuedCalls()) {
+            if (call1.request().tag() == serviceMessageType) {
                 call1.cancel();
             }
         }
     }
 
-    public static void cancelDownloadRequest(ServiceMessageType serviceMessageType) {
-        // Running calls are cancelled first, then queued ones, each under its own collection's
-        // monitor.
-        synchronized(getHttpClient().a_3.d()) {
-            Iterator runningIterator = getHttpClient().a_3.d().iterator();
-
-            i.e_2 call;
-            while(runningIterator.hasNext()) {
-                call = (i.e_2)runningIterator.next();
-                // The tag stored under Object.class is compared by reference, so only the same
-                // serviceMessageType instance matches.
-                if (Object.class.cast(call.c().f.get(Object.class)) == serviceMessageType) {
-                    call.cancel();
-                }
-            }
-        }
-
-        synchronized(getHttpClient().a_3.c()) {
-            Iterator queuedIterator = getHttpClient().a_3.c().iterator();
-
-            i.e_2 call1;
-            while(queuedIterator.hasNext()) {
-                call1 = (i.e_2)queuedIterator.next();
-                if (Object.class.cast(call1.c().f.get(Object.class)) == serviceMessageType) {
-                    call1.cancel();
-                }
-            }
-        }
-    }
-
-    public static w getHttpClient() {
-        // Built once from the shared client; returns null, and retries on the next call, while
-        // that client is unavailable.
-        if (httpClient == null && a.getHTTPClient() != null) {
-            w.a builder = a.getHTTPClient().a();
-
+    public static OkHttpClient getHttpClient() {
+        // Built once from the shared client, which shares the sign-in cookies.
+        if (httpClient == null) {
             // Use a dedicated dispatcher so this client's calls can be cancelled separately
-            builder.a = new o();
-
-            httpClient = new w(builder);
+            httpClient = CommandFactory.getHttpClient().newBuilder().dispatcher(new Dispatcher()).build();
         }
 
         return httpClient;
     }
 
-    public static void executeNetworkDownloadRequest(ServiceMessageType serviceMessageType, final c_2 networkCallback, Bundle extra) {
-        x request = NetworkRequestProvider.getRequest(serviceMessageType, extra);
-        f_2 callback = new f_2() {
+    public static void executeNetworkDownloadRequest(ServiceMessageType serviceMessageType, final NetworkCallback networkCallback, Bundle extra) {
+        Request request = NetworkRequestProvider.getRequest(serviceMessageType, extra);
+        Callback callback = new Callback() {
             @Override
-            public void onResponse(i.e_2 call, a0 response) {
+            public void onResponse(Call call, Response response) {
                 Status status = Status.Failure;
 
                 // A call cancelled after its response arrived, or any status other than 200, goes
                 // through onFailure.
-                if (!call.q() && response.f == 200) {
+                if (!call.isCanceled() && response.code() == 200) {
                     status = Status.Success;
                 }
 
-                switch (status) {
-                    case Success:
-                        networkCallback.onResponse(response.i.c());
-                        break;
-                    case Failure:
-                    default:
-                        // A null exception marks a non-200 or cancelled response rather than an
-                        // I/O error.
-                        onFailure(call, null);
-                        break;
+                try {
+                    switch (status) {
+                        case Success:
+                            networkCallback.onResponse(response.body().charStream());
+                            break;
+                        case Failure:
+                        default:
+                            // A null exception marks a non-200 or cancelled response rather than
+                            // an I/O error.
+                            onFailure(call, null);
+                            break;
+                    }
+                } finally {
+                    response.close();
                 }
             }
 
             @Override
-            public void onFailure(i.e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // Cancellation takes precedence, so cancelled calls reach onCancelled and never
                 // onFailure.
-                if (call.q()) {
+                if (call.isCanceled()) {
                     networkCallback.onCancelled(call);
                 } else {
                     networkCallback.onFailure(call, e);
@@ -133,7 +94,7 @@ public class NetworkTask {
             }
         };
 
-        ((i.g0.f.e_2)getHttpClient().b(request)).j(callback);
+        getHttpClient().newCall(request).enqueue(callback);
     }
 
     public enum Status {

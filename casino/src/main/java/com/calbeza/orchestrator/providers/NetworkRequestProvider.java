@@ -11,7 +11,7 @@ import com.calbeza.orchestrator.services.ServiceMessageType;
 
 import app.core.common.config.ClientConstants;
 import com.calbeza.component.providers.ComponentModule;
-import lib.base.core.api.FeaturesProvider;
+import com.calbeza.component.providers.FeatureChecker;
 
 import okhttp3.HttpUrl;
 import okhttp3.Request;
@@ -192,7 +192,7 @@ public class NetworkRequestProvider extends ComponentModule {
             }
 
             switch (requestType) {
-                case SERVICE_EVENT_GET_FEATURES_REQ: {
+                case SERVICE_EVENT_GET_FEATURES_ENABLED_REQ: {
                     builder.addPathSegment(_FEATURES);
                     builder.addPathSegment(_ENABLED);
                     break;
@@ -203,7 +203,7 @@ public class NetworkRequestProvider extends ComponentModule {
                     builder.addQueryParameter(_CHANGELOG_VERSION, _DEFAULT_CHANGELOG_VERSION);
                     break;
                 }
-                case SERVICE_EVENT_CHECK_TERMS_AND_CONDITIONS_REQ: {
+                case SERVICE_EVENT_GET_COUNTRY_ALLOWED_REQ: {
                     builder.addPathSegment(_COUNTRY);
                     builder.addPathSegment(_ALLOWED);
                     // Country/Allowed expects the country under the name Iso2Code rather than
@@ -213,24 +213,24 @@ public class NetworkRequestProvider extends ComponentModule {
                     parameterFlags.add(ParameterFlags.ISO2CODE);
                     break;
                 }
-                case SERVICE_EVENT_GET_JACKPOTS_REQ: {
+                case SERVICE_EVENT_GET_JACKPOTS_LIST_REQ: {
                     builder.addPathSegment(_GAME);
                     builder.addPathSegment(_JACKPOTS);
                     builder.addPathSegment(_POLL);
                     break;
                 }
-                case SERVICE_EVENT_GET_GAMES_LIST_REQ: {
+                case SERVICE_EVENT_GET_PARTIAL_GAMES_CONTENT_REQ: {
                     builder.addPathSegment(_GAMES);
                     builder.addPathSegment(_LIST);
                     break;
                 }
-                case SERVICE_EVENT_GET_PRE_GAME_DIALOG_CONTENT_REQ: {
+                case SERVICE_EVENT_GET_GAME_DETAIL_CONTENT_REQ: {
                     builder.addPathSegment(_GAMES);
                     builder.addPathSegment(_DETAIL);
                     parameterFlags.add(ParameterFlags.GAME_TOKEN);
                     break;
                 }
-                case SERVICE_EVENT_OPT_IN_REQ:{
+                case SERVICE_EVENT_GET_PROMO_OPTIN_REQ:{
                     builder.addPathSegment(_OPTIN);
                     builder.addPathSegment(_OPTIN);
                     // A missing OFFER_ID gives a null value. addQueryParameter then emits the name
@@ -238,24 +238,24 @@ public class NetworkRequestProvider extends ComponentModule {
                     builder.addQueryParameter(_OFFER_ID, extraData.getString("OFFER_ID"));
                     break;
                 }
-                case SERVICE_EVENT_GET_TOPICS_GAMES_REQ:{
+                case SERVICE_EVENT_GET_TOPICS_GAMES_CONTENT_REQ:{
                     builder.addPathSegment(_TOPICS);
                     builder.addPathSegment(_GAMES);
                     builder.addQueryParameter(_URL_FRIENDLY_NAME, extraData.getString("URL_FRIENDLY_NAME"));
                     break;
                 }
-                case SERVICE_EVENT_GET_CATEGORY_GAMES_REQ:{
+                case SERVICE_EVENT_GET_GAMES_CATEGORY_CONTENT_REQ:{
                     builder.addPathSegment(_CATEGORY_GAMES);
                     builder.addPathSegment(_GAMES);
                     parameterFlags.add(ParameterFlags.CATEGORY_URL_FRIENDLY_NAME);
                     break;
                 }
-                case SERVICE_EVENT_GET_GAMES_HOME_PAGE_REQ:{
+                case SERVICE_EVENT_GET_GAMES_HOME_PAGE_CONTENT_REQ:{
                     builder.addPathSegment(_GAMES_HOME_PAGE);
                     builder.addPathSegment(_CONTENT);
                     break;
                 }
-                case SERVICE_EVENT_GET_HOMEPAGE_REQ: {
+                case SERVICE_EVENT_GET_CORE_CONTENT_REQ: {
                     if ( AppDep.getDep().getDynamicConstants().isEightImmortals() ) {
                         builder.addPathSegment(_CURATED_APP_CONTENT);
                     } else {
@@ -269,7 +269,7 @@ public class NetworkRequestProvider extends ComponentModule {
 
                     break;
                 }
-                case SERVICE_EVENT_GET_EXCITING_OFFERS_REQ:{
+                case SERVICE_EVENT_GET_MY_OFFERS_REQ:{
                     builder.addPathSegment(_MY_OFFERS);
                     builder.addPathSegment(_CONTENT);
 
@@ -279,7 +279,7 @@ public class NetworkRequestProvider extends ComponentModule {
 
                     break;
                 }
-                case SERVICE_EVENT_CLAIM_OFFER_REQ:{
+                case SERVICE_EVENT_PREGAME_DIALOG_OFFERS_ACTION_CLAIM_REQ:{
                     // getInt returns 0 when the key is absent. When fromType gives null for that
                     // value, the plain Claim path is used. The raw integer is still sent as
                     // PromotionType even when it maps to no known type.
@@ -296,7 +296,7 @@ public class NetworkRequestProvider extends ComponentModule {
                     builder.addQueryParameter(_PROMOTION_TYPE, String.valueOf(promotionTypeValue));
                     break;
                 }
-                case SERVICE_EVENT_NOT_INTERESTED_REQ: {
+                case SERVICE_EVENT_PREGAME_DIALOG_OFFERS_ACTION_NOT_INTERESTED_REQ: {
                     // This uses the same bonus/non-bonus path choice as claiming, but the
                     // promotion type itself is not sent as a query parameter.
                     PromotionType promotionType = PromotionType.fromType(extraData.getInt("PROMOTION_TYPE"));
@@ -312,7 +312,7 @@ public class NetworkRequestProvider extends ComponentModule {
 
                     break;
                 }
-                case SERVICE_EVENT_GET_MEMBERS_MESSAGE_REQ: {
+                case SERVICE_EVENT_GET_UNREAD_MESSAGES_REQ: {
                     builder.addPathSegment(_MEMBERS_MESSAGES);
                     builder.addPathSegment(_UNREADCOUNT);
                     break;
@@ -348,7 +348,7 @@ public class NetworkRequestProvider extends ComponentModule {
 
                     break;
                 }
-                case SERVICE_EVENT_GET_PROMOTIONAL_OFFERDIALOG: {
+                case SERVICE_EVENT_GET_MY_OFFERS_CLAIM_ACTION_REQ: {
 
                     String url = extraData.getString("DESTINATION_LINK");
                     int promotionType = extraData.getInt("PROMOTION_TYPE");
@@ -367,12 +367,12 @@ public class NetworkRequestProvider extends ComponentModule {
                     builder.addPathSegment(_SERVERTIME);
                     break;
                 }
-                case SERVICE_EVENT_GET_CHILD_SUPPORT_REQ:{
+                case SERVICE_EVENT_GET_CHILDSUPPORT_CHECK_REQ:{
                     builder.addPathSegment(_CHILD_SUPPORT);
                     builder.addPathSegment(_CHECK);
                     break;
                 }
-                case SERVICE_EVENT_ACCEPT_CHILD_SUPPORT_REQ:{
+                case SERVICE_EVENT_GET_CHILDSUPPORT_ACCEPT_REQ:{
                     builder.addPathSegment(_CHILD_SUPPORT);
                     builder.addPathSegment(_ACCEPT);
                     break;
@@ -385,28 +385,28 @@ public class NetworkRequestProvider extends ComponentModule {
                     builder.addQueryParameter(_CACHE_BREAKER, getCacheBreaker());
                     break;
                 }
-                case SERVICE_EVENT_GET_JACKPOT_CLUB_GET_TICKET_AMOUNTS_REQ:{
+                case SERVICE_EVENT_GET_JACKPOT_CLUB_TICKETS_REQ:{
                     builder.addPathSegment(_JACKPOT_CLUB);
                     builder.addPathSegment(_GET_TICKET_AMOUNTS);
                     builder.addQueryParameter(_CACHE_BREAKER, getCacheBreaker());
                     break;
                 }
-                case SERVICE_EVENT_GET_FREE_SPINS_BANNER_DATA_REQ:{
+                case FREESPINS_CONTENT_REQ:{
                     builder.addPathSegment(_FREESPINS_BANNER);
                     builder.addPathSegment(_CONTENT);
                     break;
                 }
-                case SERVICE_EVENT_FREE_SPINS_ELIGIBILITY_REQ: {
+                case SERVICE_EVENT_GET_FREESPINS_ELIGIBILITY_REQ: {
                     builder.addPathSegment(_FREESPINS_BANNER);
                     builder.addPathSegment(_CHECKELIGIBILITY);
                     break;
                 }
-                case SSO_FREE_SPINS_ELIGIBILITY_REQ: {
+                case SERVICE_EVENT_GET_FREESPINS_COUNT_REQ: {
                     builder.addPathSegment(_FREESPINS_BANNER);
                     builder.addPathSegment(_TOTALFREESPINS);
                     break;
                 }
-                case SERVICE_EVENT_CLAIM_FREE_SPIN_REQ: {
+                case SERVICE_EVENT_POST_FREESPINS_CLAIM_REQ: {
                     builder.addPathSegment(_FREESPINS_BANNER);
                     // This endpoint expects the lower-case "claim", while MyOffers uses "Claim".
                     builder.addPathSegment(_CLAIM.toLowerCase());
@@ -441,11 +441,11 @@ public class NetworkRequestProvider extends ComponentModule {
             // carries no content type.
             switch (requestType) {
 
-                case SERVICE_EVENT_OPT_IN_REQ:
-                case SERVICE_EVENT_CLAIM_OFFER_REQ:
-                case SERVICE_EVENT_NOT_INTERESTED_REQ:
-                case SERVICE_EVENT_ACCEPT_CHILD_SUPPORT_REQ:
-                case SERVICE_EVENT_CLAIM_FREE_SPIN_REQ: {
+                case SERVICE_EVENT_GET_PROMO_OPTIN_REQ:
+                case SERVICE_EVENT_PREGAME_DIALOG_OFFERS_ACTION_CLAIM_REQ:
+                case SERVICE_EVENT_PREGAME_DIALOG_OFFERS_ACTION_NOT_INTERESTED_REQ:
+                case SERVICE_EVENT_GET_CHILDSUPPORT_ACCEPT_REQ:
+                case SERVICE_EVENT_POST_FREESPINS_CLAIM_REQ: {
                     // these requests are sent as POST with an empty body
                     request_builder.post(RequestBody.create(null, ""));
                     break;
@@ -561,7 +561,7 @@ public class NetworkRequestProvider extends ComponentModule {
             url = url.substring(1);
         }
 
-        FeaturesProvider enabledFeaturesProvider = AppDep.getDep().getEnabledFeaturesProvider();
+        FeatureChecker enabledFeaturesProvider = AppDep.getDep().getEnabledFeaturesProvider();
 
         HttpUrl.Builder builder = HttpUrl.get(constants.getBaseCSPURL()).newBuilder();
 
