@@ -5,6 +5,8 @@ import com.calbeza.bet365CasinoApp.NewJersey.R;
 /** The app's drawables (R.drawable) under the names this code uses. */
 public final class DrawableIds {
 
+    public static final int auth_editbox_background = R.drawable.auth_editbox_background;
+    public static final int auth_editbox_background_errored = R.drawable.auth_editbox_background_errored;
     public static final int chevron_down = R.drawable.chevron_down;
     public static final int chevron_up = R.drawable.chevron_up;
     public static final int closed = R.drawable.closed;
@@ -20,6 +22,7 @@ public final class DrawableIds {
     public static final int pod_border = R.drawable.pod_border;
     public static final int show_balance_icon = R.drawable.show_balance_icon;
     public static final int up_chevron = R.drawable.up_chevron;
+    public static final int x_icon_dark = R.drawable.x_icon_dark;
 
     private DrawableIds() {
     }

@@ -5,6 +5,23 @@ import com.calbeza.bet365CasinoApp.NewJersey.R;
 /** The app's styleables (R.styleable) under the names this code uses. */
 public final class Styleables {
 
+    public static final int[] auth_circular_loading = R.styleable.auth_circular_loading;
+    public static final int auth_circular_loading_auth_speed_ms = R.styleable.auth_circular_loading_auth_speed_ms;
+    public static final int[] auth_edit_box_x_v7 = R.styleable.auth_edit_box_x_v7;
+    public static final int auth_edit_box_x_v7_auth_background_drawable = R.styleable.auth_edit_box_x_v7_auth_background_drawable;
+    public static final int auth_edit_box_x_v7_auth_error_background_drawable = R.styleable.auth_edit_box_x_v7_auth_error_background_drawable;
+    public static final int auth_edit_box_x_v7_auth_height = R.styleable.auth_edit_box_x_v7_auth_height;
+    public static final int auth_edit_box_x_v7_auth_hint = R.styleable.auth_edit_box_x_v7_auth_hint;
+    public static final int auth_edit_box_x_v7_auth_hint_color = R.styleable.auth_edit_box_x_v7_auth_hint_color;
+    public static final int auth_edit_box_x_v7_auth_img_x_empty_txt = R.styleable.auth_edit_box_x_v7_auth_img_x_empty_txt;
+    public static final int auth_edit_box_x_v7_auth_img_x_height = R.styleable.auth_edit_box_x_v7_auth_img_x_height;
+    public static final int auth_edit_box_x_v7_auth_img_x_margin_right = R.styleable.auth_edit_box_x_v7_auth_img_x_margin_right;
+    public static final int auth_edit_box_x_v7_auth_img_x_non_empty_txt = R.styleable.auth_edit_box_x_v7_auth_img_x_non_empty_txt;
+    public static final int auth_edit_box_x_v7_auth_img_x_width = R.styleable.auth_edit_box_x_v7_auth_img_x_width;
+    public static final int auth_edit_box_x_v7_auth_shake_animation = R.styleable.auth_edit_box_x_v7_auth_shake_animation;
+    public static final int auth_edit_box_x_v7_auth_text = R.styleable.auth_edit_box_x_v7_auth_text;
+    public static final int auth_edit_box_x_v7_auth_text_color = R.styleable.auth_edit_box_x_v7_auth_text_color;
+    public static final int auth_edit_box_x_v7_auth_text_size = R.styleable.auth_edit_box_x_v7_auth_text_size;
     public static final int[] BonusDial = R.styleable.BonusDial;
     public static final int BonusDial_percentage = R.styleable.BonusDial_percentage;
     public static final int[] ChevronButton = R.styleable.ChevronButton;

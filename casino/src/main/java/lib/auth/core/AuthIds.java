@@ -29,6 +29,7 @@ public final class AuthIds {
     public static final int contentView = R.id.contentView;
     public static final int custom_checkbox_imageview = R.id.custom_checkbox_imageview;
     public static final int custom_checkbox_text = R.id.custom_checkbox_text;
+    public static final int editText_pin = R.id.editText_pin;
     public static final int editTxt = R.id.editTxt;
     public static final int editTxtPassword = R.id.editTxtPassword;
     public static final int imageView = R.id.imageView;
@@ -51,6 +52,7 @@ public final class AuthIds {
     public static final int rlLoading = R.id.rlLoading;
     public static final int rlOuterWrapper = R.id.rlOuterWrapper;
     public static final int textView = R.id.textView;
+    public static final int titleTextView = R.id.titleTextView;
     public static final int txtViewHelpCall = R.id.txtViewHelpCall;
     public static final int txtViewLogin = R.id.txtViewLogin;
     public static final int txtViewMaximumInactivityTime = R.id.txtViewMaximumInactivityTime;

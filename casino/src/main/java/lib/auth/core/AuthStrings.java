@@ -6,18 +6,25 @@ import com.calbeza.bet365CasinoApp.NewJersey.R;
 public final class AuthStrings {
 
     public static final int auth_Create_your_4digit_passcode = R.string.auth_Create_your_4digit_passcode;
+    public static final int auth_fingerprint_offer_message = R.string.auth_fingerprint_offer_message;
+    public static final int auth_fingerprint_offer_title = R.string.auth_fingerprint_offer_title;
     public static final int auth_Forgotten = R.string.auth_Forgotten;
     public static final int auth_Incorrect_Passcode = R.string.auth_Incorrect_Passcode;
     public static final int auth_Incorrect_Passcode_1_attempt_left = R.string.auth_Incorrect_Passcode_1_attempt_left;
     public static final int auth_Incorrect_Passcode_2_attempts_left = R.string.auth_Incorrect_Passcode_2_attempts_left;
+    public static final int auth_loading = R.string.auth_loading;
     public static final int auth_Log_in_using_your_4Digit_Passcode = R.string.auth_Log_in_using_your_4Digit_Passcode;
     public static final int auth_Log_in_with_password = R.string.auth_Log_in_with_password;
     public static final int auth_Next = R.string.auth_Next;
+    public static final int auth_not_now = R.string.auth_not_now;
+    public static final int auth_passcode_offer_message = R.string.auth_passcode_offer_message;
+    public static final int auth_passcode_offer_title = R.string.auth_passcode_offer_title;
     public static final int auth_Passcodes_did_not_match = R.string.auth_Passcodes_did_not_match;
     public static final int auth_Please_choose_a_stronger_passcode = R.string.auth_Please_choose_a_stronger_passcode;
     public static final int auth_Please_reenter_passcode = R.string.auth_Please_reenter_passcode;
     public static final int auth_Please_try_again = R.string.auth_Please_try_again;
     public static final int auth_Use_your_fingerprint_to_log_in = R.string.auth_Use_your_fingerprint_to_log_in;
+    public static final int auth_yes = R.string.auth_yes;
     public static final int auth_You_will_be_logged_out_at = R.string.auth_You_will_be_logged_out_at;
     public static final int auth_current_session_time = R.string.auth_current_session_time;
     public static final int auth_hour = R.string.auth_hour;

@@ -6,7 +6,7 @@ import com.calbeza.auth.uiEvents.UIEventMessage;
 import com.calbeza.auth.uiEvents.UIEventMessageType;
 
 import lib.auth.core.format.WinLossFormatter;
-import lib.auth.core.model.session.WinLossSummary;
+import core.sdk.auth.model.responses.WinLossSummary;
 
 /**
  * The data object is a Bundle of formatted win/loss strings or an Integer countdown, depending on

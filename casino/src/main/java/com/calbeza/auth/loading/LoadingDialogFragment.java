@@ -1,5 +1,6 @@
 package com.calbeza.auth.loading;
 
+import lib.auth.core.AuthIds;
 import android.app.DialogFragment;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -15,8 +16,8 @@ import com.calbeza.auth.uiEvents.UIEventMessage;
 import com.calbeza.auth.uiEvents.UIEventMessageType;
 
 import lib.auth.core.AuthLayout;
-import sdk.modules.auth.ui.dialog.BaseDialogFragment;
-import sdk.modules.auth.events.UIEventCallback;
+import lib.auth.core.ui.dialog.BaseDialogFragment;
+import lib.auth.core.callback.UIEventCallback;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -26,7 +27,7 @@ public class LoadingDialogFragment extends BaseDialogFragment {
 
     private int title;
 
-    @BindView
+    @BindView(AuthIds.titleTextView)
     public TextView titleTextView;
 
     /**

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.calbeza.auth.uiEvents.UIEventMessage;
 import com.calbeza.auth.uiEvents.UIEventMessageType;
 
-import module.auth.core.callback.UIEventCallback;
-import module.auth.core.status.UIEventStatus;
+import lib.auth.core.callback.UIEventCallback;
+import lib.auth.core.events.UIEventStatus;
 
 /**
  * A UI event sent from a dialog, with its payload in a Bundle under the keys below. Each getter
@@ -32,11 +32,12 @@ public class UIEventMessage_FromDialog extends UIEventMessage
       }
       
       /**
-       * The event type is read from MESSAGE_TYPE_KEY as an int, so an absent key reads as 0.
+       * The event type is read from MESSAGE_TYPE_KEY as an int, so an absent key (or a null
+       * bundle, which is replaced by an empty one) gives a null type.
        */
       public UIEventMessage_FromDialog(final Bundle bundle)
       {
-            this(UIEventMessageType.getUIMessageType(bundle.getInt(MESSAGE_TYPE_KEY)), bundle);
+            this(typeOf(bundle), bundle == null ? new Bundle() : bundle);
       }
       
       /**
@@ -45,7 +46,12 @@ public class UIEventMessage_FromDialog extends UIEventMessage
        */
       public UIEventMessage_FromDialog(final Bundle bundleData, final boolean confirmation)
       {
-            this(UIEventMessageType.getUIMessageType(bundleData.getInt(MESSAGE_TYPE_KEY)), getBundle(bundleData, confirmation));
+            this(typeOf(bundleData), getBundle(bundleData, confirmation));
+      }
+
+      private static UIEventMessageType typeOf(final Bundle bundle)
+      {
+            return bundle == null ? null : UIEventMessageType.getUIMessageType(bundle.getInt(MESSAGE_TYPE_KEY));
       }
       
       /**

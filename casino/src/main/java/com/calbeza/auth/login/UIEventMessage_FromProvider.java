@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.calbeza.auth.uiEvents.UIEventMessage;
 import com.calbeza.auth.uiEvents.UIEventMessageType;
 
-import module.auth.core.callback.UIEventCallback;
-import module.auth.core.status.UIEventStatus;
+import lib.auth.core.callback.UIEventCallback;
+import lib.auth.core.events.UIEventStatus;
 
 /**
  * A UI event from the provider side. It stores a status ordinal and an optional callback in a

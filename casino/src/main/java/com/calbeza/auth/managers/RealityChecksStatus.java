@@ -1,8 +1,8 @@
 package com.calbeza.auth.managers;
 
-import app.modules.auth.status.StatusCode;
+import lib.auth.core.events.UIEventStatus;
 
-public enum RealityChecksStatus implements StatusCode {
+public enum RealityChecksStatus implements UIEventStatus {
   SESSION_EXPIRED;
 
   /**

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
-import e.b.a.AppDependencies;
-import e.b.a.h0.UIEventData;
+import lib.auth.core.AppDependencies;
+import lib.auth.core.events.UIEventData;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -55,7 +55,7 @@ public class UIEventMessage<T> implements UIEventData {
 
 	@Override
 	public Long getUniqueEventId() {
-		return uniqueEventId.get();
+		return uniqueEventId != null ? uniqueEventId.get() : 0L;
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.calbeza.auth.uiEvents;
 
-import e.b.a.q0.UIEventTypeValue;
+import lib.auth.core.events.UIEventTypeValue;
 
 import java.util.TreeMap;
 

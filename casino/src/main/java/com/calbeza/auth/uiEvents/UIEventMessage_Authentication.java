@@ -8,7 +8,7 @@ import com.calbeza.auth.error.Error;
 import com.calbeza.auth.user.User;
 import com.calbeza.notabene.Parcels;
 
-import e.b.a.l0.AuthOps;
+import lib.auth.core.callback.AuthOps;
 
 /**
  * The data is a Bundle holding either an Error under ERROR_KEY or a completion receiver under

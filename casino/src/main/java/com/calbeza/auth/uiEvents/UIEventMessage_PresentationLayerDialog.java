@@ -3,8 +3,8 @@ package com.calbeza.auth.uiEvents;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 
-import e.b.a.h0.DialogCallback;
-import e.b.a.q0.UIEventCallback;
+import lib.auth.core.callback.DialogCallback;
+import lib.auth.core.callback.UIEventCallback;
 
 /**
  * The data is a Bundle with up to three optional entries: a completion receiver, a fragment tag

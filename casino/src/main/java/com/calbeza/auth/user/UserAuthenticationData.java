@@ -6,22 +6,24 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.util.Base64;
 
-import com.calbeza.auth.AuthenticationConstants$AuthMethods;
+import com.calbeza.auth.AuthenticationConstants;
 import com.calbeza.auth.error.APIErrorCode;
 import com.calbeza.auth.error.AuthenticationRuntimeException;
 
-import shared.auth.module.AppDependencies;
+import lib.auth.core.AppDependencies;
 import shared.auth.module.CookieStorage;
 import shared.auth.module.security.PinHelper;
 
-import i.l;
+import okhttp3.Cookie;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatterBuilder;
+import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoField;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 /**
  * Keeps auth state in the app-wide "authModulePrefs" preferences, so every instance sees the same
@@ -174,7 +176,7 @@ public class UserAuthenticationData {
   }
 
   // Maps the auth method, by its ordinal, to the state stored after setup
-  private UserAuthenticationState userAuthState(AuthenticationConstants$AuthMethods type) {
+  private UserAuthenticationState userAuthState(AuthenticationConstants.AuthMethods type) {
     // Switches on the ordinal, so reordering AuthMethods changes this mapping. Ordinal 2 gives
     // PinEnabled, 5 gives TouchEnabled, and every other method gives KMLEnabled.
     switch (type.ordinal()) {
@@ -196,7 +198,7 @@ public class UserAuthenticationData {
    */
   public void handleAuthSetupResponse(String token,
                                       String tokenExpiry,
-                                      AuthenticationConstants$AuthMethods authMethods,
+                                      AuthenticationConstants.AuthMethods authMethods,
                                       String password) {
     setAlternativeToken(true);
     setAuthToken(token);
@@ -205,7 +207,7 @@ public class UserAuthenticationData {
 
     // The PIN is stored only for Fingerprint on Android 6.0 (API 23) or later. Otherwise any
     // previously stored PIN and IV are kept.
-    if (authMethods == AuthenticationConstants$AuthMethods.Fingerprint && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+    if (authMethods == AuthenticationConstants.AuthMethods.Fingerprint && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       setGeneratedPin(password);
     }
   }
@@ -271,22 +273,24 @@ public class UserAuthenticationData {
 
   /**
    * A missing or unparseable expiry counts as expired. So does one equal to the current instant,
-   * because after() is strict. The text is parsed as UTC with Locale.US, independent of device
+   * because after() is strict. The offset written in the text is used, independent of device
    * settings.
    */
   public boolean authTokenHasNotExpired() {
     String expiryDate;
 
     if ((expiryDate = getAuthTokenExpiry()) != null) {
-      SimpleDateFormat formatter =
-        new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZZZZZ", Locale.US);
-      formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+      // Up to 9 fraction digits (the server sends 7) and an offset as +00:00, +0000 or Z.
+      DateTimeFormatter formatter = new DateTimeFormatterBuilder()
+        .appendPattern("yyyy-MM-dd'T'HH:mm:ss")
+        .optionalStart().appendFraction(ChronoField.NANO_OF_SECOND, 0, 9, true).optionalEnd()
+        .appendPattern("[XXX][XX]").toFormatter(Locale.US);
       final Date currentDate = new Date(System.currentTimeMillis());
       Date tokenExpiry;
 
       try {
-        tokenExpiry = formatter.parse(expiryDate);
-      } catch (ParseException pe) {
+        tokenExpiry = Date.from(OffsetDateTime.parse(expiryDate, formatter).toInstant());
+      } catch (DateTimeParseException pe) {
         return false;
       }
 
@@ -440,9 +444,9 @@ public class UserAuthenticationData {
    * Returns the first 04 session cookie, or null when the list is null or empty.
    */
   public l get04SessionCookie() {
-    l cookie = null;
+    Cookie cookie = null;
 
-    List<l> as04SessionCookies = this.cookieStorage.get04SessionCookie();
+    List<Cookie> as04SessionCookies = this.cookieStorage.get04SessionCookie();
     if (as04SessionCookies != null && as04SessionCookies.size() >= 1) {
       cookie = as04SessionCookies.get(0);
     }

@@ -5,22 +5,22 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 
-import c.p.e_2;
-import c.p.m;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import g.i.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle observer: from start to stop, every sibling of the view is hidden from accessibility
  * and focus, so only this view stays reachable. With no parent nothing changes.
  */
-public final class SiblingViewsFocusabilityBlocker implements e_2 {
+public final class SiblingViewsFocusabilityBlocker implements LifecycleObserver {
 
     private final View view;
 
     public SiblingViewsFocusabilityBlocker(View view) {
         if (view == null) {
-            f_2.f("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         this.view = view;
@@ -32,8 +32,8 @@ public final class SiblingViewsFocusabilityBlocker implements e_2 {
             int childCount = parent.getChildCount();
             for(int i = 0; i < childCount; ++i) {
                 View child = parent.getChildAt(i);
-                if (!f_2.a(child, view)) {
-                    f_2.b(child, "child");
+                if (!Intrinsics.areEqual(child, view)) {
+                    Intrinsics.checkNotNullExpressionValue(child, "child");
                     // Stop writes fixed values (auto, focusable, focus after descendants), not
                     // whatever each sibling had before start.
                     child.setImportantForAccessibility(block ? 4 : 0);
@@ -46,12 +46,12 @@ public final class SiblingViewsFocusabilityBlocker implements e_2 {
         }
     }
 
-    @m(Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
         updateSiblingViewsFocusability(true);
     }
 
-    @m(Lifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onStop() {
         updateSiblingViewsFocusability(false);
     }

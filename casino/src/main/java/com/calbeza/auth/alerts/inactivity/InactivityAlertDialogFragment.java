@@ -1,5 +1,6 @@
 package com.calbeza.auth.alerts.inactivity;
 
+import lib.auth.core.AuthIds;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -14,8 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.i.c.a;
-import c.i.k.n;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import com.calbeza.auth.alerts.UIEventMessage_Alerts;
 import com.calbeza.auth.ui.views.LoadingButton;
@@ -28,7 +29,7 @@ import lib.auth.core.AuthColors;
 import lib.auth.core.AuthLayout;
 import lib.auth.core.AuthStrings;
 import lib.auth.core.analytics.AnalyticsTracker;
-import lib.auth.core.ui.base.BaseDialogFragment;
+import lib.auth.core.ui.dialog.BaseDialogFragment;
 
 /**
  * Warns that the session will log out for inactivity. Button taps go to the delegate held by the
@@ -49,28 +50,28 @@ public class InactivityAlertDialogFragment extends BaseDialogFragment {
     private static final String TEL = "tel:";
     public static final String TAG = InactivityAlertDialogFragment.class.getCanonicalName();
 
-    @BindView
+    @BindView(AuthIds.btnLogOutLoadingWrapper)
     public View btnLogOutLoadingWrapper;
 
-    @BindView
+    @BindView(AuthIds.btnChangeInactivityTime)
     public Button changeInactivityTimeButton;
 
-    @BindView
+    @BindView(AuthIds.auth_div_line)
     public View divLine;
 
-    @BindView
+    @BindView(AuthIds.btn365_Logout)
     public LoadingButton logoutButton;
 
-    @BindView
+    @BindView(AuthIds.btn365_RemainLoggedIn)
     public LoadingButton remainLoggedInButton;
 
-    @BindView
+    @BindView(AuthIds.txtViewYouWillBeLoggedOutAt)
     public TextView textViewYouWillBeLoggedOutAt;
 
-    @BindView
+    @BindView(AuthIds.txtViewHelpCall)
     public TextView txtViewHelpCall;
 
-    @BindView
+    @BindView(AuthIds.txtViewMaximumInactivityTime)
     public TextView txtViewMaximumInactivityTime;
 
     @OnClick
@@ -250,8 +251,8 @@ public class InactivityAlertDialogFragment extends BaseDialogFragment {
             this.divLine.setVisibility(0);
             // Without a link movement method, taps never reach the ClickableSpan.
             this.txtViewHelpCall.setMovementMethod(LinkMovementMethod.getInstance());
-            this.txtViewHelpCall.setText(getHelpCallString(a.b(getContext(), AuthColors.auth_green_button_v7)));
-            n.f(this.txtViewHelpCall);
+            this.txtViewHelpCall.setText(getHelpCallString(ContextCompat.getColor(getContext(), AuthColors.auth_green_button_v7)));
+            ViewCompat.enableAccessibleClickableSpanSupport(this.txtViewHelpCall);
             this.txtViewHelpCall.setVisibility(0);
         } else {
             this.txtViewMaximumInactivityTime.setVisibility(0);

@@ -1,5 +1,7 @@
 package com.calbeza.auth.alerts.realitychecks;
 
+import app.shared.component.DimenIds;
+import lib.auth.core.AuthIds;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,7 +21,7 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.i.k.n;
+import androidx.core.view.ViewCompat;
 
 import com.calbeza.auth.Log;
 import com.calbeza.auth.alerts.UIEventMessage_Alerts;
@@ -35,7 +37,7 @@ import lib.auth.core.AuthLayout;
 import lib.auth.core.AuthStrings;
 import lib.auth.core.models.RealityCheck;
 import lib.auth.core.realitychecks.managers.RealityChecksManager;
-import lib.auth.core.ui.dialogs.BaseDialogFragment;
+import lib.auth.core.ui.dialog.BaseDialogFragment;
 import lib.auth.core.utils.TimeFormatter;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -43,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Dialog that interrupts a session to show elapsed logged-in time and lets the user stay logged
  * in, log out, or open account history or responsible-gambling pages. It cannot be cancelled, so
- * only FINISH_RESET or a failed initialisation dismisses it.
+ * only GENERIC_DIALOG_DISMISS or a failed initialisation dismisses it.
  */
 public class RealityChecksDialogFragment extends BaseDialogFragment {
     public enum BundleKey {
@@ -64,19 +66,19 @@ public class RealityChecksDialogFragment extends BaseDialogFragment {
 
     private boolean isResumed = false;
 
-    @BindView public TextView sessionMessage;
-    @BindView public TextView realityCheckMessage;
-    @BindView public LoadingButton stayLoggedInButton;
-    @BindView public LoadingButton logoutButton;
-    @BindView public Button reviewYourAccountHistoryButton;
-    @BindView public Button responsibleGamblingButton;
-    @BindView public LinearLayout linearLayoutWinLossView;
-    @BindView public TextView txtViewWinLossSince;
-    @BindView public TextView txtViewWinLossSportsAmount;
-    @BindView public  TextView txtViewWinLossGamingAmount;
+    @BindView(AuthIds.txtViewYourSessionHasNowExceeded) public TextView sessionMessage;
+    @BindView(AuthIds.txtViewYouHaveRequestedAfterEvery) public TextView realityCheckMessage;
+    @BindView(AuthIds.btn365_StayLoggedIn) public LoadingButton stayLoggedInButton;
+    @BindView(AuthIds.btn365_Logout) public LoadingButton logoutButton;
+    @BindView(AuthIds.btnReviewYourAccountHistory) public Button reviewYourAccountHistoryButton;
+    @BindView(AuthIds.btnLearnAboutRespGambling) public Button responsibleGamblingButton;
+    @BindView(AuthIds.linearLayoutWinLossView) public LinearLayout linearLayoutWinLossView;
+    @BindView(AuthIds.txtViewWinLossSince) public TextView txtViewWinLossSince;
+    @BindView(AuthIds.txtViewWinLossSportsAmount) public TextView txtViewWinLossSportsAmount;
+    @BindView(AuthIds.txtViewWinLossGamingAmount) public  TextView txtViewWinLossGamingAmount;
 
-    @BindDimen public int authCurrentSessionTimeMarginBottom;
-    @BindDimen public int authYourSessionExceededMarginBottom;
+    @BindDimen(DimenIds.auth_current_session_time_margin_bottom) public int authCurrentSessionTimeMarginBottom;
+    @BindDimen(DimenIds.auth_your_session_exceeded_margin_bottom) public int authYourSessionExceededMarginBottom;
 
     // Refreshes the session time every tick and sets up the win/loss view on request
     private final Handler handler = new Handler(new Handler.Callback()
@@ -148,7 +150,7 @@ public class RealityChecksDialogFragment extends BaseDialogFragment {
         stayLoggedInButton.setEnabled(enabled);
         logoutButton.setEnabled(enabled);
         responsibleGamblingButton.setEnabled(enabled);
-        realityCheckMessage.setEnabled(enabled);
+        reviewYourAccountHistoryButton.setEnabled(enabled);
     }
 
     private void setSessionMessageMarginBottom(int marginBottom) {
@@ -214,25 +216,25 @@ public class RealityChecksDialogFragment extends BaseDialogFragment {
         // Drains every queued event in one pass. Unlisted event types are consumed and ignored.
         while (hasUIEvents()) {
             switch (getUiEvent().getUIEventType()) {
-                case FINISH_LOGIN: {
+                case ALERT_RC_UPDATED: {
                     // Posted rather than called directly, so the win/loss views are filled on a
                     // later pass of the main looper.
                     handler.sendEmptyMessage(INIT_WINLOSS_VIEW);
                     break;
                 }
-                case FINISH_RESET: {
+                case GENERIC_DIALOG_DISMISS: {
                     dismiss(); break;
                 }
-                case RESET_STAY_LOGGED_IN_BUTTON: {
+                case ALERT_RESET: {
                     if (stayLoggedInButton != null) {
                         stayLoggedInButton.reset();
                     }
                     break;
                 }
-                case REALITY_CHECKS_RESUME_TIMER: {
+                case PRESENTATION_LAYER_APP_BECAME_FOREGROUND: {
                     startTiming(); break;
                 }
-                case REALITY_CHECKS_PAUSE_TIMER: {
+                case PRESENTATION_LAYER_APP_BECAME_BACKGROUND: {
                     stopTiming(); break;
                 }
             }
@@ -329,7 +331,7 @@ public class RealityChecksDialogFragment extends BaseDialogFragment {
 
     public void stayLoggedInTapped() {
         // Disabled before notifying the delegate so a second tap cannot send a duplicate request.
-        // RESET_STAY_LOGGED_IN_BUTTON resets the stay-logged-in button.
+        // ALERT_RESET resets the stay-logged-in button.
         setClickableViewsEnabled(false);
         getDelegate().realityChecksControllerDidTapStayLoggedIn(RealityChecksDialogFragment.this);
     }
@@ -380,7 +382,7 @@ public class RealityChecksDialogFragment extends BaseDialogFragment {
             spannableString.setSpan(new StyleSpan(Typeface.BOLD), sessionDurationStart, sessionDurationEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
             sessionMessage.setText(spannableString);
-            n.f(sessionMessage);
+            ViewCompat.enableAccessibleClickableSpanSupport(sessionMessage);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.calbeza.auth.login.fingerprint;
 
+import lib.auth.core.AuthIds;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -18,11 +19,11 @@ import com.calbeza.auth.uiEvents.UIEventMessage;
 import com.calbeza.auth.uiEvents.UIEventMessageType;
 
 import lib.auth.core.AnimRes;
-import module.auth.core.AppDependencies;
+import lib.auth.core.AppDependencies;
 import lib.auth.core.AuthLayout;
 import lib.auth.core.AuthStrings;
 
-import module.auth.core.ui.dialog.BaseDialogFragment;
+import lib.auth.core.ui.dialog.BaseDialogFragment;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -33,9 +34,9 @@ import org.greenrobot.eventbus.Subscribe;
 public class FingerprintDialogFragment extends BaseDialogFragment
 {
       public static final String TAG;
-      @BindView
+      @BindView(btnAction)
       public Button actionButton;
-      @BindView
+      @BindView(AuthIds.txtView_header)
       public TextView textLabel;
       
       static {

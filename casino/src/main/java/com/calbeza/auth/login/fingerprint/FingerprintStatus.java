@@ -1,6 +1,6 @@
 package com.calbeza.auth.login.fingerprint;
 
-import module.auth.core.status.UIEventStatus;
+import lib.auth.core.events.UIEventStatus;
 
 public enum FingerprintStatus implements UIEventStatus
 {

@@ -1,5 +1,6 @@
 package com.calbeza.auth.login.passcode;
 
+import lib.auth.core.AuthIds;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
@@ -41,22 +42,22 @@ public class PasscodeDialogFragment extends BaseDialogFragment {
     private static final float FORM_ALPHA_FULL = 1.0f;
     private PinEntryView pinEntry;
 
-    @BindView
+    @BindView(AuthIds.lnPinEntryAndTxtContainer)
     public LinearLayout pinAndErrorContainer;
 
-    @BindView
+    @BindView(AuthIds.txtView_header)
     public TextView textLabel;
 
-    @BindView
+    @BindView(AuthIds.btnLeft)
     public TextView cancelButton;
 
-    @BindView
+    @BindView(AuthIds.btnRight)
     public TextView forgotPasscodeButton;
 
-    @BindView
+    @BindView(AuthIds.txtView_txt)
     public TextView incorrectPinAttemptsLabel;
 
-    @BindView
+    @BindView(AuthIds.lnPinDialogSpinnerLayout)
     public LinearLayout spinner;
 
     private final TextWatcher passcodeTextWatcher = new TextWatcher() {

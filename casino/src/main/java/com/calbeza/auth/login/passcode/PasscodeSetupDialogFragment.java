@@ -1,5 +1,6 @@
 package com.calbeza.auth.login.passcode;
 
+import lib.auth.core.AuthIds;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -42,13 +43,13 @@ public class PasscodeSetupDialogFragment extends BaseDialogFragment {
     private static final float FORM_ALPHA_HIDDEN = 0.0f;
     private static final float FORM_ALPHA_FULL = 1.0f;
     private static final float FORM_ALPHA_FADED = 0.3f;
-    @BindView
+    @BindView(AuthIds.btnNegative)
     public Button cancelButton;
-    @BindView
+    @BindView(AuthIds.btnPositive)
     public LoadingButton nextButton;
-    @BindView
+    @BindView(AuthIds.txtView_header)
     public TextView textLabel;
-    @BindView
+    @BindView(AuthIds.txtView_txt)
     public TextView subTextLabel;
     private PinEntryView pinEntry;
     /**

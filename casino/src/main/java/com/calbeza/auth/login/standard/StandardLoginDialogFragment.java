@@ -1,5 +1,6 @@
 package com.calbeza.auth.login.standard;
 
+import lib.auth.core.AuthIds;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ import butterknife.OnClick;
 import butterknife.OnEditorAction;
 import butterknife.OnTextChanged;
 
-import c.i.c.a;
+import androidx.core.content.ContextCompat;
 
 import com.calbeza.auth.login.UIEventMessage_FromDialog;
 import com.calbeza.auth.login.UIEventMessage_FromProvider;
@@ -37,7 +38,7 @@ import lib.auth.core.AuthColors;
 import lib.auth.core.AuthLayout;
 import lib.auth.core.AuthStrings;
 import lib.auth.core.events.UIEventStatus;
-import lib.auth.core.ui.DimensionConverter;
+import app.auth.core.ui.DimensionConverter;
 import lib.auth.core.ui.dialog.BaseDialogFragment;
 import lib.auth.core.callback.UIEventCallback;
 import lib.auth.core.validation.FieldValidator;
@@ -66,37 +67,37 @@ public class StandardLoginDialogFragment extends BaseDialogFragment {
      */
     private boolean hasUsernameFocus;
 
-    @BindView
+    @BindView(AuthIds.txtViewLogin)
     public TextView loginTextView;
-    @BindView
+    @BindView(AuthIds.btnCancel)
     public Button cancelButton;
-    @BindView
+    @BindView(AuthIds.username_input)
     public EditBoxX userNameInput;
-    @BindView
+    @BindView(AuthIds.password_input)
     public PasswordBoxX passwordInput;
-    @BindView
+    @BindView(AuthIds.btnLogin)
     public LoadingButton loginButton;
-    @BindView
+    @BindView(AuthIds.btnLostLogin)
     public Button lostLoginButton;
-    @BindView
+    @BindView(AuthIds.btnJoin)
     public Button joinButton;
-    @BindView
+    @BindView(AuthIds.chkBoxKeepMeLoggedIn)
     public ImgCheckbox keepMeLoggedInCheckbox;
-    @BindView
+    @BindView(AuthIds.imgCancel)
     public ImageView cancelImageView;
-    @BindView
+    @BindView(AuthIds.not_recognised)
     public LinearLayout notRecognisedLayout;
-    @BindView
+    @BindView(AuthIds.not_recognised_button)
     public TextView notRecognisedLostLoginButton;
-    @BindView
+    @BindView(AuthIds.not_recognised_title)
     public TextView notRecognisedTitle;
-    @BindView
+    @BindView(AuthIds.not_recognised_description)
     public TextView notRecognisedDescription;
-    @BindView
+    @BindView(AuthIds.not_recognised_message)
     public TextView notRecognisedMessage;
-    @BindView
+    @BindView(AuthIds.layoutSupplementary)
     public View layoutSupplementary;
-    @BindView
+    @BindView(AuthIds.txtViewSupplementary)
     public LinkTextView txtViewSupplementary;
 
     /**
@@ -397,14 +398,14 @@ public class StandardLoginDialogFragment extends BaseDialogFragment {
             layoutSupplementary.setVisibility(View.VISIBLE);
             txtViewSupplementary.applyText(getString(AuthStrings.auth_login_supplementary_text),
                     getString(AuthStrings.auth_login_supplementary_link),
-                    a.b(getContext(), AuthColors.auth_green_button_v7));
+                    ContextCompat.getColor(getContext(), AuthColors.auth_green_button_v7));
 
         } else {
             notRecognisedMessage.setVisibility(View.GONE);
             notRecognisedLostLoginButton.setVisibility(View.GONE);
 
             layoutSupplementary.setVisibility(View.GONE);
-            loginButton.getTxt().setTextColor(a.b(getContext(), AuthColors.auth_login_button_text_v7));
+            loginButton.getTxt().setTextColor(ContextCompat.getColor(getContext(), AuthColors.auth_login_button_text_v7));
         }
     }
 

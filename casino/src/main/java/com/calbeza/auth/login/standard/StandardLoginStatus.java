@@ -1,8 +1,8 @@
 package com.calbeza.auth.login.standard;
 
-import app.modules.auth.status.StatusCode;
+import lib.auth.core.events.UIEventStatus;
 
-public enum StandardLoginStatus implements StatusCode {
+public enum StandardLoginStatus implements UIEventStatus {
   FAILED,
   LOGIN_SUCCESS,
   LOST_LOGIN_CLICKED,

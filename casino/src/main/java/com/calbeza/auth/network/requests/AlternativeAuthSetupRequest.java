@@ -5,7 +5,7 @@ import com.calbeza.net.request.PostRequest;
 
 import app.modules.auth.network.responses.AlternativeAuthSetupResponse;
 import app.modules.auth.requests.RequestParameters;
-import app.modules.net.errors.NetworkErrors;
+import core.sdk.foundation.errors.NetworkErrors;
 
 import java.util.Set;
 

@@ -6,7 +6,7 @@ import com.calbeza.net.request.PostRequest;
 import app.modules.auth.network.responses.LoginResponse;
 import app.modules.auth.requests.RequestParameters;
 import app.modules.net.commands.CommandFactory;
-import app.modules.net.errors.NetworkErrors;
+import core.sdk.foundation.errors.NetworkErrors;
 
 import java.util.Set;
 

@@ -3,7 +3,7 @@ package com.calbeza.auth.network.requests;
 import com.calbeza.net.api.ICommand;
 import com.calbeza.net.request.GetRequest;
 
-import app.modules.net.errors.NetworkErrors;
+import core.sdk.foundation.errors.NetworkErrors;
 
 import org.json.JSONException;
 import org.json.JSONObject;

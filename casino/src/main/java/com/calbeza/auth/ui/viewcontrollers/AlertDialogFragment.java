@@ -13,8 +13,8 @@ import com.calbeza.auth.ui.views.LoadingButton;
 
 import app.shared.util.helpers.Helpers;
 import lib.auth.core.AuthIds;
-import app.auth.core.AuthLayouts;
-import app.auth.core.ui.dialogs.BaseDialogFragment;
+import lib.auth.core.AuthLayout;
+import lib.auth.core.ui.dialog.BaseDialogFragment;
 
 /**
  * Modal alert with a title, an optional message and one button. The button dismisses it and then
@@ -65,7 +65,7 @@ public class AlertDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public int injectLayout() { return AuthLayouts.auth_alert; }
+    public int injectLayout() { return AuthLayout.auth_alert; }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

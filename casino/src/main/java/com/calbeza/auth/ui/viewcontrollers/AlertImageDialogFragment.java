@@ -15,8 +15,8 @@ import com.calbeza.auth.ui.views.LoadingButton;
 
 import app.shared.util.helpers.Helpers;
 import lib.auth.core.AuthIds;
-import app.auth.core.AuthLayouts;
-import app.auth.core.ui.dialogs.BaseDialogFragment;
+import lib.auth.core.AuthLayout;
+import lib.auth.core.ui.dialog.BaseDialogFragment;
 
 /**
  * Like AlertDialogFragment, but it shows a header image instead of a message and takes no format
@@ -61,7 +61,7 @@ public class AlertImageDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public int injectLayout() { return AuthLayouts.auth_alert_image; }
+    public int injectLayout() { return AuthLayout.auth_alert_image; }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -33,9 +33,9 @@ import app.shared.util.helpers.Helpers;
 import lib.auth.core.AuthColors;
 import lib.auth.core.AuthIds;
 import lib.auth.core.AuthStrings;
-import app.auth.core.AppDependencies;
+import lib.auth.core.AppDependencies;
 import app.auth.core.callbacks.CompletionListener;
-import app.auth.core.ui.dialogs.BaseDialogFragment;
+import lib.auth.core.ui.dialog.BaseDialogFragment;
 import app.auth.core.utils.UrlHelper;
 import app.auth.core.utils.TimeFormatter;
 
@@ -491,7 +491,9 @@ abstract public class BaseWebViewFragment extends BaseDialogFragment {
                         intent.putExtras(extras);
                         intent.putExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR, bet365Green);
                         intent.putExtra(CustomTabsIntent.EXTRA_ENABLE_INSTANT_APPS, true);
-                        new CustomTabsIntent(intent, null).launchUrl(getContext(), Uri.parse(urlString));
+                        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().setToolbarColor(bet365Green).build();
+                        customTabsIntent.intent.putExtras(intent);
+                        customTabsIntent.launchUrl(getContext(), Uri.parse(urlString));
                         return true;
                     }
                 });
@@ -507,7 +509,7 @@ abstract public class BaseWebViewFragment extends BaseDialogFragment {
             // rules.
             private void onCreateWindow_ReplaceWebView(Message message) {
 
-                ViewGroup fragmentContainer = getActivity().findViewById(AuthIds.contentView);
+                ViewGroup fragmentContainer = BaseWebViewFragment.this.getView().findViewById(AuthIds.contentView);
 
                 WebView newWebView = new WebView(getActivity());
                 newWebView.setId(AuthIds.auth_webview);

@@ -1,5 +1,6 @@
 package com.calbeza.auth.ui.viewcontrollers;
 
+import lib.auth.core.AuthIds;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -15,8 +16,8 @@ import com.calbeza.auth.login.UIEventMessage_FromDialog;
 import com.calbeza.auth.ui.views.LoadingButton;
 
 import lib.auth.core.AuthLayout;
-import shared.auth.core.LoggedOutEvent;
-import shared.auth.core.ui.dialogs.BaseDialogFragment;
+import lib.auth.core.LoggedOutEvent;
+import lib.auth.core.ui.dialog.BaseDialogFragment;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -41,10 +42,10 @@ public class ConfirmationDialogFragment extends BaseDialogFragment {
 	private int buttonNegative;
 	private int buttonPositiveDrawable;
 
-	@BindView public TextView titleView;
-	@BindView public TextView messageView;
-	@BindView public LoadingButton positiveButton;
-	@BindView public Button negativeButton;
+	@BindView(AuthIds.txtView_header) public TextView titleView;
+	@BindView(AuthIds.txtView_txt) public TextView messageView;
+	@BindView(AuthIds.btnPositive) public LoadingButton positiveButton;
+	@BindView(AuthIds.btnNegative) public Button negativeButton;
 
 	@Override public int injectLayout() {
 		return AuthLayout.auth_confirmation_alert;

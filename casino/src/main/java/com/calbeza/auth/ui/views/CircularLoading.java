@@ -1,5 +1,6 @@
 package com.calbeza.auth.ui.views;
 
+import lib.auth.core.AuthIds;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
@@ -12,7 +13,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import lib.auth.core.AuthLayout;
-import shared.auth.core.StyleableRes;
+import app.shared.component.Styleables;
 import shared.auth.core.ui.views.BaseCustomView;
 
 /**
@@ -30,7 +31,7 @@ public class CircularLoading extends BaseCustomView {
 	private static final float PIVOT_Y_VALUE = 0.5f;
 	private static final int DEFAULT_LOADING_SPEED = 800;
 
-	@BindView public RelativeLayout loadingRelativeLayout;
+	@BindView(AuthIds.rlLoading) public RelativeLayout loadingRelativeLayout;
 
 	private int speed_ms;
 
@@ -55,12 +56,12 @@ public class CircularLoading extends BaseCustomView {
 	}
 
 	@Override public int[] getStyleableRes() {
-		return StyleableRes.auth_circular_loading;
+		return Styleables.auth_circular_loading;
 	}
 
 	@Override public void obtain(TypedArray typedArray) {
 		// The auth_speed_ms attribute is the time for one full 360-degree turn.
-		speed_ms = typedArray.getInt(StyleableRes.auth_circular_loading_auth_speed_ms, DEFAULT_LOADING_SPEED);
+		speed_ms = typedArray.getInt(Styleables.auth_circular_loading_auth_speed_ms, DEFAULT_LOADING_SPEED);
 	}
 
 	@Override public void assign() {

@@ -1,5 +1,6 @@
 package com.calbeza.auth.ui.views;
 
+import lib.auth.core.AuthIds;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
@@ -20,9 +21,10 @@ import butterknife.OnClick;
 import lib.auth.core.AnimRes;
 import lib.auth.core.AuthColors;
 import lib.auth.core.AuthLayout;
-import shared.auth.core.DrawableRes;
-import shared.auth.core.StyleableRes;
-import shared.auth.core.ui.DimensionConverter;
+import app.shared.component.DrawableIds;
+import app.shared.component.Styleables;
+import androidx.core.content.ContextCompat;
+import app.auth.core.ui.DimensionConverter;
 import shared.auth.core.ui.views.BaseCustomView;
 
 /**
@@ -31,9 +33,9 @@ import shared.auth.core.ui.views.BaseCustomView;
  */
 public class EditBoxX extends BaseCustomView {
 
-	@BindView public ImageView imgXView;
-	@BindView public EditText edTxt;
-	@BindView public RelativeLayout outerWrapper;
+	@BindView(AuthIds.imgViewX) public ImageView imgXView;
+	@BindView(AuthIds.editTxt) public EditText edTxt;
+	@BindView(AuthIds.lnOuterWrapper) public RelativeLayout outerWrapper;
 
 	public EditBoxX(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
 		super (context, attrs, defStyleAttr, defStyleRes);
@@ -80,7 +82,7 @@ public class EditBoxX extends BaseCustomView {
 
 	@Override
 	public int[] getStyleableRes() {
-		return StyleableRes.auth_edit_box_x_v7;
+		return Styleables.auth_edit_box_x_v7;
 	}
 
 	@Override
@@ -89,25 +91,25 @@ public class EditBoxX extends BaseCustomView {
 		DimensionConverter converter = DimensionConverter.get();
 		converter.init(getContext().getApplicationContext());
 
-		txt = typedArray.getString(StyleableRes.auth_edit_box_x_v7_auth_text);
-		hint = typedArray.getString(StyleableRes.auth_edit_box_x_v7_auth_hint);
-		txtHintColor = typedArray.getResourceId(StyleableRes.auth_edit_box_x_v7_auth_hint_color, AuthColors.auth_dialog_edit_text_hint_v7);
+		txt = typedArray.getString(Styleables.auth_edit_box_x_v7_auth_text);
+		hint = typedArray.getString(Styleables.auth_edit_box_x_v7_auth_hint);
+		txtHintColor = typedArray.getResourceId(Styleables.auth_edit_box_x_v7_auth_hint_color, AuthColors.auth_dialog_edit_text_hint_v7);
 		// The default is 15sp converted to pixels. assign applies it with COMPLEX_UNIT_PX so it is
 		// not scaled a second time.
-		txtSize = typedArray.getDimensionPixelSize(StyleableRes.auth_edit_box_x_v7_auth_text_size, converter.convertSpToPx(15));
-		txtColor = typedArray.getResourceId(StyleableRes.auth_edit_box_x_v7_auth_text_color, AuthColors.auth_dialog_edit_text_v7);
+		txtSize = typedArray.getDimensionPixelSize(Styleables.auth_edit_box_x_v7_auth_text_size, converter.convertSpToPx(15));
+		txtColor = typedArray.getResourceId(Styleables.auth_edit_box_x_v7_auth_text_color, AuthColors.auth_dialog_edit_text_v7);
 
 		// -1 means no image for empty text. The X is then hidden whenever the field becomes empty.
-		img_x_empty_txt_res = typedArray.getResourceId(StyleableRes.auth_edit_box_x_v7_auth_img_x_empty_txt, -1);
-		img_x_non_empty_txt_res = typedArray.getResourceId(StyleableRes.auth_edit_box_x_v7_auth_img_x_non_empty_txt, DrawableRes.x_icon_dark);
-		img_x_width = typedArray.getDimensionPixelSize(StyleableRes.auth_edit_box_x_v7_auth_img_x_width, converter.convertDpToPx(37));
-		img_x_height = typedArray.getDimensionPixelSize(StyleableRes.auth_edit_box_x_v7_auth_img_x_height, converter.convertDpToPx(44));
+		img_x_empty_txt_res = typedArray.getResourceId(Styleables.auth_edit_box_x_v7_auth_img_x_empty_txt, -1);
+		img_x_non_empty_txt_res = typedArray.getResourceId(Styleables.auth_edit_box_x_v7_auth_img_x_non_empty_txt, DrawableIds.x_icon_dark);
+		img_x_width = typedArray.getDimensionPixelSize(Styleables.auth_edit_box_x_v7_auth_img_x_width, converter.convertDpToPx(37));
+		img_x_height = typedArray.getDimensionPixelSize(Styleables.auth_edit_box_x_v7_auth_img_x_height, converter.convertDpToPx(44));
 		// Defaults to the X image height, which is 44dp unless set.
-		height = typedArray.getDimensionPixelSize(StyleableRes.auth_edit_box_x_v7_auth_height, img_x_height);
+		height = typedArray.getDimensionPixelSize(Styleables.auth_edit_box_x_v7_auth_height, img_x_height);
 
-		backgroundRes = typedArray.getResourceId(StyleableRes.auth_edit_box_x_v7_auth_background_drawable, DrawableRes.auth_editbox_background);
-		errorBackgroundRes = typedArray.getResourceId(StyleableRes.auth_edit_box_x_v7_auth_error_background_drawable, DrawableRes.auth_editbox_background_errored);
-		animationShakeRes = typedArray.getResourceId(StyleableRes.auth_edit_box_x_v7_auth_shake_animation, AnimRes.auth_shake);
+		backgroundRes = typedArray.getResourceId(Styleables.auth_edit_box_x_v7_auth_background_drawable, DrawableIds.auth_editbox_background);
+		errorBackgroundRes = typedArray.getResourceId(Styleables.auth_edit_box_x_v7_auth_error_background_drawable, DrawableIds.auth_editbox_background_errored);
+		animationShakeRes = typedArray.getResourceId(Styleables.auth_edit_box_x_v7_auth_shake_animation, AnimRes.auth_shake);
 
 		// With no initial text, the X's default right margin is 0dp instead of 10dp. An explicit
 		// attribute overrides both.
@@ -118,7 +120,7 @@ public class EditBoxX extends BaseCustomView {
 			marginDp = 0;
 		}
 
-		img_x_margin_right = typedArray.getDimensionPixelSize(StyleableRes.auth_edit_box_x_v7_auth_img_x_margin_right, converter.convertDpToPx(marginDp));
+		img_x_margin_right = typedArray.getDimensionPixelSize(Styleables.auth_edit_box_x_v7_auth_img_x_margin_right, converter.convertDpToPx(marginDp));
 	}
 
 	@Override
@@ -137,9 +139,9 @@ public class EditBoxX extends BaseCustomView {
 		if(getEdTxt() != null) {
             getEdTxt().setText(txt);
             getEdTxt().setHint(hint);
-            getEdTxt().setHintTextColor(c.i.c.a.b(getContext(), txtHintColor));
+            getEdTxt().setHintTextColor(ContextCompat.getColor(getContext(), txtHintColor));
             getEdTxt().setTextSize(TypedValue.COMPLEX_UNIT_PX, txtSize);
-            getEdTxt().setTextColor(c.i.c.a.b(getContext(), txtColor));
+            getEdTxt().setTextColor(ContextCompat.getColor(getContext(), txtColor));
             getEdTxt().setBackgroundResource(backgroundRes);
             setXVisibilityListener();
         }

@@ -1,5 +1,6 @@
 package com.calbeza.auth.ui.views;
 
+import lib.auth.core.AuthIds;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -16,11 +17,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.i.c.a;
+import androidx.core.content.ContextCompat;
 
 import com.calbeza.bet365CasinoApp.NewJersey.R;
 import app.auth.core.ui.DimensionConverter;
-import app.auth.core.ui.base.BaseCustomView;
+import shared.auth.core.ui.views.BaseCustomView;
 
 /**
  * Image-plus-label checkbox. Checking only swaps between two drawable resources. XML attributes
@@ -28,10 +29,10 @@ import app.auth.core.ui.base.BaseCustomView;
  */
 public class ImgCheckbox extends BaseCustomView {
 
-    @BindView
+    @BindView(AuthIds.custom_checkbox_text)
     public TextView textView;
 
-    @BindView
+    @BindView(AuthIds.custom_checkbox_imageview)
     public ImageView imageView;
 
     private boolean checked = false;
@@ -114,7 +115,7 @@ public class ImgCheckbox extends BaseCustomView {
 
         textView.setText(text);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtSize);
-        textView.setTextColor(a.b(getContext(), txtColor));
+        textView.setTextColor(ContextCompat.getColor(getContext(), txtColor));
         // The gap is applied as the text view's left margin.
         setGap_Img_Txt(gap_img_txt);
     }

@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.i.k.n;
+import androidx.core.view.ViewCompat;
 
 /**
  * TextView that turns one substring into a tap target opening the phone dialer.
@@ -68,6 +68,6 @@ public class LinkTextView extends AppCompatTextView {
         // Without LinkMovementMethod the span is drawn but taps never reach onClick.
         setMovementMethod(new LinkMovementMethod());
         setText(spannableString);
-        n.f(this);
+        ViewCompat.enableAccessibleClickableSpanSupport(this);
     }
 }

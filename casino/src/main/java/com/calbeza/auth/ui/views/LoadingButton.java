@@ -1,5 +1,6 @@
 package com.calbeza.auth.ui.views;
 
+import lib.auth.core.AuthIds;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -16,29 +17,29 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.i.c.a;
+import androidx.core.content.ContextCompat;
 
 import com.calbeza.bet365CasinoApp.NewJersey.R;
-import app.auth.core.ui.base.BaseCustomView;
+import shared.auth.core.ui.views.BaseCustomView;
 
 /**
  * Button with a label, an optional icon and a progress bar. A click disables it and shows progress
  * until reset is called.
  */
 public class LoadingButton extends BaseCustomView {
-    @BindView
+    @BindView(AuthIds.imageView)
     public ImageView imgView;
 
-    @BindView
+    @BindView(AuthIds.textView)
     public TextView txtView;
 
-    @BindView
+    @BindView(AuthIds.rlOuterWrapper)
     public RelativeLayout rlOuterWrapper;
 
-    @BindView
+    @BindView(AuthIds.progressBarWrapperView)
     public LinearLayout progressBarWrapperView;
 
-    @BindView
+    @BindView(AuthIds.progressBar)
     public ProgressBar progressBar;
 
     private boolean isEnabled = true;
@@ -172,7 +173,7 @@ public class LoadingButton extends BaseCustomView {
         // 0 means no icon. Any other id is shown tinted with the button text color.
         if (drawableId != 0) {
             imgView.setImageDrawable(getResources().getDrawable(this.drawableId));
-            imgView.setColorFilter(a.b(getContext(), R.color.auth_green_button_text));
+            imgView.setColorFilter(ContextCompat.getColor(getContext(), R.color.auth_green_button_text));
             imgView.setVisibility(View.VISIBLE);
         } else {
             imgView.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.calbeza.auth.ui.views;
 
+import lib.auth.core.AuthIds;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
@@ -25,10 +26,10 @@ public class PasswordBoxX extends EditBoxX {
     private int img_eye_width, img_eye_height;
     private int img_eye_margin_right;
 
-    @BindView
+    @BindView(AuthIds.chkBoxEye)
     public ImgCheckbox eyeChkBox;
 
-    @BindView
+    @BindView(AuthIds.editTxtPassword)
     public EditText editTxt;
 
     public PasswordBoxX(Context context) {
@@ -87,8 +88,8 @@ public class PasswordBoxX extends EditBoxX {
         // set default height = img_x_height
         height = typedArray.getDimensionPixelSize(R.styleable.auth_password_box_x_v7_auth_height, img_x_height);
 
-        backgroundRes = typedArray.getResourceId(R.styleable.auth_edit_box_x_v7_auth_background_drawable, R.drawable.auth_editbox_background);
-        errorBackgroundRes = typedArray.getResourceId(R.styleable.auth_edit_box_x_v7_auth_error_background_drawable, R.drawable.auth_editbox_background_errored);
+        backgroundRes = typedArray.getResourceId(R.styleable.auth_password_box_x_v7_auth_background_drawable, R.drawable.auth_editbox_background);
+        errorBackgroundRes = typedArray.getResourceId(R.styleable.auth_password_box_x_v7_auth_error_background_drawable, R.drawable.auth_editbox_background_errored);
 
         animationShakeRes = typedArray.getResourceId(R.styleable.auth_password_box_x_v7_auth_shake_animation, R.anim.auth_shake);
 

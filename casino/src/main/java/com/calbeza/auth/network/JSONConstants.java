@@ -1,6 +1,9 @@
 package com.calbeza.auth.network;
 
-public enum JSONConstants$JSONWinLoss$WinLossField {
+/** Keys of the server's JSON replies. */
+public final class JSONConstants {
+public static final class JSONWinLoss {
+public enum WinLossField {
     SPORTS_WIN_LOSS("SWL"),
     GAMING_WIN_LOSS("GWL"),
     SESSION_START_DATE("SSD"),
@@ -13,7 +16,9 @@ public enum JSONConstants$JSONWinLoss$WinLossField {
      */
     public String jsonKey;
 
-    JSONConstants$JSONWinLoss$WinLossField(final String jsonKey) {
+    WinLossField(final String jsonKey) {
         this.jsonKey = jsonKey;
     }
+}
+}
 }

@@ -2,11 +2,14 @@ package com.calbeza.auth;
 
 import com.calbeza.auth.error.Error;
 
+/** Constants of the authentication module. */
+public final class AuthenticationConstants {
+
 /**
  * Each constant carries a login-type code. Its auth type is the constant name, except for
  * AutoLogin, whose auth type is "KML".
  */
-public enum AuthenticationConstants$AuthMethods {
+public enum AuthMethods {
     Unknown("-1"),
     Standard("0"),
     Pin("1"),
@@ -17,7 +20,7 @@ public enum AuthenticationConstants$AuthMethods {
     private static final String AutoLoginKML = "KML";
     private final String method;
     
-    private AuthenticationConstants$AuthMethods(String method) {
+    private AuthMethods(String method) {
         this.method = method;
     }
     
@@ -25,11 +28,11 @@ public enum AuthenticationConstants$AuthMethods {
      * Matches ignoring case and returns Unknown when nothing matches, including null. AutoLogin is
      * found only by "KML", not by "AutoLogin".
      */
-    public static AuthenticationConstants$AuthMethods getAuthMethodByAuthType(String method) {
-        AuthenticationConstants$AuthMethods match = AuthenticationConstants$AuthMethods.Unknown;
-        AuthenticationConstants$AuthMethods[] values = AuthenticationConstants$AuthMethods.values();
+    public static AuthMethods getAuthMethodByAuthType(String method) {
+        AuthMethods match = AuthMethods.Unknown;
+        AuthMethods[] values = AuthMethods.values();
         for (int index = 0; index < values.length; index++) {
-            AuthenticationConstants$AuthMethods candidate = values[index];
+            AuthMethods candidate = values[index];
             if (candidate.getAuthType().equalsIgnoreCase(method)) {
                 match = candidate;
                 break;
@@ -42,11 +45,11 @@ public enum AuthenticationConstants$AuthMethods {
      * Matches on the code string. For example, "5" gives Fingerprint, and "4" gives Unknown
      * because no constant carries it.
      */
-    public static AuthenticationConstants$AuthMethods getAuthMethodByLoginType(String method) {
-        AuthenticationConstants$AuthMethods match = AuthenticationConstants$AuthMethods.Unknown;
-        AuthenticationConstants$AuthMethods[] values = AuthenticationConstants$AuthMethods.values();
+    public static AuthMethods getAuthMethodByLoginType(String method) {
+        AuthMethods match = AuthMethods.Unknown;
+        AuthMethods[] values = AuthMethods.values();
         for (int index = 0; index < values.length; index++) {
-            AuthenticationConstants$AuthMethods candidate = values[index];
+            AuthMethods candidate = values[index];
             if (candidate.getLoginType().equalsIgnoreCase(method)) {
                 match = candidate;
                 break;
@@ -57,7 +60,7 @@ public enum AuthenticationConstants$AuthMethods {
     
     public String getAuthType() {
         // AutoLogin uses its own auth type code instead of the constant name
-        String authType = this == AuthenticationConstants$AuthMethods.AutoLogin ? "KML" : this.toString();
+        String authType = this == AuthMethods.AutoLogin ? "KML" : this.toString();
         return authType;
     }
     
@@ -68,4 +71,5 @@ public enum AuthenticationConstants$AuthMethods {
     public String getLoginType() {
         return this.method;
     }
+}
 }

@@ -1,0 +1,6 @@
+package app.auth.core.callbacks;
+
+/** Told when a flow (such as a web-view dialog) has finished. */
+public interface CompletionListener {
+    void onComplete();
+}
