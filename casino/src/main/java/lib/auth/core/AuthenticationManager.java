@@ -25,7 +25,6 @@ import com.calbeza.auth.user.UserAuthenticationData;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Date;
@@ -456,7 +455,8 @@ public class AuthenticationManager {
      * given ones, else from the app's fixed values, and DeviceID from this device.
      */
     public String buildParameters(RequestParameters request, Map<String, String> given) {
-        Map<String, String> fixed = parseParameters(configuration.getAuthenticationParameters());
+        Map<String, String> fixed = configuration.getAuthenticationParameters() != null
+                ? configuration.getAuthenticationParameters() : new HashMap<>();
         StringBuilder text = new StringBuilder();
         for (String name : request.getParameterNames(new LinkedHashSet<>())) {
             String value = given.containsKey(name) ? given.get(name) : fixed.get(name);
@@ -478,30 +478,9 @@ public class AuthenticationManager {
         return data.getDeviceID();
     }
 
-    static Map<String, String> parseParameters(String text) {
-        Map<String, String> map = new HashMap<>();
-        if (text != null) {
-            for (String pair : text.split("&")) {
-                int split = pair.indexOf('=');
-                if (split > 0) {
-                    map.put(decode(pair.substring(0, split)), decode(pair.substring(split + 1)));
-                }
-            }
-        }
-        return map;
-    }
-
     private static String encode(String text) {
         try {
             return URLEncoder.encode(text, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static String decode(String text) {
-        try {
-            return URLDecoder.decode(text, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }

@@ -8,14 +8,15 @@ public interface ExternalAppConfiguration {
         LOST_LOGIN,
         ACCOUNT_HISTORY,
         RESPONSIBLE_GAMBLING,
-        INACTIVITY_SETTINGS
+        INACTIVITY_SETTINGS,
+        NOTIFICATIONS
     }
 
     /** The sign-in server's address (from the app's setting), or null when none is set. */
     String getAuthenticationBaseURL();
 
-    /** The fixed request values (platform, Device, txtType, pid ...) as "name=value&...". */
-    String getAuthenticationParameters();
+    /** The fixed request values by parameter name (platform, Device, txtType, pid ...). */
+    java.util.Map<String, String> getAuthenticationParameters();
 
     String getBaseHelpURL();
 

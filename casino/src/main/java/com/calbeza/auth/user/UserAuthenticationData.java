@@ -443,7 +443,7 @@ public class UserAuthenticationData {
   /**
    * Returns the first 04 session cookie, or null when the list is null or empty.
    */
-  public l get04SessionCookie() {
+  public Cookie get04SessionCookie() {
     Cookie cookie = null;
 
     List<Cookie> as04SessionCookies = this.cookieStorage.get04SessionCookie();

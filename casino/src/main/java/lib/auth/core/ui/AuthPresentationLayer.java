@@ -106,7 +106,7 @@ public class AuthPresentationLayer implements Application.ActivityLifecycleCallb
                 DialogFragment dialog = (DialogFragment) fragmentManager.getFragmentFactory()
                         .instantiate(activity.getClassLoader(), tag);
                 dialog.setArguments(message.getUserBundle());
-                dialog.show(fragmentManager, tag);
+                dialog.showNow(fragmentManager, tag);
             }
             message.getCallback().send(0, null);
         }

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class FingerprintDialogFragment extends BaseDialogFragment
 {
       public static final String TAG;
-      @BindView(btnAction)
+      @BindView(AuthIds.btnAction)
       public Button actionButton;
       @BindView(AuthIds.txtView_header)
       public TextView textLabel;

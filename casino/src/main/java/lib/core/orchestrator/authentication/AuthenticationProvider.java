@@ -1,0 +1,215 @@
+package lib.core.orchestrator.authentication;
+
+import android.app.Application;
+
+import com.calbeza.auth.Log;
+import com.calbeza.auth.interfaces.Logger;
+import com.calbeza.auth.network.requests.LogoutRequest;
+import com.calbeza.auth.notifications.NotificationsType;
+import com.calbeza.auth.uiEvents.UIEventMessageType;
+import com.calbeza.auth.uiEvents.UIEventMessage_Authentication;
+import com.calbeza.auth.user.User;
+import com.calbeza.component.interfaces.AuthenticationInterface;
+import com.calbeza.component.providers.HardcodedFeaturesProvider;
+
+import java.util.Map;
+
+import app.core.common.config.ClientConstants;
+import app.shared.component.AppComponentHolder;
+import core.sdk.auth.session.SessionManager;
+import lib.auth.core.AppDependencies;
+import lib.auth.core.AuthenticationManager;
+import lib.auth.core.ExternalAppConfiguration;
+import lib.auth.core.callback.AuthOps;
+import lib.core.orchestrator.delegates.AuthenticationProviderDelegate;
+
+/**
+ * The app's side of the auth module: AppDep creates it (which starts the module) and the app asks
+ * it to log in, log out and look after the session. It also answers the module's questions about
+ * the app: the sign-in server's address (the casino.auth.url setting), the fixed request values
+ * and the regulated features.
+ */
+public class AuthenticationProvider implements AuthenticationInterface, ExternalAppConfiguration {
+    public static final String AUTH_URL_SETTING = "casino.auth.url";
+    private final Map<String, String> authenticationParameters;
+    private final AuthenticationManager manager;
+
+    public AuthenticationProvider(Application application, Map<String, String> authenticationParameters) {
+        this.authenticationParameters = authenticationParameters;
+        manager = AppDependencies.init(application, this).getAuthenticationManager();
+        manager.verifyAuthenticationState();
+    }
+
+    public User getUser() {
+        return manager.getUser();
+    }
+
+    @Override
+    public boolean isAuthenticated() {
+        return manager.isAuthenticated();
+    }
+
+    public boolean has04SessionCookie() {
+        return manager.getUser().has04SessionCookie();
+    }
+
+    /** A new process found a live session cookie where the app must not keep one: the session ends. */
+    public void setShouldResetUser() {
+        manager.logout(LogoutRequest.LogoutType.sessionExpired, null);
+    }
+
+    /** Runs the login flow when asked to and not yet logged in; the callback hears the outcome. */
+    public void handleAuthentication(AuthOps.CompletionCallback callback, boolean shouldAuthenticate) {
+        if (shouldAuthenticate) {
+            new UIEventMessage_Authentication(UIEventMessageType.AUTHENTICATE, callback);
+        } else {
+            callback.onComplete(manager.getUser(), null);
+        }
+    }
+
+    /** Logs in (only silently, with the keep-me-logged-in token, when silent is true). */
+    public void authenticate(final AuthenticationProviderDelegate delegate, Boolean silent) {
+        final boolean wasAuthenticated = isAuthenticated();
+        AuthOps.CompletionCallback callback = (user, error) -> {
+            if (error != null) {
+                delegate.authenticationProviderDidFail(error);
+            } else if (!wasAuthenticated && isAuthenticated()) {
+                delegate.authenticationProviderDidFinishLogin(user, () -> delegate.authenticationProviderDidFinish(user));
+            } else {
+                delegate.authenticationProviderDidFinish(user);
+            }
+        };
+        if (Boolean.TRUE.equals(silent)) {
+            manager.authenticateSilently(callback);
+        } else {
+            new UIEventMessage_Authentication(UIEventMessageType.AUTHENTICATE, callback);
+        }
+    }
+
+    @Override
+    public void authenticate() {
+        new UIEventMessage_Authentication(UIEventMessageType.AUTHENTICATE, (AuthOps.CompletionCallback) null);
+    }
+
+    public void logout() {
+        manager.logout(LogoutRequest.LogoutType.normal, null);
+    }
+
+    public void presentNotifications(NotificationsType type) {
+        handleAuthentication((user, error) -> {
+            if (isAuthenticated()) {
+                openHostLink(HostLink.NOTIFICATIONS);
+            }
+        }, true);
+    }
+
+    @Override
+    public void suppressRealityChecks(boolean suppress) {
+        AppDependencies.getDep().getRealityChecksManager().suppressRealityChecks(suppress);
+    }
+
+    @Override
+    public void restartRealityChecks() {
+        AppDependencies.getDep().getRealityChecksManager().restartRealityChecks();
+    }
+
+    public void refreshSession(SessionManager.Completion completion) {
+        manager.refreshSession(completion);
+    }
+
+    /** The members menu's passcode switch: on starts the setup, off forgets the passcode. */
+    public void enablePasscode(boolean enable) {
+        if (enable) {
+            AppDependencies.getDep().getPasscodeProvider().startSetup();
+        } else {
+            manager.revertAlternativeAuth();
+        }
+    }
+
+    /** The members menu's fingerprint switch. */
+    public void enableFingerprint(boolean enable) {
+        if (enable) {
+            AppDependencies.getDep().getFingerprintProvider().startSetup();
+        } else {
+            manager.revertAlternativeAuth();
+        }
+    }
+
+    // ---------------------------------------------------------------- ExternalAppConfiguration
+
+    @Override
+    public String getAuthenticationBaseURL() {
+        return System.getProperty(AUTH_URL_SETTING);
+    }
+
+    @Override
+    public Map<String, String> getAuthenticationParameters() {
+        return authenticationParameters;
+    }
+
+    private static AppComponentHolder holder() {
+        return AppComponentHolder.getComponentDep();
+    }
+
+    private static boolean isFeatureEnabled(HardcodedFeaturesProvider.RegulatedFeature feature) {
+        return holder() != null && holder().getHardcodedFeaturesProvider().isFeatureEnabled(feature);
+    }
+
+    @Override
+    public String getBaseHelpURL() {
+        ClientConstants constants = holder() == null ? null : holder().getClientConstantsInterface();
+        return constants == null ? "" : constants.getBaseHelpURL();
+    }
+
+    @Override
+    public boolean getShouldWebChromeClient_useLegacyOnCreateWindow() {
+        return false;
+    }
+
+    @Override
+    public boolean isExternalLink(String url) {
+        android.net.Uri help = android.net.Uri.parse(getBaseHelpURL());
+        android.net.Uri link = android.net.Uri.parse(url);
+        return link.getHost() != null && !link.getHost().equalsIgnoreCase(help.getHost());
+    }
+
+    @Override
+    public void openHelpLink(String url) {
+        openHostLink(HostLink.RESPONSIBLE_GAMBLING);
+    }
+
+    @Override
+    public void openHostLink(HostLink link) {
+        Log.log(Logger.Severity.DEBUG, "Members page requested: " + link, null);
+    }
+
+    @Override
+    public void downloadRequested(String url, String mimeType) {
+        Log.log(Logger.Severity.DEBUG, "Download requested: " + url + " (" + mimeType + ")", null);
+    }
+
+    @Override
+    public boolean supportsRealityChecks() {
+        return isFeatureEnabled(HardcodedFeaturesProvider.RegulatedFeature.RealityChecks);
+    }
+
+    @Override
+    public boolean supportsWinLossRealityChecks() {
+        return isFeatureEnabled(HardcodedFeaturesProvider.RegulatedFeature.WinLoss);
+    }
+
+    @Override
+    public boolean supportsInactivityAlerts() {
+        return isFeatureEnabled(HardcodedFeaturesProvider.RegulatedFeature.InactivityAlerts);
+    }
+
+    @Override
+    public boolean getShouldDisplaySimpleInactivityDialog() {
+        return false;
+    }
+
+    @Override
+    public boolean shouldDisplaySimpleLoginDialog() {
+        return false;
+    }
+}

@@ -1,0 +1,99 @@
+package lib.auth.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.calbeza.auth.error.Error;
+import com.calbeza.auth.login.standard.StandardLoginDialogFragment;
+import com.calbeza.auth.user.User;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lib.core.auth.callbacks.CompletionHandler;
+import lib.core.orchestrator.delegates.AuthenticationProviderDelegate;
+
+/** Job 1: password login from AuthenticationProvider.authenticate, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class StandardLoginTest extends AuthTestBase {
+    private final List<String> outcome = new ArrayList<>();
+
+    private final AuthenticationProviderDelegate delegate = new AuthenticationProviderDelegate() {
+        @Override
+        public void authenticationProviderDidFinish(User user) {
+            outcome.add("finish " + user.getUsername());
+        }
+
+        @Override
+        public void authenticationProviderDidFinishLogin(User user, CompletionHandler completion) {
+            outcome.add("login " + user.getUsername() + " " + user.getTotalBalance() + " " + user.getCurrencyCode());
+            completion.onComplete();
+        }
+
+        @Override
+        public void authenticationProviderDidFail(Error error) {
+            outcome.add("fail " + error.getErrorCode());
+        }
+    };
+
+    private StandardLoginDialogFragment openLogin() {
+        provider.authenticate(delegate, false);
+        return awaitDialog(StandardLoginDialogFragment.TAG);
+    }
+
+    private void submit(StandardLoginDialogFragment login, String username, String password) {
+        login.userNameInput.getEdTxt().setText(username);
+        login.passwordInput.getEdTxt().setText(password);
+        login.loginButton.performClick();
+    }
+
+    @Test
+    public void rightPasswordLogsInAndLoadsTheSession() {
+        StandardLoginDialogFragment login = openLogin();
+        submit(login, "player1", "Correct-Horse-1");
+        assertFalse(login.loginButton.isEnabled());
+        await(() -> outcome.size() == 2);
+        assertEquals(List.of("login player1 250.0 GBP", "finish player1"), outcome);
+        assertTrue(provider.isAuthenticated());
+        assertTrue(provider.has04SessionCookie());
+        assertNull(dialog(StandardLoginDialogFragment.TAG));
+        assertTrue(requested("GET /Session/Data"));
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedAndTheFormUnlocks() {
+        StandardLoginDialogFragment login = openLogin();
+        submit(login, "player1", "wrong");
+        await(() -> login.notRecognisedLayout.getVisibility() == View.VISIBLE);
+        assertTrue(login.loginButton.isEnabled());
+        assertFalse(provider.isAuthenticated());
+        assertFalse(provider.has04SessionCookie());
+        assertTrue(outcome.isEmpty());
+    }
+
+    @Test
+    public void emptyPasswordSendsNothing() {
+        StandardLoginDialogFragment login = openLogin();
+        submit(login, "player1", "");
+        idle();
+        assertFalse(requested("POST /lp/default.aspx"));
+        assertTrue(login.loginButton.isEnabled());
+    }
+
+    @Test
+    public void cancelFinishesWithoutLogin() {
+        StandardLoginDialogFragment login = openLogin();
+        login.cancelButton.performClick();
+        await(() -> outcome.size() == 1);
+        assertEquals(List.of("finish null"), outcome);
+        assertNull(dialog(StandardLoginDialogFragment.TAG));
+    }
+}
