@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.calbeza.component.interfaces.AuthenticationInterface;
+import com.calbeza.component.interfaces.ContentProvider;
 import com.calbeza.component.interfaces.DynamicConstants;
 import com.calbeza.component.interfaces.EventCache;
 import com.calbeza.component.interfaces.ImageProvider;
@@ -40,12 +41,14 @@ public class AppComponentHolder {
     private EventCache eventCacheInterface;
     private Utility utilityInterface;
     private ImageProvider imageProviderInterface;
+    private ContentProvider contentProviderInterface = new com.calbeza.component.providers.RecentlyPlayedProvider();
 
     protected AppComponentHolder(Application application) {
         this.application = application;
         this.eventCacheInterface = new com.calbeza.component.providers.EventCacheProvider();
         this.utilityInterface = new com.calbeza.component.providers.UtilityProvider(application);
         this.imageProviderInterface = new com.calbeza.component.providers.PlaceholderImageProvider();
+        eventBus.register(contentProviderInterface);
     }
 
     /** Creates the holder for this application; the one that getComponentDep returns from then on. */
@@ -59,7 +62,12 @@ public class AppComponentHolder {
     }
 
     public EventBus getEventBus() { return eventBus; }
-    public void setEventBus(EventBus eventBus) { this.eventBus = eventBus; }
+    /** Moves the holder's own subscribers to the given bus. */
+    public void setEventBus(EventBus eventBus) {
+        this.eventBus.unregister(contentProviderInterface);
+        this.eventBus = eventBus;
+        eventBus.register(contentProviderInterface);
+    }
 
     public Context getAppContext() { return application; }
 
@@ -94,6 +102,8 @@ public class AppComponentHolder {
 
     public ImageProvider getImageProviderInterface() { return imageProviderInterface; }
     public void setImageProviderInterface(ImageProvider imageProvider) { this.imageProviderInterface = imageProvider; }
+
+    public ContentProvider getContentProviderInterface() { return contentProviderInterface; }
 
     /** What the component reads about the signed-in user; filled by the auth session. */
     public interface UserProfile {

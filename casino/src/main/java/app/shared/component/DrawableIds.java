@@ -23,4 +23,5 @@ public final class DrawableIds {
 
     private DrawableIds() {
     }
+    public static final int dual_drop_sparkle = R.drawable.dual_drop_sparkle;
 }

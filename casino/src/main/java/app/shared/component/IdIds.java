@@ -109,6 +109,7 @@ public final class IdIds {
     public static final int recyclerViewRowFeatured = R.id.recyclerViewRowFeatured;
     public static final int recyclerViewSearchResults = R.id.recyclerViewSearchResults;
     public static final int rlLoading = R.id.rlLoading;
+    public static final int dualDropText = R.id.dualDropText;
     public static final int rlOuterWrapper = R.id.rlOuterWrapper;
     public static final int scrollViewTermsConditions = R.id.scrollViewTermsConditions;
     public static final int sessionHeaderBar = R.id.sessionHeaderBar;

@@ -14,6 +14,7 @@ public final class Styleables {
     public static final int ChevronButton_chevron_visibility = R.styleable.ChevronButton_chevron_visibility;
     public static final int ChevronButton_is_chevron_down = R.styleable.ChevronButton_is_chevron_down;
     public static final int[] DualDropDefaultAttrs = R.styleable.DualDropDefaultAttrs;
+    public static final int DualDropDefaultAttrs_bet365_text = R.styleable.DualDropDefaultAttrs_bet365_text;
     public static final int[] GameInfoCircle = R.styleable.GameInfoCircle;
     public static final int GameInfoCircle_points = R.styleable.GameInfoCircle_points;
     public static final int GameInfoCircle_text = R.styleable.GameInfoCircle_text;

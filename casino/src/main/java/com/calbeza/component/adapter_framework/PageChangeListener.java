@@ -3,7 +3,7 @@ package com.calbeza.component.adapter_framework;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import g.i.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards page selection to the layout only when the adapter has items; otherwise the indicators
@@ -21,7 +21,7 @@ final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public void onPageSelected(int position) {
         RecyclerView.Adapter adapter = layout.viewPager.getAdapter();
 		if (adapter != null) {
-			f_2.b(adapter, "adapter");
+			Intrinsics.checkExpressionValueIsNotNull(adapter, "adapter");
 			if (adapter.getItemCount() > 0) {
 				layout.internalPageSelected(position);
 			}

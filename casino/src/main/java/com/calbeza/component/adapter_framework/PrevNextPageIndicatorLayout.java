@@ -11,13 +11,13 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import shared.core.component.utils.DimensionUtils;
+import com.calbeza.component.utilities.DimensionUtils;
 import app.shared.component.DimenIds;
 import app.shared.component.DrawableIds;
 import app.shared.component.IdIds;
 import app.shared.component.StringIds;
 
-import g.i.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal "page indicator" which lets the user page left or right and tracks the page changing.
@@ -34,7 +34,7 @@ public final class PrevNextPageIndicatorLayout extends RelativeLayout {
     public PrevNextPageIndicatorLayout(Context context) {
         super(context);
         if (context == null) {
-            f_2.f("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         }
     }
@@ -45,21 +45,21 @@ public final class PrevNextPageIndicatorLayout extends RelativeLayout {
      */
     public final void setupWithViewPager(ViewPager2 viewPager) {
         if (viewPager == null) {
-            f_2.f("viewPager");
+            Intrinsics.throwJavaNpe("viewPager");
             throw null;
         }
         this.viewPager = viewPager;
         if (viewPager.getAdapter() != null) {
             createIndicators();
-            viewPager.f(internalPageChangeListener);
-            viewPager.b(internalPageChangeListener);
+            viewPager.unregisterOnPageChangeCallback(internalPageChangeListener);
+            viewPager.registerOnPageChangeCallback(internalPageChangeListener);
         }
     }
 
     public PrevNextPageIndicatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (context == null) {
-            f_2.f("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         }
     }
@@ -67,7 +67,7 @@ public final class PrevNextPageIndicatorLayout extends RelativeLayout {
     public PrevNextPageIndicatorLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (context == null) {
-            f_2.f("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         }
     }
@@ -76,12 +76,12 @@ public final class PrevNextPageIndicatorLayout extends RelativeLayout {
     public PrevNextPageIndicatorLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         if (context == null) {
-            f_2.f("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         }
         // Only this constructor rejects a null attrs.
         if (attrs == null) {
-            f_2.f("attrs");
+            Intrinsics.throwJavaNpe("attrs");
             throw null;
         }
     }
@@ -113,7 +113,7 @@ public final class PrevNextPageIndicatorLayout extends RelativeLayout {
                 // With no adapter the count is 0, so the click does nothing.
                 int count = adapter != null ? adapter.getItemCount() : 0;
                 if (currentItem < count) {
-                    viewPager.d(viewPager.getCurrentItem() + 1, true);
+                    viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
                 }
 
             }
@@ -142,7 +142,7 @@ public final class PrevNextPageIndicatorLayout extends RelativeLayout {
             @Override
             public final void onClick(View it) {
 				if (viewPager.getCurrentItem() > 0) {
-                    viewPager.d(viewPager.getCurrentItem() - 1, true);
+                    viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
                 }
             }
         });
@@ -182,7 +182,7 @@ public final class PrevNextPageIndicatorLayout extends RelativeLayout {
 		// Fails if setupWithViewPager was never called.
 		ViewPager2 viewPager = this.viewPager;
 		if (viewPager == null) {
-			f_2.g("viewPager");
+			Intrinsics.throwUninitializedPropertyAccessException("viewPager");
 			throw null;
 		}
 
@@ -194,10 +194,10 @@ public final class PrevNextPageIndicatorLayout extends RelativeLayout {
 		ImageView imageView = (ImageView) findViewById(IdIds.pageIndicatorPrev);
 		ImageView imageView2 = (ImageView) findViewById(IdIds.pageIndicatorNext);
 
-		f_2.b(imageView, "prev");
+		Intrinsics.checkExpressionValueIsNotNull(imageView, "prev");
 		enable(imageView);
 
-		f_2.b(imageView2, "next");
+		Intrinsics.checkExpressionValueIsNotNull(imageView2, "next");
 		enable(imageView2);
 
 		if (position == 0) {

@@ -1,6 +1,6 @@
 package com.calbeza.component.adapter_framework;
 
-import shared.core.component.adapter.ViewTypeValue;
+import com.calbeza.component.adapter_framework.ViewTypeValue;
 
 public enum ViewHolderType implements ViewTypeValue {
     HORIZONTAL_CATEGORY_SLIDER,

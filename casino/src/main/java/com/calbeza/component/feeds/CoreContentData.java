@@ -6,7 +6,7 @@ import com.calbeza.component.components.footer.NativeFooter;
 import com.calbeza.component.components.topics.TopicDictionary;
 import com.google.gson.annotations.SerializedName;
 
-import app.shared.component.content.BaseContentData;
+import com.calbeza.component.feeds.BaseFeedData;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * The SerializedName strings are the feed keys. Renaming a Java field is harmless, but changing a
  * key string stops that value from being read. Keys absent from the feed leave their fields null.
  */
-public class CoreContentData extends BaseContentData {
+public class CoreContentData extends BaseFeedData {
     @SerializedName("ID")
     public String id;
     @SerializedName("H")

@@ -3,7 +3,7 @@ package com.calbeza.component.feeds;
 import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.google.gson.annotations.SerializedName;
 
-import shared.platform.component.data.BaseFeedData;
+import com.calbeza.component.feeds.BaseFeedData;
 
 /**
  * Feed data for a single game, read from key G.

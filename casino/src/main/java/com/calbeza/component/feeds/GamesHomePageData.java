@@ -7,12 +7,12 @@ import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.google.gson.annotations.SerializedName;
 
 import app.shared.component.AppComponentHolder;
-import shared.platform.component.categories.CategoryOrderComparator;
-import shared.platform.component.categories.GameCategory;
-import shared.platform.component.data.BaseFeedData;
-import shared.platform.component.ui.curated.CuratedCategory;
-import shared.platform.component.ui.dualdrop.DualDropItem;
-import shared.platform.component.ui.jackpot.JackpotCategory;
+import com.calbeza.component.feeds.CategoryOrderComparator;
+import com.calbeza.component.feeds.GameCategory;
+import com.calbeza.component.feeds.BaseFeedData;
+import com.calbeza.component.feeds.CuratedCategory;
+import com.calbeza.component.feeds.DualDropItem;
+import com.calbeza.component.feeds.JackpotCategory;
 import shared.platform.component.ui.scheduled.ScheduledGamesDataProvider;
 
 import java.util.ArrayList;

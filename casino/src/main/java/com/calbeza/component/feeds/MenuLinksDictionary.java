@@ -2,7 +2,7 @@ package com.calbeza.component.feeds;
 
 import com.google.gson.annotations.SerializedName;
 
-import shared.base.component.sorting.DisplayOrderable;
+import com.calbeza.component.adapter_framework.DisplayOrderable;
 
 import java.util.List;
 

@@ -16,30 +16,30 @@ class `MenuLinksGroupDictionary$$Parcelable` : Parcelable, ParcelWrapper<MenuLin
 
     private constructor(parcel: Parcel) {
         target = MenuLinksGroupDictionary()
-        // Read order must mirror writeToParcel: id, text, order, then the list type data and the
-        // list itself.
+        // Read order must mirror writeToParcel: id, text, order, the list type data and the list
+        // itself, then the expanded flag and the type.
         target.id = parcel.readValue(null) as String?
         target.text = parcel.readValue(null) as String?
         target.order = parcel.readValue(null) as Int
         // The type data comes before the elements, matching the two list writes in writeToParcel.
         target.menuLinks = Parcels.readParceledListTypeData(parcel)
         Parcels.readParceledList(parcel, target.menuLinks, `MenuLinksDictionary$$Parcelable`::class.java.classLoader)
+        target.isGroupExpanded = parcel.readInt() != 0
+        target.type = parcel.readInt()
     }
 
     override fun getParcel(): MenuLinksGroupDictionary {
         return target
     }
 
-    /**
-     * isGroupExpanded and type are not written, so a restored group comes back collapsed with type
-     * 0 (LINK_TYPE_GRID).
-     */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(target.id)
         parcel.writeValue(target.text)
         parcel.writeValue(target.order)
         Parcels.writeParceledListTypeData(parcel, target.menuLinks)
         Parcels.writeParceledList(parcel, flags, target.menuLinks)
+        parcel.writeInt(if (target.isGroupExpanded) 1 else 0)
+        parcel.writeInt(target.type)
     }
 
     override fun describeContents(): Int {

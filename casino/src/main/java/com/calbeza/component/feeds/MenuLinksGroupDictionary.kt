@@ -2,7 +2,7 @@ package com.calbeza.component.feeds
 
 import com.google.gson.annotations.SerializedName
 
-import app.core.common.ordering.DisplayOrderable
+import com.calbeza.component.adapter_framework.DisplayOrderable
 
 /**
  * isGroupExpanded and type carry no SerializedName, so Gson maps them by their own names.
@@ -26,11 +26,11 @@ data class MenuLinksGroupDictionary(
 ) : DisplayOrderable {
 
     // Display order is stored in the serialized "O" field.
-    override var displayOrder: Int
-        get() = order
-        set(value) {
-            order = value
-        }
+    override fun getDisplayOrder(): Int = order
+
+    override fun setDisplayOrder(displayOrder: Int) {
+        order = displayOrder
+    }
 
     companion object {
         /**

@@ -2,7 +2,7 @@ package com.calbeza.component.uiEvents;
 
 import android.os.Bundle;
 
-import lib.app.core.events.StringParameterProvider;
+import com.calbeza.component.uiEvents.StringParameterProvider;
 import com.calbeza.component.uiEvents.UiEventData;
 
 public class UIEventMessage_EventCacheRequestData extends UIEventMessage implements StringParameterProvider {

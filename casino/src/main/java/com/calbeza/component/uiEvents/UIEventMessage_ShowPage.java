@@ -1,7 +1,7 @@
 package com.calbeza.component.uiEvents;
 
 import com.calbeza.component.uiEvents.UiEventData;
-import app.core.component.events.UiEventArguments;
+import com.calbeza.component.uiEvents.UiEventArguments;
 
 public class UIEventMessage_ShowPage extends UIEventMessage {
     /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.core.component.utils.FocusUtils;
+import com.calbeza.component.utilities.FocusUtils;
 
 /**
  * Switches sibling focusability to true on start and false on stop. It only acts once it is

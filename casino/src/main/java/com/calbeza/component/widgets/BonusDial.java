@@ -22,7 +22,7 @@ import app.shared.component.IdIds;
 import app.shared.component.IntegerIds;
 import app.shared.component.LayoutIds;
 import app.shared.component.Styleables;
-import app.core.component.views.ComponentLifecycle;
+import com.calbeza.component.widgets.ComponentLifecycle;
 
 public class BonusDial extends RelativeLayoutViewBase implements ComponentLifecycle {
 

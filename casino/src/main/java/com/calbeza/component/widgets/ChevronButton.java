@@ -25,7 +25,7 @@ import app.shared.component.DrawableIds;
 import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
 import app.shared.component.Styleables;
-import app.core.component.views.ComponentLifecycle;
+import com.calbeza.component.widgets.ComponentLifecycle;
 
 public class ChevronButton extends RelativeLayoutViewBase implements ComponentLifecycle {
 
@@ -33,6 +33,7 @@ public class ChevronButton extends RelativeLayoutViewBase implements ComponentLi
      * Kept as a field so setOnClickListener can chain it ahead of a caller's listener.
      */
     private final View.OnClickListener onClickListener = view -> invertChevronDirection();
+    private View.OnClickListener callerClickListener;
     private boolean isChevronDown;
     private int chevronDownRes;
     private int chevronUpRes;
@@ -67,10 +68,13 @@ public class ChevronButton extends RelativeLayoutViewBase implements ComponentLi
         this.setText(this.text);
         this.setChevronVisibility(this.chevronVisibility);
         this.updateChevronDirection();
-        // Goes through super so the toggle is not wrapped by the override. Each call replaces any
-        // listener set through setOnClickListener with the bare toggle, including the call made on
-        // restore.
-        super.setOnClickListener(this.onClickListener);
+        // The toggle alone, or the toggle and the caller's listener once one was set, so a restore
+        // keeps the caller's listener.
+        if (this.callerClickListener != null) {
+            this.setOnClickListener(this.callerClickListener);
+        } else {
+            super.setOnClickListener(this.onClickListener);
+        }
     }
 
     public ImageView getImageViewChevron() {
@@ -130,8 +134,8 @@ public class ChevronButton extends RelativeLayoutViewBase implements ComponentLi
             defaultDownIcon = DrawableIds.down_chevron;
             defaultUpIcon = DrawableIds.up_chevron;
         }
-        this.chevronDownRes = typedArray.getInt(Styleables.ChevronButton_chevron_down_src, defaultDownIcon);
-        this.chevronUpRes = typedArray.getInt(Styleables.ChevronButton_chevron_up_src, defaultUpIcon);
+        this.chevronDownRes = typedArray.getResourceId(Styleables.ChevronButton_chevron_down_src, defaultDownIcon);
+        this.chevronUpRes = typedArray.getResourceId(Styleables.ChevronButton_chevron_up_src, defaultUpIcon);
         this.chevronVisibility = typedArray.getInt(Styleables.ChevronButton_chevron_visibility, View.VISIBLE);
         // Points down unless the attribute says otherwise.
         this.isChevronDown = typedArray.getBoolean(Styleables.ChevronButton_is_chevron_down, true);
@@ -215,6 +219,7 @@ public class ChevronButton extends RelativeLayoutViewBase implements ComponentLi
 
     @Override
     public void setOnClickListener(final View.OnClickListener onClickListener) {
+        this.callerClickListener = onClickListener;
         // The toggle runs first, so the caller's listener sees the new direction. A null listener
         // throws on click.
         super.setOnClickListener(v -> {

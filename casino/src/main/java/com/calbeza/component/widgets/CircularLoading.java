@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
 import app.shared.component.Styleables;
-import app.core.component.views.ComponentLifecycle;
+import com.calbeza.component.widgets.ComponentLifecycle;
 
 public class CircularLoading extends RelativeLayoutViewBase implements ComponentLifecycle {
 
@@ -36,7 +36,7 @@ public class CircularLoading extends RelativeLayoutViewBase implements Component
 
     private int speed_ms;
 
-    @BindView(IdIds.loadingRelativeLayout) public RelativeLayout loadingRelativeLayout;
+    @BindView(IdIds.rlLoading) public RelativeLayout loadingRelativeLayout;
 
     public CircularLoading(final Context context) {
         super(context);

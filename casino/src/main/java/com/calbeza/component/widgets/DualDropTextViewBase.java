@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import app.shared.component.LayoutIds;
 import app.shared.component.Styleables;
-import app.shared.component.lifecycle.ComponentLifecycle;
+import com.calbeza.component.widgets.ComponentLifecycle;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -51,6 +51,6 @@ public abstract class DualDropTextViewBase extends RelativeLayoutViewBase implem
 
     // Bits of n3 mark which arguments fall back to their defaults
     public DualDropTextViewBase(Context context, AttributeSet attributeSet, int n, int n2, int n3, DefaultConstructorMarker reflectionService_DualDropView) {
-        this(context, (n3 & 2) != 0 ? null : attributeSet, (n3 & 4) != 0 ? 0 : n, (n3 & 8) != 0 ? -1 : n2);
+        this(context, (n3 & 2) != 0 ? null : attributeSet, (n3 & 4) != 0 ? 0 : n, (n3 & 8) != 0 ? 0 : n2);
     }
 }

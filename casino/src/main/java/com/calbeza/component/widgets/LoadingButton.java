@@ -20,9 +20,10 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import app.shared.component.ColorIds;
+import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
 import app.shared.component.Styleables;
-import app.shared.component.lifecycle.ComponentLifecycle;
+import com.calbeza.component.widgets.ComponentLifecycle;
 
 /**
  * LoadingButton
@@ -50,11 +51,11 @@ public class LoadingButton extends RelativeLayoutViewBase implements ComponentLi
     private boolean isEnabled = true;
     private boolean isLoading = false;
 
-    @BindView public ImageView imgView;
-    @BindView public TextView txtView;
-    @BindView public RelativeLayout rlOuterWrapper;
-    @BindView public ProgressBar progressBar;
-    @BindView public LinearLayout progressBarWrapperView;
+    @BindView(IdIds.imageView) public ImageView imgView;
+    @BindView(IdIds.textView) public TextView txtView;
+    @BindView(IdIds.rlOuterWrapper) public RelativeLayout rlOuterWrapper;
+    @BindView(IdIds.progressBar) public ProgressBar progressBar;
+    @BindView(IdIds.progressBarWrapperView) public LinearLayout progressBarWrapperView;
 
     private String txt;
     private int drawableId;

@@ -24,9 +24,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.shared.component.ColorIds;
+import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
 import app.shared.component.Styleables;
-import app.shared.component.util.DeviceUtils;
+import com.calbeza.component.utilities.DeviceUtils;
 
 /**
  * A navigation entry with an image and a text. Text color and boldness follow the selected and
@@ -62,10 +63,10 @@ public class NavigationItem extends LinearLayoutViewBase
         return this.navigationTextView;
     }
 
-    @BindView
+    @BindView(IdIds.navigationItemImageView)
     public ImageView navigationImageView;
 
-    @BindView
+    @BindView(IdIds.navigationItemTextView)
     public TextView navigationTextView;
 
     public void setImageWidth(int value) {

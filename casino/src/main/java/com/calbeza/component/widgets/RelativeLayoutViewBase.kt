@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.OnLifecycleEvent
 
-import app.ui.component.lifecycle.ComponentLifecycle
+import com.calbeza.component.widgets.ComponentLifecycle
 
 /**
  * This the base class for all of the compound views.
@@ -24,7 +24,7 @@ abstract class RelativeLayoutViewBase @JvmOverloads constructor(
   context: Context,
   val attrs: AttributeSet? = null,
   val defStyleAttr: Int = 0,
-  val defStyleRes: Int = -1
+  val defStyleRes: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr, defStyleRes), ComponentLifecycle,
   LifecycleObserver {
 

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import com.calbeza.orchestrator.AppDep;
 import com.google.gson.annotations.SerializedName;
 
-import lib.shared.core.utils.DeviceUtils;
+import com.calbeza.component.utilities.DeviceUtils;
 import lib.shared.core.bundle.BundleConvertible;
 import com.calbeza.component.interfaces.UIEvent;
 import lib.shared.events.generic.GenericEvent;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.calbeza.bet365CasinoApp.NewJersey.R;
 import com.calbeza.component.components.gamepod.TileSize;
 
-import com.calbeza.component.adapter.AdapterItem;
+import com.calbeza.component.adapter_framework.AdapterItem;
 import com.calbeza.component.ui.gamepod.GamePodViewHolder;
 
 public class CategoriesGamepodViewHolder extends GamePodViewHolder {

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.calbeza.component.widgets.NavigationItem;
 
 import com.calbeza.bet365CasinoApp.NewJersey.R;
-import com.calbeza.component.utils.DimensionUtils;
+import com.calbeza.component.utilities.DimensionUtils;
 
 public class CategoriesNavbarItem extends NavigationItem {
 

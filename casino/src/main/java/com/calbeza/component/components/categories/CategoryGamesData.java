@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 
 import app.shared.component.AppComponentHolder;
-import app.common.component.data.BaseResponse;
+import com.calbeza.component.feeds.BaseFeedData;
 
 import java.util.List;
 
-public class CategoryGamesData extends BaseResponse {
+public class CategoryGamesData extends BaseFeedData {
 
 	/**
 	 * Filled from the JSON key "G".

@@ -28,22 +28,22 @@ import com.calbeza.notabene.Parcels;
 
 import app.shared.component.AppComponentHolder;
 import com.calbeza.bet365CasinoApp.NewJersey.R;
-import app.games.core.adapter.AdapterItem;
-import app.games.core.adapter.DelegateAdapter;
-import app.games.core.adapter.PageRecyclerAdapter;
+import com.calbeza.component.adapter_framework.AdapterItem;
+import com.calbeza.component.adapter_framework.DelegateAdapter;
+import com.calbeza.component.adapter_framework.PageRecyclerAdapter;
 import com.calbeza.component.interfaces.UIEvent;
 import app.games.core.ui.category.CategoryNavBarScrollListener;
 import app.games.core.ui.category.GamePodDelegate;
 import app.games.core.ui.category.NativeFooterHelper;
-import app.games.core.ui.category.PageDataProvider;
+import com.calbeza.component.adapter_framework.PageDataProvider;
 import app.games.core.ui.failure.ChildFailFragment;
 import app.games.core.ui.featured.FeaturedRowDelegate;
 import app.games.core.ui.featured.FeaturedRowItem;
 import app.games.core.ui.footer.FooterDelegate;
 import app.games.core.ui.footer.NativeFooterItem;
-import app.games.core.ui.listing.OnItemClickListener;
-import app.games.core.ui.spacer.SpacerDelegate;
-import app.games.core.ui.spacer.SpacerItem;
+import com.calbeza.component.adapter_framework.ItemClickListener;
+import com.calbeza.component.adapter_framework.SpacerDelegate;
+import com.calbeza.component.adapter_framework.SpacerItem;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -119,7 +119,7 @@ public class CategoryPageFragment extends BaseFragment {
 	/**
 	 * The infinite-scroll flag defaults to false when the clicked item's bundle lacks it.
 	 */
-	private final OnItemClickListener onItemClickListener = this::showGameInfoPageFromBundle;
+	private final ItemClickListener onItemClickListener = this::showGameInfoPageFromBundle;
 
 	private void showGameInfoPageFromBundle(final AdapterItem item, final int clickedGroupPosition, final Bundle bundle) {
 		final Parcelable gameDictionaryWrapper = bundle.getParcelable("BUNDLE_KEY_GAMES_DICTIONARY_WRAPPER");

@@ -2,7 +2,7 @@ package com.calbeza.component.components.dualdrop_slider;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.shared.core.data.BaseData;
+import com.calbeza.component.feeds.BaseFeedData;
 
 import g.i.b.e_2;
 import g.i.b.f_2;
@@ -10,7 +10,7 @@ import g.i.b.f_2;
 /**
  * Poll payload read by Gson through the SerializedName keys. Each field name matches its JSON key.
  */
-public class JackpotClubPollData extends BaseData {
+public class JackpotClubPollData extends BaseFeedData {
     @SerializedName("wjcp")
     public JackpotClubPhase wjcp;
 

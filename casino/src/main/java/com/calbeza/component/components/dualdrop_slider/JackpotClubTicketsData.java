@@ -2,14 +2,14 @@ package com.calbeza.component.components.dualdrop_slider;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.shared.core.data.BaseData;
+import com.calbeza.component.feeds.BaseFeedData;
 
 import g.i.b.e_2;
 
 /**
  * Ticket counts read by Gson. Both may be null, and nothing here checks them.
  */
-public class JackpotClubTicketsData extends BaseData {
+public class JackpotClubTicketsData extends BaseFeedData {
     @SerializedName("wta")
     public Integer wta;
 

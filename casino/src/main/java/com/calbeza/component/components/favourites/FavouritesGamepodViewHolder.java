@@ -18,9 +18,9 @@ import com.calbeza.component.components.gamepod.TileSize;
 
 import app.shared.component.DimenIds;
 import app.shared.component.IntegerIds;
-import core.component.shared.adapter.AdapterItem;
+import com.calbeza.component.adapter_framework.AdapterItem;
 import core.component.shared.modules.gamepod.GamePodViewHolder;
-import core.component.shared.utils.DeviceUtils;
+import com.calbeza.component.utilities.DeviceUtils;
 
 /**
  * Gamepod holder for the favourites grid. Every pod is a square whose side is worked out once, in

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.jetbrains.annotations.NotNull;
 
 import app.shared.component.IdIds;
-import core.component.shared.adapter.PageRecyclerAdapter;
+import com.calbeza.component.adapter_framework.PageRecyclerAdapter;
 
 /**
  * Row holding a nested grid of favourites. The spacing decoration is created once per holder, so

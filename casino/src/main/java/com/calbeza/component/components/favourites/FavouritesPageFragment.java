@@ -31,10 +31,10 @@ import app.shared.component.IdIds;
 import app.shared.component.IntegerIds;
 import app.shared.component.LayoutIds;
 import app.shared.component.StringIds;
-import core.component.shared.adapter.AdapterItem;
-import core.component.shared.adapter.DataSetProvider;
-import core.component.shared.adapter.DelegateAdapter;
-import core.component.shared.adapter.PageRecyclerAdapter;
+import com.calbeza.component.adapter_framework.AdapterItem;
+import com.calbeza.component.adapter_framework.DataSetProvider;
+import com.calbeza.component.adapter_framework.DelegateAdapter;
+import com.calbeza.component.adapter_framework.PageRecyclerAdapter;
 import com.calbeza.component.interfaces.ModuleScreen;
 import com.calbeza.component.interfaces.UIEvent;
 import core.component.shared.modules.dictionary.NativeFooterHelper;
@@ -43,7 +43,7 @@ import core.component.shared.modules.favourites.FavouritesGridItem;
 import core.component.shared.modules.favourites.FavouritesProvider;
 import core.component.shared.modules.footer.FooterDelegate;
 import core.component.shared.modules.footer.NativeFooterItem;
-import core.component.shared.modules.gamepod.OnItemClickListener;
+import com.calbeza.component.adapter_framework.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class FavouritesPageFragment extends BaseFragment implements ModuleScreen
         new UIEventMessage_SelectBottomNavItem(UIEventMessageType.BOTTOM_NAVBAR_SELECT_FAVOURITES_TAB);
     }
 
-    private OnItemClickListener onItemClickListener = this::showGameInfo;
+    private ItemClickListener onItemClickListener = this::showGameInfo;
 
     @Subscribe
     public void onEventMessage(UIEventMessage_FavouritesUiUpdate uiEventMessage) {

@@ -2,9 +2,9 @@ package com.calbeza.component.components.free_spins;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.ui.component.model.BaseModel;
+import com.calbeza.component.feeds.BaseFeedData;
 
-public class FreeSpinsCount extends BaseModel {
+public class FreeSpinsCount extends BaseFeedData {
 
     /**
      * Kept as text and starts empty rather than null.

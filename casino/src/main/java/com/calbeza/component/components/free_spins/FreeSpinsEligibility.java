@@ -2,13 +2,13 @@ package com.calbeza.component.components.free_spins;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.ui.component.model.BaseModel;
+import com.calbeza.component.feeds.BaseFeedData;
 
 /**
  * isEligible and claimed start false. notMetDeposit and offerExpired start true, so a fresh
  * instance reads as not met and expired until set.
  */
-public class FreeSpinsEligibility extends BaseModel {
+public class FreeSpinsEligibility extends BaseFeedData {
     @SerializedName("ie")
     public boolean isEligible;
 

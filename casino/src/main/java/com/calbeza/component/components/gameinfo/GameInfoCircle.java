@@ -13,7 +13,7 @@ import com.calbeza.component.widgets.LinearLayoutViewBase;
 import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
 import app.shared.component.Styleables;
-import common.ui.component.lifecycle.ComponentLifecycle;
+import com.calbeza.component.widgets.ComponentLifecycle;
 
 /**
  * Circle view with a text label and a points label. Each label is hidden when its value is null or

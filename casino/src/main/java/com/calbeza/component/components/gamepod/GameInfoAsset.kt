@@ -2,11 +2,11 @@ package com.calbeza.component.components.gamepod
 
 import com.google.gson.annotations.SerializedName
 
-import app.shared.core.items.DisplayOrderItem
+import com.calbeza.component.adapter_framework.DisplayOrderable
 
 import java.util.Objects
 
-class GameInfoAsset : DisplayOrderItem {
+class GameInfoAsset : DisplayOrderable {
     @field:SerializedName("T")
     @JvmField
     var mimeType: String? = null

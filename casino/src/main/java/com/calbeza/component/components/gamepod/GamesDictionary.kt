@@ -2,7 +2,7 @@ package com.calbeza.component.components.gamepod
 
 import com.google.gson.annotations.SerializedName
 
-import app.shared.core.items.AdapterItem
+import com.calbeza.component.adapter_framework.AdapterItem
 import app.shared.core.items.GameInfoAssetComparator
 
 import java.util.ArrayList

@@ -16,10 +16,10 @@ import com.calbeza.component.feeds.MenuLinksDictionary;
 
 import app.shared.component.AppComponentHolder;
 import app.shared.component.LayoutIds;
-import app.core.common.adapter.AdapterItem;
-import app.core.common.adapter.DataSetProvider;
-import app.core.common.adapter.DelegateAdapter;
-import app.core.common.adapter.ItemClickListener;
+import com.calbeza.component.adapter_framework.AdapterItem;
+import com.calbeza.component.adapter_framework.DataSetProvider;
+import com.calbeza.component.adapter_framework.DelegateAdapter;
+import com.calbeza.component.adapter_framework.ItemClickListener;
 import app.core.common.ui.members.MembersMenuProvider;
 
 import java.util.List;

@@ -17,10 +17,10 @@ import com.calbeza.component.feeds.MenuLinksDictionary;
 import app.shared.component.AppComponentHolder;
 import app.shared.component.LayoutIds;
 import app.shared.component.StringIds;
-import app.core.common.adapter.AdapterItem;
-import app.core.common.adapter.DataSetProvider;
-import app.core.common.adapter.DelegateAdapter;
-import app.core.common.adapter.ItemClickListener;
+import com.calbeza.component.adapter_framework.AdapterItem;
+import com.calbeza.component.adapter_framework.DataSetProvider;
+import com.calbeza.component.adapter_framework.DelegateAdapter;
+import com.calbeza.component.adapter_framework.ItemClickListener;
 
 import java.util.List;
 

@@ -42,8 +42,8 @@ import app.shared.component.DimenIds;
 import app.shared.component.IdIds;
 import app.shared.component.IntegerIds;
 import app.shared.component.LayoutIds;
-import app.common.component.adapter.AdapterItem;
-import app.common.component.adapter.OnAdapterItemClickListener;
+import com.calbeza.component.adapter_framework.AdapterItem;
+import com.calbeza.component.adapter_framework.ItemClickListener;
 import com.calbeza.component.interfaces.ModuleScreen;
 import app.common.component.events.OnCompleteListener;
 import com.calbeza.component.interfaces.UIEvent;
@@ -51,7 +51,7 @@ import app.common.component.ui.membersmenu.MembersMenuAdapter;
 import app.common.component.ui.membersmenu.MembersMenuDataSource;
 import app.common.component.ui.membersmenu.MembersMenuProvider;
 import app.common.component.ui.membersmenu.myoffers.list.MyOffersListHelper;
-import app.common.component.util.FocusabilityUtils;
+import com.calbeza.component.utilities.FocusUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class MembersMenuFragment extends BaseFragment implements ModuleScreen {
 
   private boolean isProgressBarVisible;
 
-  private final OnAdapterItemClickListener onItemClickListener = new OnAdapterItemClickListener() {
+  private final ItemClickListener onItemClickListener = new ItemClickListener() {
     @Override public void onItemClick(AdapterItem item, int position, Bundle bundle) {
       if (getProvider().isValidItem(item)) {
         onValidItem(item, bundle);
@@ -312,7 +312,7 @@ public class MembersMenuFragment extends BaseFragment implements ModuleScreen {
   }
 
   @Override public void onViewCreated(View container, @Nullable Bundle savedInstanceState) {
-    FocusabilityUtils.addSiblingViewsFocusabilityBlocker(getLifecycle(), container);
+    FocusUtils.addSiblingViewsFocusabilityBlocker(getLifecycle(), container);
 
     membersMenuRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     membersMenuRecyclerView.setAdapter(adapter);

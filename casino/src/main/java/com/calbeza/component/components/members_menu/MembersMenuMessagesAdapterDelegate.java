@@ -16,10 +16,10 @@ import butterknife.ButterKnife;
 import com.calbeza.component.feeds.MenuLinksDictionary;
 
 import app.shared.component.LayoutIds;
-import app.base.component.adapter.AdapterItem;
-import app.base.component.adapter.DataSetProvider;
-import app.base.component.adapter.DelegateAdapter;
-import app.base.component.adapter.ItemClickListener;
+import com.calbeza.component.adapter_framework.AdapterItem;
+import com.calbeza.component.adapter_framework.DataSetProvider;
+import com.calbeza.component.adapter_framework.DelegateAdapter;
+import com.calbeza.component.adapter_framework.ItemClickListener;
 
 import java.util.List;
 

@@ -18,10 +18,10 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 
 import app.shared.component.AppComponentHolder;
 import app.shared.component.LayoutIds;
-import app.base.component.adapter.AdapterItem;
-import app.base.component.adapter.DataSetProvider;
-import app.base.component.adapter.DelegateAdapter;
-import app.base.component.adapter.ItemClickListener;
+import com.calbeza.component.adapter_framework.AdapterItem;
+import com.calbeza.component.adapter_framework.DataSetProvider;
+import com.calbeza.component.adapter_framework.DelegateAdapter;
+import com.calbeza.component.adapter_framework.ItemClickListener;
 import app.base.component.ui.membersmenu.MembersMenuProvider;
 
 import java.util.List;

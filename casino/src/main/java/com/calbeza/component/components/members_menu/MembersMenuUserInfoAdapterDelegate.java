@@ -30,10 +30,10 @@ import app.shared.component.DimenIds;
 import app.shared.component.DrawableIds;
 import app.shared.component.IntegerIds;
 import app.shared.component.LayoutIds;
-import app.common.core.adapter.AdapterItem;
-import app.common.core.adapter.DataSetProvider;
-import app.common.core.adapter.DelegateAdapter;
-import app.common.core.adapter.OnItemClickListener;
+import com.calbeza.component.adapter_framework.AdapterItem;
+import com.calbeza.component.adapter_framework.DataSetProvider;
+import com.calbeza.component.adapter_framework.DelegateAdapter;
+import com.calbeza.component.adapter_framework.ItemClickListener;
 import app.common.core.ui.members.MembersMenuProvider;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public class MembersMenuUserInfoAdapterDelegate extends DelegateAdapter<List<? e
     }
 
     @Override
-    public void onBindViewHolder(List<? extends AdapterItem> items, OnItemClickListener
+    public void onBindViewHolder(List<? extends AdapterItem> items, ItemClickListener
             onItemClickListener, Bundle dynamicMenuResources, DataSetProvider dataSetProvider,
                                     int position, RecyclerView.d0 holder,
                                             List<?> payloads) {
@@ -171,7 +171,7 @@ public class MembersMenuUserInfoAdapterDelegate extends DelegateAdapter<List<? e
 
         private Animation rotateAnimation;
 
-        private OnItemClickListener onItemClickListener;
+        private ItemClickListener onItemClickListener;
 
         private AdapterItem menuElement;
 
@@ -392,7 +392,7 @@ public class MembersMenuUserInfoAdapterDelegate extends DelegateAdapter<List<? e
          * the provider. The listener and item are kept for deposit clicks.
          */
         public void bind(AdapterItem menuElement,
-                         OnItemClickListener onItemClickListener) {
+                         ItemClickListener onItemClickListener) {
             this.onItemClickListener = onItemClickListener;
             this.menuElement = menuElement;
             initRotateAnimation();

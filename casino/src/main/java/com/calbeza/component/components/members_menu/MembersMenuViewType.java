@@ -1,6 +1,6 @@
 package com.calbeza.component.components.members_menu;
 
-import app.common.core.adapter.ViewTypeValue;
+import com.calbeza.component.adapter_framework.ViewTypeValue;
 
 /**
  * getValue returns the ordinal, so inserting or reordering constants shifts the value of every

@@ -2,9 +2,9 @@ package com.calbeza.component.components.members_menu;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.core.common.model.BaseModel;
+import com.calbeza.component.feeds.BaseFeedData;
 
-public class UnreadMessagesData extends BaseModel {
+public class UnreadMessagesData extends BaseFeedData {
     /**
      * Filled from the feed key "MC" and stays 0 when the key is missing.
      */

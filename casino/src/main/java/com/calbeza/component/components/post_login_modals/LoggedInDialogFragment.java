@@ -22,7 +22,6 @@ import app.shared.component.LayoutIds;
 import app.shared.component.StringIds;
 import com.calbeza.component.interfaces.UIEvent;
 import app.core.component.ui.dialog.BaseDialogFragment;
-import app.core.component.user.UserConstantsInterface;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -45,7 +44,7 @@ public class LoggedInDialogFragment extends BaseDialogFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         view.setId(IdIds.TAG_LOGGED_IN_VIEW_DIALOG);
 
-        UserConstantsInterface userConstantsInterface = AppComponentHolder.getComponentDep().getUserConstantsInterface();
+        AppComponentHolder.UserProfile userConstantsInterface = AppComponentHolder.getComponentDep().getUserConstantsInterface();
 
         // When the last login is shown, the header label is replaced. Otherwise the header keeps
         // its layout text and the value shows the username.

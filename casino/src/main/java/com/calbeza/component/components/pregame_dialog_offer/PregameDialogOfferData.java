@@ -2,7 +2,7 @@ package com.calbeza.component.components.pregame_dialog_offer;
 
 import android.os.Bundle;
 
-import app.core.feeds.model.BaseFeedData;
+import com.calbeza.component.feeds.BaseFeedData;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

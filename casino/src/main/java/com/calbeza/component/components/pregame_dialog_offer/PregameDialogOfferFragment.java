@@ -32,7 +32,7 @@ import app.shared.component.DimenIds;
 import app.shared.component.DrawableIds;
 import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
-import app.common.core.util.FocusBlockerUtils;
+import com.calbeza.component.utilities.FocusUtils;
 import app.common.core.providers.pregame.PreGameDialogProvider;
 import com.calbeza.component.interfaces.ModuleScreen;
 import com.calbeza.component.interfaces.UIEvent;
@@ -157,7 +157,7 @@ public class PregameDialogOfferFragment extends BaseFragment implements ModuleSc
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Terms and conditions must be set up after the call to actions, because the divider
         // copies the negative button's visibility.
-        FocusBlockerUtils.addSiblingViewsFocusabilityBlocker(getLifecycle(), view);
+        FocusUtils.addSiblingViewsFocusabilityBlocker(getLifecycle(), view);
         initImage();
         initTitle();
         initDescription();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.shared.component.adapter.AdapterItem;
+import com.calbeza.component.adapter_framework.AdapterItem;
 import app.shared.component.widgets.promoheader.PromoHeaderController;
 
 import java.util.List;

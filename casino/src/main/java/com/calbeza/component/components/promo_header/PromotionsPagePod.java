@@ -4,7 +4,7 @@ import com.calbeza.component.components.call_to_action.CallToActionDictionary;
 import com.calbeza.component.components.call_to_action.SecondaryCallToActionDictionary;
 import com.google.gson.annotations.SerializedName;
 
-import app.shared.component.adapter.AdapterItem;
+import com.calbeza.component.adapter_framework.AdapterItem;
 
 public class PromotionsPagePod implements AdapterItem {
     /**

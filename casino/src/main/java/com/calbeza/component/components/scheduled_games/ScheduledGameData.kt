@@ -2,7 +2,7 @@ package com.calbeza.component.components.scheduled_games
 
 import com.google.gson.annotations.SerializedName
 
-import lib.base.core.adapter.AdapterItem
+import com.calbeza.component.adapter_framework.AdapterItem
 
 /**
  * Gson fills these from short feed keys. When a key is absent, id, priority and the strings stay

@@ -2,10 +2,10 @@ package com.calbeza.component.components.scheduled_games
 
 import com.google.gson.annotations.SerializedName
 
-import lib.base.core.adapter.DisplayOrdered
-import lib.base.core.model.FeedDataModel
+import com.calbeza.component.feeds.GameCategory
+import com.calbeza.component.feeds.BaseFeedData
 
-open class ScheduledGamesData : FeedDataModel(), DisplayOrdered, Cloneable {
+open class ScheduledGamesData : BaseFeedData(), GameCategory, Cloneable {
 
     @JvmField
     @SerializedName("Schedule")

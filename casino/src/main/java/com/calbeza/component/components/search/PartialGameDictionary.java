@@ -2,7 +2,7 @@ package com.calbeza.component.components.search;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.core.component.adapter.AdapterItem;
+import com.calbeza.component.adapter_framework.AdapterItem;
 
 /**
  * Gson maps the short JSON keys onto these fields. Renaming a field is harmless, but changing a

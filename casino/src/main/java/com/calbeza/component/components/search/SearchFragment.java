@@ -39,11 +39,10 @@ import app.shared.component.AppComponentHolder;
 import app.shared.component.DimenIds;
 import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
-import app.core.component.util.DeviceUtils;
-import app.core.component.util.FocusBlockerUtils;
-import app.core.component.util.SiblingFocusUtils;
-import app.core.component.adapter.AdapterItem;
-import app.core.component.adapter.DisplayableItemClickListener;
+import com.calbeza.component.utilities.DeviceUtils;
+import com.calbeza.component.utilities.FocusUtils;
+import com.calbeza.component.adapter_framework.AdapterItem;
+import com.calbeza.component.adapter_framework.ItemClickListener;
 import app.core.component.ui.search.AdapterDataSource;
 import app.core.component.ui.search.SearchProvider;
 import app.core.component.ui.search.SearchResultGamePodDelegate;
@@ -84,7 +83,7 @@ public class SearchFragment extends BaseFragment implements ModuleScreen {
     @BindView()
     public LinearLayout linearLayoutSearchPanel;
 
-    private DisplayableItemClickListener displayableItemClickListener;
+    private ItemClickListener displayableItemClickListener;
     private SearchResultsAdapter adapter;
 
     private int lastFocusedRcPosition = 0;
@@ -421,7 +420,7 @@ public class SearchFragment extends BaseFragment implements ModuleScreen {
     private void initFocusability() {
         // Sibling views lose focusability while this screen is open. onBackStackChanged turns it
         // back on when the screen returns to the front.
-        FocusBlockerUtils.addSiblingViewsFocusabilityBlocker(getLifecycle(), getView());
+        FocusUtils.addSiblingViewsFocusabilityBlocker(getLifecycle(), getView());
         initOnReturnedFocusabilityRestorer();
     }
 
@@ -444,7 +443,7 @@ public class SearchFragment extends BaseFragment implements ModuleScreen {
     private void onBackStackChanged() {
         if (getView() != null && isFrontFragment()) {
             // Fragment is returned to front, restore focusability
-            SiblingFocusUtils.setSiblingViewsFocusability(getView(), true);
+            FocusUtils.setSiblingViewsFocusability(getView(), true);
             refocusRecyclerViewItem();
         }
     }

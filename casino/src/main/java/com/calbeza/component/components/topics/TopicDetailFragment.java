@@ -30,20 +30,20 @@ import app.shared.component.AnimIds;
 import app.shared.component.AppComponentHolder;
 import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
-import app.shared.core.adapter.AdapterItem;
-import app.shared.core.adapter.DelegateAdapter;
-import app.shared.core.adapter.PageRecyclerAdapter;
+import com.calbeza.component.adapter_framework.AdapterItem;
+import com.calbeza.component.adapter_framework.DelegateAdapter;
+import com.calbeza.component.adapter_framework.PageRecyclerAdapter;
 import app.shared.core.components.categories.CategoryNavBarScrollListener;
 import app.shared.core.components.categories.GamePodDelegate;
-import app.shared.core.components.categories.PageDataSource;
+import com.calbeza.component.adapter_framework.PageDataProvider;
 import app.shared.core.components.errors.ChildFailFragment;
 import app.shared.core.components.footer.FooterDelegate;
-import app.shared.core.components.items.OnItemClickListener;
-import app.shared.core.components.spacer.SpacerDelegate;
+import com.calbeza.component.adapter_framework.ItemClickListener;
+import com.calbeza.component.adapter_framework.SpacerDelegate;
 import app.shared.core.components.topics.TopicProvider;
 import com.calbeza.component.interfaces.ModuleScreen;
 import com.calbeza.component.interfaces.UIEvent;
-import app.shared.core.utils.FocusBlockerUtils;
+import com.calbeza.component.utilities.FocusUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -89,7 +89,7 @@ public class TopicDetailFragment extends BaseFragment implements ModuleScreen {
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         // Uses the parent because the views being blocked are this view's siblings. The blocker is
         // tied to this lifecycle.
-        FocusBlockerUtils.addSiblingViewsFocusabilityBlocker(getLifecycle(), (View) view.getParent());
+        FocusUtils.addSiblingViewsFocusabilityBlocker(getLifecycle(), (View) view.getParent());
         super.onViewCreated(view, savedInstanceState);
         init();
     }
@@ -275,7 +275,7 @@ public class TopicDetailFragment extends BaseFragment implements ModuleScreen {
     }
 
     private void init() {
-        pageRecyclerAdapter = new PageRecyclerAdapter(new PageDataSource() {
+        pageRecyclerAdapter = new PageRecyclerAdapter(new PageDataProvider() {
             @Override
             public List<? extends AdapterItem> getDataSet() {
                 // Rebuilt from the provider on each call, with spacerHeight passed for the header
@@ -350,7 +350,7 @@ public class TopicDetailFragment extends BaseFragment implements ModuleScreen {
         }
     };
 
-    private OnItemClickListener onItemClickListener = this::onGameItemClicked;
+    private ItemClickListener onItemClickListener = this::onGameItemClicked;
 
     private void onGameItemClicked(final AdapterItem adapterItem, final int position, final Bundle itemParams) {
         final Parcelable gameDictionary = itemParams.getParcelable("BUNDLE_KEY_GAMES_DICTIONARY_WRAPPER");

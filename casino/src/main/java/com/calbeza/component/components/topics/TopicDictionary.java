@@ -2,7 +2,7 @@ package com.calbeza.component.components.topics;
 
 import com.google.gson.annotations.SerializedName;
 
-import e.b.c.s.AdapterItem;
+import com.calbeza.component.adapter_framework.AdapterItem;
 
 import java.util.List;
 

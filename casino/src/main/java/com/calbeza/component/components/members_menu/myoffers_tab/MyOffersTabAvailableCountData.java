@@ -2,9 +2,9 @@ package com.calbeza.component.components.members_menu.myoffers_tab;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.core.common.model.BaseModel;
+import com.calbeza.component.feeds.BaseFeedData;
 
-public class MyOffersTabAvailableCountData extends BaseModel {
+public class MyOffersTabAvailableCountData extends BaseFeedData {
     /**
      * Filled from the feed key "C" and stays 0 when the key is missing.
      */

@@ -2,15 +2,15 @@ package com.calbeza.component.components.members_menu.myoffers_tab;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.core.common.adapter.AdapterItem;
-import app.core.common.model.BaseModel;
+import com.calbeza.component.adapter_framework.AdapterItem;
+import com.calbeza.component.feeds.BaseFeedData;
 
 import java.util.List;
 
 /**
  * Claim response. Only the first entry of "P" is used as the response dictionary.
  */
-public class MyOffersTabClaimActionData extends BaseModel implements AdapterItem {
+public class MyOffersTabClaimActionData extends BaseFeedData implements AdapterItem {
     @SerializedName("P")
     public List<MyOffersTabDictionary> myOffersTabDictionaryList;
 

@@ -2,15 +2,15 @@ package com.calbeza.component.components.members_menu.myoffers_tab;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.core.common.adapter.AdapterItem;
-import app.core.common.model.BaseModel;
+import com.calbeza.component.adapter_framework.AdapterItem;
+import com.calbeza.component.feeds.BaseFeedData;
 
 import java.util.List;
 
 /**
  * Offers list for the tab from "P", plus noOffersText from "NOT".
  */
-public class MyOffersTabData extends BaseModel implements AdapterItem {
+public class MyOffersTabData extends BaseFeedData implements AdapterItem {
 
     @SerializedName("P")
     public List<MyOffersTabDictionary> myOffersTabDictionaryList;

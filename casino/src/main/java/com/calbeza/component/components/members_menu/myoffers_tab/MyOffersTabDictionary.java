@@ -8,7 +8,7 @@ import com.calbeza.component.interfaces.Logger;
 import com.calbeza.notabene.Parcels;
 import com.google.gson.annotations.SerializedName;
 
-import app.base.core.adapter.AdapterItem;
+import com.calbeza.component.adapter_framework.AdapterItem;
 
 import java.text.DateFormat;
 import java.text.ParseException;

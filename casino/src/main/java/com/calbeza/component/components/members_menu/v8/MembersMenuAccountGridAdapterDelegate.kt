@@ -12,10 +12,10 @@ import com.calbeza.component.feeds.MenuLinksGroupDictionary
 
 import app.shared.component.AppComponentHolder
 import com.calbeza.bet365CasinoApp.NewJersey.R
-import app.common.ui.adapter.AdapterItem
-import app.common.ui.adapter.DataSetProvider
-import app.common.ui.adapter.DelegateAdapter
-import app.common.ui.adapter.OnItemClickListener
+import com.calbeza.component.adapter_framework.AdapterItem
+import com.calbeza.component.adapter_framework.DataSetProvider
+import com.calbeza.component.adapter_framework.DelegateAdapter
+import com.calbeza.component.adapter_framework.ItemClickListener
 import app.common.ui.features.membersmenu.MembersMenuDataSource
 import app.common.ui.features.membersmenu.MembersMenuProvider
 import app.common.ui.features.membersmenu.grid.GridRecyclerAdapter
@@ -39,7 +39,7 @@ class MembersMenuAccountGridAdapterDelegate : DelegateAdapter<List<AdapterItem>>
         return MembersAccountGridViewHolder(view)
     }
 
-    override fun onBindViewHolder(items: List<AdapterItem>, clickListener: OnItemClickListener, viewBindingListener: Bundle?, dataSetProvider: DataSetProvider?, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<AdapterItem>, clickListener: ItemClickListener, viewBindingListener: Bundle?, dataSetProvider: DataSetProvider?, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         val accountGridViewHolder = holder as MembersAccountGridViewHolder
         val membersMenuAccountGridDictionary = items[position] as MenuLinksGroupDictionary
         val menuLinksDataSet = membersMenuAccountGridDictionary.menuLinks

@@ -36,8 +36,8 @@ import com.calbeza.notabene.Parcels
 
 import app.shared.component.AppComponentHolder
 import com.calbeza.bet365CasinoApp.NewJersey.R
-import com.app.component.adapter.AdapterItem
-import com.app.component.adapter.OnItemClickListener
+import com.calbeza.component.adapter_framework.AdapterItem
+import com.calbeza.component.adapter_framework.ItemClickListener
 import com.app.component.modules.membersmenu.MembersMenuDataProvider
 import com.app.component.modules.membersmenu.MembersMenuProvider
 import com.app.component.modules.membersmenu.delegates.AccountMenuItemFactory
@@ -72,7 +72,7 @@ class MembersMenuFragment : BaseFragment(), ModuleScreen {
     private var menuParameters: Bundle? = Bundle()
     private var myOffers : AdapterItem? = null
 
-    private val onItemClickListener: OnItemClickListener = MenuItemClickListener(this)
+    private val onItemClickListener: ItemClickListener = MenuItemClickListener(this)
 
     private var isProgressBarVisible = false
     private var valueAnimator: ValueAnimator? = null
@@ -635,7 +635,7 @@ class MembersMenuFragment : BaseFragment(), ModuleScreen {
         }
     }
 
-    private class MenuItemClickListener(private val fragment: MembersMenuFragment) : OnItemClickListener {
+    private class MenuItemClickListener(private val fragment: MembersMenuFragment) : ItemClickListener {
         private class InvalidItemCallback(
             private val listener: MenuItemClickListener,
             private val menuLinksDictionary: MenuLinksDictionary,

@@ -24,10 +24,10 @@ import app.shared.component.DimenIds;
 import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
 import app.shared.component.StringIds;
-import shared.core.component.adapter.AdapterItem;
-import shared.core.component.adapter.DataSetProvider;
-import shared.core.component.adapter.DelegateAdapter;
-import shared.core.component.adapter.OnItemClickListener;
+import com.calbeza.component.adapter_framework.AdapterItem;
+import com.calbeza.component.adapter_framework.DataSetProvider;
+import com.calbeza.component.adapter_framework.DelegateAdapter;
+import com.calbeza.component.adapter_framework.ItemClickListener;
 import shared.core.component.ui.membersmenu.MembersMenuProvider;
 import shared.core.component.ui.membersmenu.tabs.TabHelper;
 
@@ -474,7 +474,7 @@ public final class MembersMenuTabsAdapterDelegate extends DelegateAdapter<List<?
     @Override
     public void onBindViewHolder(
         List<? extends AdapterItem> items,
-        OnItemClickListener onItemClickListener,
+        ItemClickListener onItemClickListener,
         Bundle metaData,
         DataSetProvider provider,
         int adapterPosition,

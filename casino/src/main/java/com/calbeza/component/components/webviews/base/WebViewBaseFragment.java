@@ -35,7 +35,7 @@ import app.library.core.components.download.DownloadInfo;
 import app.library.core.components.failtoload.FailToLoadBase;
 import app.library.core.components.webview.WebViewSettingsFactory;
 import app.library.core.components.webview.javascript.JavaScriptInterfaceBase;
-import app.library.core.focus.FocusBlockerUtils;
+import com.calbeza.component.utilities.FocusUtils;
 import com.calbeza.component.interfaces.ModuleScreen;
 import com.calbeza.component.interfaces.UIEvent;
 
@@ -329,7 +329,7 @@ public abstract class WebViewBaseFragment extends BaseFragment implements Module
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        FocusBlockerUtils.addSiblingViewsFocusabilityBlocker(getLifecycle(), view);
+        FocusUtils.addSiblingViewsFocusabilityBlocker(getLifecycle(), view);
         super.onViewCreated(view, savedInstanceState);
     }
 

@@ -1,6 +1,6 @@
 package com.calbeza.component.components.members_menu.myoffers_tab.adapter_delegate.v8;
 
-import shared.core.component.adapter.AdapterItem;
+import com.calbeza.component.adapter_framework.AdapterItem;
 
 /**
  * Carries no state, so any two instances are interchangeable in the item list.
