@@ -1,21 +1,30 @@
 package com.calbeza.component.utilities;
 
+import android.content.res.Configuration;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+
 import app.common.core.annotations.EventMessage;
 import app.shared.component.AppComponentHolder;
 
 /**
- * Device class checks, and the reading of a UI event class's options (EventMessage annotation),
- * which a message's type may also set.
+ * Device facts and dp conversion, and the reading of a UI event class's options (EventMessage
+ * annotation), which an orchestrator message's type may also set.
  */
 public final class DeviceUtils {
-    private static final int TABLET_SMALLEST_WIDTH_DP = 600;
 
     private DeviceUtils() {
     }
 
-    /** A tablet: the screen's smallest width is at least 600dp. */
+    public static int convertDpToPx(float dp, DisplayMetrics metrics) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));
+    }
+
+    /** A large or bigger screen. */
     public static boolean isTablet() {
-        return AppComponentHolder.getComponentDep().getResources().getConfiguration().smallestScreenWidthDp >= TABLET_SMALLEST_WIDTH_DP;
+        int size = AppComponentHolder.getComponentDep().getResources().getConfiguration().screenLayout
+                & Configuration.SCREENLAYOUT_SIZE_MASK;
+        return size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
     public static boolean isPhone() {
