@@ -14,19 +14,24 @@ import com.calbeza.logging.NetworkConfig;
 import com.calbeza.orchestrator.analytics.AnalyticsHandler;
 import com.calbeza.orchestrator.dependencies.AppDynamicConstants;
 import com.calbeza.orchestrator.dependencies.AppUncaughtExceptionHandler;
+import com.calbeza.orchestrator.dependencies.DeepLinkHandler;
 import com.calbeza.orchestrator.dependencies.EventCachePrefs;
 import com.calbeza.orchestrator.dependencies.GeoLocationConfigurationProvider;
 import com.calbeza.orchestrator.dependencies.LocationServicesSettingsProvider;
 import com.calbeza.orchestrator.dependencies.MarketClientConstants;
 import com.calbeza.orchestrator.dependencies.UserProfileProvider;
 import com.calbeza.orchestrator.logging.Logger;
+import com.calbeza.orchestrator.providers.NetworkRequestProvider;
 import com.calbeza.orchestrator.utilities.logcat.LogcatProvider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import lib.core.orchestrator.authentication.AuthenticationProvider;
+
 import app.core.common.config.ClientConstants;
 import app.shared.component.AppComponentHolder;
 import shared.core.api.config.MarketConstants;
+import shared.core.app.AppConstants;
 import shared.core.app.AppConfig;
 import shared.core.app.AppInfo;
 import shared.core.ui.generic.GenericEventRouter;
@@ -60,6 +65,8 @@ public class AppDep {
     private LocationServicesSettingsProvider locationServicesSettingsProvider;
     private PermissionsProvider permissionsProvider;
     private AppUncaughtExceptionHandler uncaughtExceptionHandler;
+    private DeepLinkHandler deepLinkHandler;
+    private AuthenticationProvider authenticationProvider;
     private EventCachePrefs eventCachePrefs;
     private AnalyticsHandler analyticsHandler;
     private Logger logger;
@@ -117,6 +124,7 @@ public class AppDep {
         geoLocationConfigurationProvider = new GeoLocationConfigurationProvider();
         locationServicesSettingsProvider = new LocationServicesSettingsProvider();
         eventCachePrefs = new EventCachePrefs(app);
+        deepLinkHandler = new DeepLinkHandler();
 
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         uncaughtExceptionHandler = new AppUncaughtExceptionHandler(app,
@@ -128,6 +136,39 @@ public class AppDep {
         componentDep.setClientConstantsInterface(clientConstantsProvider);
         componentDep.setDynamicConstantsInterface(dynamicConstants);
         permissionsProvider = new PermissionsProvider(app);
+        authenticationProvider = new AuthenticationProvider(app, AppConstants.AUTHENTICATION_PARAMETERS);
+        componentDep.setOrchestratorInterface(new AppComponentHolder.OrchestratorInterface() {
+            @Override
+            public com.calbeza.component.interfaces.AuthenticationInterface getAuthenticationProviderInterfaceLimited() {
+                return authenticationProvider;
+            }
+
+            @Override
+            public AppComponentHolder.NavBarProviderInterface getNavBarProviderInterface() {
+                return authenticationProvider::authenticate;
+            }
+
+            @Override
+            public ClientConstants getClientConstantsProviderInterface() {
+                return clientConstantsProvider;
+            }
+
+            @Override
+            public com.calbeza.component.interfaces.ImageProvider getImageProviderInterface() {
+                return AppComponentHolder.getComponentDep().getImageProviderInterface();
+            }
+
+            @Override
+            public boolean hasPipelineCompleted() {
+                return userProfileProvider.pipelinePostChecksCompleted();
+            }
+
+            @Override
+            public com.calbeza.component.interfaces.Logger getLogger() {
+                return (severity, message, throwable, extraData) ->
+                        logger.log(Logger.Severity.getBy(severity.logLevel), message, throwable, extraData);
+            }
+        });
 
         eventBus.register(new GenericEventRouter());
 
@@ -135,7 +176,7 @@ public class AppDep {
         analyticsHandler.setupAnalytics(app);
         componentDep.setAnalyticsHandler(analyticsHandler);
 
-        logger = new Logger(new NetworkConfig(clientConstantsProvider.getBaseCSPURL() + LOGGING_PATH));
+        logger = new Logger(new NetworkConfig(NetworkRequestProvider.getCompleteLoggingUrl(LOGGING_PATH, clientConstantsProvider)));
         logger.init();
         new LogcatProvider().initialise(app);
     }
@@ -209,6 +250,14 @@ public class AppDep {
         return uncaughtExceptionHandler;
     }
 
+    public DeepLinkHandler getDeepLinkHandler() {
+        return deepLinkHandler;
+    }
+
+    public AuthenticationProvider getAuthenticationProvider() {
+        return authenticationProvider;
+    }
+
     public EventCachePrefs getEventCachePrefs() {
         return eventCachePrefs;
     }
@@ -216,6 +265,11 @@ public class AppDep {
     /** The in-memory event cache, shared with the component module. */
     public EventCache getEventCache() {
         return AppComponentHolder.getComponentDep().getEventCacheInterface();
+    }
+
+    /** The games every feed has brought, shared with the component module. */
+    public com.calbeza.component.providers.GamesDictionaryProvider getGamesDictionaryProvider() {
+        return AppComponentHolder.getComponentDep().getGamesDictionaryProvider();
     }
 
     public AnalyticsHandler getAnalyticsHandler() {

@@ -5,6 +5,7 @@ import com.calbeza.component.providers.HardcodedFeaturesProvider.ProductFeature;
 import com.calbeza.component.providers.HardcodedFeaturesProvider.RegulatedFeature;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 /** Market constants of this build, fixed before the Application exists. */
@@ -12,8 +13,16 @@ public final class AppConstants {
     /** Locale the whole app runs in, whatever the device's. */
     public static final String ENFORCED_LOCALE = "en_US";
 
-    /** Extra parameters of the market's sign-in requests (none in this market). */
-    public static final Map<String, String> AUTHENTICATION_PARAMETERS = Collections.emptyMap();
+    /** Fixed values of the market's sign-in requests. */
+    public static final Map<String, String> AUTHENTICATION_PARAMETERS;
+
+    static {
+        Map<String, String> parameters = new HashMap<>();
+        parameters.put("platform", "Android");
+        parameters.put("Device", "Android");
+        parameters.put("pid", "41");
+        AUTHENTICATION_PARAMETERS = Collections.unmodifiableMap(parameters);
+    }
 
     /** Switches that are on in this market. */
     public static final FeatureType[] HARDCODED_FEATURES = {

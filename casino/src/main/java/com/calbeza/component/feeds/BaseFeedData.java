@@ -3,11 +3,13 @@ package com.calbeza.component.feeds;
 import android.os.Bundle;
 
 import com.calbeza.notabene.Parcels;
+import com.calbeza.orchestrator.services.ServiceMessageType;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * The header every feed payload shares (error and version), and its Bundle form: the object
- * wrapped under "DataObject".
+ * wrapped under "DataObject". The orchestrator's feeds send their requests through its static
+ * helpers.
  */
 public class BaseFeedData {
 
@@ -26,10 +28,29 @@ public class BaseFeedData {
         return version;
     }
 
+    /** The server's error, or null when the payload reports none (no error or code 0). */
+    public ErrorDictionary getError() {
+        return errorDictionary != null && errorDictionary.getErrorCode() != 0 ? errorDictionary : null;
+    }
+
     /** This object wrapped under "DataObject". */
     public Bundle getDataPayload() {
         Bundle bundle = new Bundle();
         bundle.putParcelable(DATA_OBJECT, Parcels.wrap(this));
         return bundle;
+    }
+
+    /** The feed packed in a payload by getDataPayload, or null. */
+    public static <T extends BaseFeedData> T fromBundle(Bundle bundle) {
+        return bundle == null ? null : Parcels.<T>unwrap(bundle.getParcelable(DATA_OBJECT));
+    }
+
+    /** Asks the services to download the feed of this request type. */
+    public static void sendRequestMessage(ServiceMessageType requestType) {
+        ServiceMessageType.send(requestType);
+    }
+
+    public static void sendRequestMessage(ServiceMessageType requestType, Bundle arguments) {
+        ServiceMessageType.send(requestType, arguments);
     }
 }

@@ -58,9 +58,9 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_UiUtility;
 
 import app.shared.component.AppComponentHolder;
 import com.calbeza.component.interfaces.MainActivityInterface;
-import lib.core.component.ui.home.HomePageFragment;
-import lib.core.component.ui.pregame.PreGameDialogProvider;
-import lib.core.component.ui.splash.EightImmortalsSplashFragment;
+import com.calbeza.component.components.home_page.HomePageFragment;
+import com.calbeza.component.components.pregame_dialog_offer.PreGameDialogProvider;
+import com.calbeza.component.components.splash_screen.EightImmortalsSplashFragment;
 import app.shared.component.LayoutIds;
 import lib.core.orchestrator.activities.BaseActivity;
 import lib.core.orchestrator.activities.MembersLinkAuthenticationCallback;
@@ -764,7 +764,7 @@ public class MainActivity
                     break;
                 case 226:
                     UIEventMessage_Present uiEventMessagePresent = (UIEventMessage_Present) uiEvent;
-                    BonusDialog bonusDialog = lib.core.component.ui.bonus.BonusDialogFactory.Companion.getDialog(uiEventMessagePresent.getDataObjectAsBundle());
+                    BonusDialog bonusDialog = com.calbeza.component.components.bonus_dialog.BonusDialogFactory.Companion.getDialog(uiEventMessagePresent.getDataObjectAsBundle());
 
                     // The factory can return null for an unrecognised bundle. In that case nothing
                     // is shown.

@@ -12,7 +12,7 @@ import com.calbeza.orchestrator.services.ServiceMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_CategoryGamesUpdated;
 
-import app.base.component.feeds.BaseFeed;
+import com.calbeza.component.feeds.BaseFeedData;
 import app.core.service.network.DownloadCallback;
 import app.base.orchestrator.holdoff.HoldOffManager;
 import app.core.service.download.DownloadStatus;
@@ -149,7 +149,7 @@ public static class CategoryGamesMessages {
             // The hold-off is added before sending, so a repeat call made in the meantime is
             // dropped.
             holdOffManager.addInTransitHoldOff(requestServiceEvent.toString() + urlIdentifier);
-            BaseFeed.sendRequestMessage(requestServiceEvent, bundle);
+            BaseFeedData.sendRequestMessage(requestServiceEvent, bundle);
         }
     }
 

@@ -9,7 +9,7 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ChangeLog;
 import com.google.gson.annotations.SerializedName;
 
-import app.base.component.feeds.BaseFeed;
+import com.calbeza.component.feeds.BaseFeedData;
 import app.core.service.network.DownloadCallback;
 import app.base.orchestrator.holdoff.HoldOffManager;
 import app.core.service.download.DownloadStatus;
@@ -20,7 +20,7 @@ import java.util.HashMap;
 /**
  * Feed whose only field is a map taken from JSON key "LV", from string keys to integer values.
  */
-public class Changelog extends BaseFeed {
+public class Changelog extends BaseFeedData {
 
     public @SerializedName("LV") HashMap<String, Integer> data;
 

@@ -8,14 +8,14 @@ import com.calbeza.orchestrator.services.ServiceMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ChildSupport;
 
-import app.base.component.feeds.BaseFeed;
+import com.calbeza.component.feeds.BaseFeedData;
 import app.core.service.network.DownloadCallback;
 import app.core.service.download.DownloadStatus;
 
 /**
  * Feed with no fields of its own. Success carries only what BaseFeed holds.
  */
-public class ChildSupportAccept extends BaseFeed {
+public class ChildSupportAccept extends BaseFeedData {
 
     public static class ChildSupportAcceptMessages {
         public static final ServiceMessageType REQUEST = ServiceMessageType.SERVICE_EVENT_GET_CHILDSUPPORT_ACCEPT_REQ;

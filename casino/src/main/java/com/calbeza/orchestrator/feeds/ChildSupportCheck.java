@@ -9,14 +9,14 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ChildSupport;
 import com.google.gson.annotations.SerializedName;
 
-import app.base.component.feeds.BaseFeed;
+import com.calbeza.component.feeds.BaseFeedData;
 import app.core.service.network.DownloadCallback;
 import app.core.service.download.DownloadStatus;
 
 /**
  * Feed with a check interval from JSON "I" and a display flag from JSON "D".
  */
-public class ChildSupportCheck extends BaseFeed {
+public class ChildSupportCheck extends BaseFeedData {
 
     /**
      * Primitive field: it stays 0 when "I" is absent from the response.

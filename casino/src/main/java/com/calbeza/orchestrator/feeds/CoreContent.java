@@ -9,7 +9,7 @@ import com.calbeza.orchestrator.services.ServiceMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContent;
 
-import app.shared.common.service.ServiceDataBase;
+import com.calbeza.component.feeds.BaseFeedData;
 import app.core.service.network.DownloadCallback;
 import app.shared.orchestration.holdoff.HoldOffManager;
 import app.core.service.download.DownloadStatus;
@@ -28,7 +28,7 @@ public class CoreContent extends CoreContentData {
         if(!holdOffManager.isHeldOff(CoreContentConstants.REQUEST.toString()))
         {
             holdOffManager.addInTransitHoldOff(CoreContentConstants.REQUEST.toString());
-            ServiceDataBase.sendRequestMessage(CoreContentConstants.REQUEST);
+            BaseFeedData.sendRequestMessage(CoreContentConstants.REQUEST);
         }
     }
 

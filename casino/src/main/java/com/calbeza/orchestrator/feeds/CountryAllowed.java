@@ -9,7 +9,7 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_CountryAllowed;
 import com.google.gson.annotations.SerializedName;
 
-import app.shared.common.service.ServiceDataBase;
+import com.calbeza.component.feeds.BaseFeedData;
 import app.core.service.network.DownloadCallback;
 import app.core.service.download.DownloadStatus;
 
@@ -17,7 +17,7 @@ import app.core.service.download.DownloadStatus;
  * Country check result: whether the country is allowed ("R") and a domain ("PD"). A failed request
  * is retried until MAXIMUM_RETRIES is reached.
  */
-public class CountryAllowed extends ServiceDataBase {
+public class CountryAllowed extends BaseFeedData {
 
     @SerializedName("R")
     public boolean countryAllowed;
@@ -61,7 +61,7 @@ public class CountryAllowed extends ServiceDataBase {
 
         if(!inFlightRequest) {
             inFlightRequest = true;
-            ServiceDataBase.sendRequestMessage(message, b);
+            BaseFeedData.sendRequestMessage(message, b);
         }
     }
 

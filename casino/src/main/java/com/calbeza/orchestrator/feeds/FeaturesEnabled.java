@@ -8,7 +8,7 @@ import com.calbeza.orchestrator.services.ServiceMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_FeaturesEnabled;
 
-import app.shared.common.service.ServiceDataBase;
+import com.calbeza.component.feeds.BaseFeedData;
 import app.core.service.network.DownloadCallback;
 import app.shared.orchestration.holdoff.HoldOffManager;
 import app.core.service.download.DownloadStatus;
@@ -64,7 +64,7 @@ public class FeaturesEnabled extends FeaturesEnabledDictionary {
     if(!holdOffManager.isHeldOff(FeaturesEnabledConstants.REQUEST.toString()))
     {
       HoldOffManager.getInstance().addInTransitHoldOff(FeaturesEnabledConstants.REQUEST.toString());
-      ServiceDataBase.sendRequestMessage(FeaturesEnabledConstants.REQUEST);
+      BaseFeedData.sendRequestMessage(FeaturesEnabledConstants.REQUEST);
     }
   }
 

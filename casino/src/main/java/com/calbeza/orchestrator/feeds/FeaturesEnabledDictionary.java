@@ -2,11 +2,11 @@ package com.calbeza.orchestrator.feeds;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.shared.common.service.ServiceDataBase;
+import com.calbeza.component.feeds.BaseFeedData;
 
 import java.util.List;
 
-public class FeaturesEnabledDictionary extends ServiceDataBase {
+public class FeaturesEnabledDictionary extends BaseFeedData {
 
   /**
    * Stays null when the response has no "EF" key.

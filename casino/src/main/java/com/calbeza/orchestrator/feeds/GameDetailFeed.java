@@ -8,7 +8,7 @@ import com.calbeza.orchestrator.services.ServiceMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_GameDetailDataObtained;
 
-import core.modules.component.feeds.BaseFeed;
+import com.calbeza.component.feeds.BaseFeedData;
 import app.core.service.download.DownloadStatus;
 import app.core.service.errors.RequestErrorHandler;
 import core.modules.orchestration.holdoff.HoldOffManager;
@@ -37,7 +37,7 @@ public class GameDetailFeed extends GameDetailData {
             // sendFailureEvent rebuild this same key to clear it, so both must stay in step with
             // this line.
             holdOffManager.addInTransitHoldOff(GameDetailFeedConstants.REQUEST.toString() + gameToken);
-            BaseFeed.sendRequestMessage(GameDetailFeedConstants.REQUEST, updateBundle(null, gameToken, isFromOffer));
+            BaseFeedData.sendRequestMessage(GameDetailFeedConstants.REQUEST, updateBundle(null, gameToken, isFromOffer));
         }
     }
 
@@ -101,7 +101,7 @@ public class GameDetailFeed extends GameDetailData {
     }
 
     public static GameDetailData fromBundle(Bundle bundle) {
-        GameDetailData data = (GameDetailData) BaseFeed.fromBundle(bundle);
+        GameDetailData data = (GameDetailData) BaseFeedData.fromBundle(bundle);
         // Defaults to false when the bundle has no offer flag.
         data.setIsFromOffer(bundle.getBoolean(GameDetailFeedConstants.IS_FROM_OFFER, false));
         return data;

@@ -10,7 +10,7 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_GamesHomePageContent;
 
 import app.shared.component.AppComponentHolder;
-import core.modules.component.feeds.BaseFeed;
+import com.calbeza.component.feeds.BaseFeedData;
 import app.core.service.download.DownloadStatus;
 import app.core.service.errors.RequestErrorHandler;
 import core.modules.orchestration.holdoff.HoldOffManager;
@@ -39,7 +39,7 @@ public class GamesHomePage extends GamesHomePageData{
         HoldOffManager holdoffmanager = HoldOffManager.getInstance();
         if (!holdoffmanager.isHeldOff(GamesHomePageConstants.REQUEST.toString())) {
             holdoffmanager.addInTransitHoldOff(GamesHomePageConstants.REQUEST.toString());
-            BaseFeed.sendRequestMessage(GamesHomePageConstants.REQUEST);
+            BaseFeedData.sendRequestMessage(GamesHomePageConstants.REQUEST);
         }
     }
 

@@ -9,7 +9,7 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_Jackpots;
 import com.google.gson.annotations.SerializedName;
 
-import core.modules.component.feeds.BaseFeed;
+import com.calbeza.component.feeds.BaseFeedData;
 import app.core.service.download.DownloadStatus;
 import app.core.service.network.DownloadCallback;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Jackpots feed. JSON key "A" holds the jackpot elements and "JS" the slider lists, and either
  * field stays null when its key is missing.
  */
-public class Jackpots extends BaseFeed {
+public class Jackpots extends BaseFeedData {
 
     @SerializedName("A")
     public List<JackpotElement> jackpotElements;
@@ -45,7 +45,7 @@ public class Jackpots extends BaseFeed {
      * No hold-off guards this request, so every call sends a new one.
      */
     public static void sendRequestMessage() {
-        BaseFeed.sendRequestMessage(JackpotsConstants.REQUEST);
+        BaseFeedData.sendRequestMessage(JackpotsConstants.REQUEST);
     }
 
     public static void performDownload(final DownloadStatus downloadStatus) {

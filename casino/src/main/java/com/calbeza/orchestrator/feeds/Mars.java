@@ -9,7 +9,7 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_Mars;
 import com.google.gson.annotations.SerializedName;
 
-import app.core.data.feeds.BaseFeed;
+import com.calbeza.component.feeds.BaseFeedData;
 import app.core.service.download.DownloadStatus;
 import app.core.service.errors.RequestErrorHandler;
 import app.core.service.network.DownloadCallback;
@@ -18,7 +18,7 @@ import app.core.service.network.DownloadCallback;
  * Feed holding an app URL and a web URL. Its static helpers route the request, the download result
  * and the success or failure events through the message types below.
  */
-public class Mars extends BaseFeed {
+public class Mars extends BaseFeedData {
 
     public enum BundleKey {
         OFFER_ID

@@ -9,7 +9,7 @@ import com.calbeza.orchestrator.services.ServiceMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_MyOffersTabAvailableCountFeed;
 
-import app.core.data.feeds.BaseFeed;
+import com.calbeza.component.feeds.BaseFeedData;
 import app.core.service.download.DownloadStatus;
 import app.core.service.errors.RequestErrorHandler;
 import app.core.service.network.DownloadCallback;
@@ -56,7 +56,7 @@ public class MyOffersTabAvailableCountFeed extends MyOffersTabAvailableCountData
      * that type.
      */
     public static void sendSuccessEvent(final Bundle feedBundle) {
-        new UIEventMessage_MyOffersTabAvailableCountFeed<MyOffersTabAvailableCountData>(MessageTypes.SUCCESS_EVENT, (MyOffersTabAvailableCountData) BaseFeed.fromBundle(feedBundle));
+        new UIEventMessage_MyOffersTabAvailableCountFeed<MyOffersTabAvailableCountData>(MessageTypes.SUCCESS_EVENT, (MyOffersTabAvailableCountData) BaseFeedData.fromBundle(feedBundle));
     }
 
     /**
@@ -64,7 +64,7 @@ public class MyOffersTabAvailableCountFeed extends MyOffersTabAvailableCountData
      * or the error asks for the holding page; other errors are ignored.
      */
     public static void sendFailureEvent(Bundle dataBundle) {
-        BaseFeed fromBundle = BaseFeed.fromBundle(dataBundle);
+        BaseFeedData fromBundle = BaseFeedData.fromBundle(dataBundle);
         // The checks short-circuit left to right, so getError() is called only on a non-null feed.
         // The comparison uses the numeric error code.
         if (fromBundle == null || fromBundle.getError() == null
@@ -78,7 +78,7 @@ public class MyOffersTabAvailableCountFeed extends MyOffersTabAvailableCountData
      * This feed's request is sent without an argument bundle.
      */
     public static void sendRequestMessage() {
-        BaseFeed.sendRequestMessage(MessageTypes.REQUEST);
+        BaseFeedData.sendRequestMessage(MessageTypes.REQUEST);
     }
 
 }

@@ -11,7 +11,7 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_MembersDropDown;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_MyOffersTabClaimActionResultFeed;
 
-import app.core.data.feeds.BaseFeed;
+import com.calbeza.component.feeds.BaseFeedData;
 import app.core.service.download.DownloadStatus;
 import app.core.service.network.DownloadCallback;
 
@@ -68,7 +68,7 @@ public class MyOffersTabClaimActionFeed extends MyOffersTabClaimActionData {
      */
     private static void sendRequestMessage(Bundle bundle)
     {
-        BaseFeed.sendRequestMessage(MessageTypes.REQUEST, bundle);
+        BaseFeedData.sendRequestMessage(MessageTypes.REQUEST, bundle);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.calbeza.orchestrator.services.ServiceMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_MyOffersTabDataFeed;
 
-import app.core.data.feeds.BaseFeed;
+import com.calbeza.component.feeds.BaseFeedData;
 import app.core.service.download.DownloadStatus;
 import app.core.service.errors.RequestErrorHandler;
 import app.core.service.network.DownloadCallback;
@@ -66,7 +66,7 @@ public class MyOffersTabDataFeed extends MyOffersTabData {
      * The bundle must hold MyOffersTabData for this cast to succeed.
      */
     public static void sendSuccessEvent(final Bundle feedBundle) {
-        new UIEventMessage_MyOffersTabDataFeed<MyOffersTabData>(MessageTypes.SUCCESS_EVENT, (MyOffersTabData) BaseFeed.fromBundle(feedBundle));
+        new UIEventMessage_MyOffersTabDataFeed<MyOffersTabData>(MessageTypes.SUCCESS_EVENT, (MyOffersTabData) BaseFeedData.fromBundle(feedBundle));
     }
 
     public static void sendFailureEvent(final Bundle dataBundle) {
@@ -75,6 +75,6 @@ public class MyOffersTabDataFeed extends MyOffersTabData {
     }
 
     public static void sendRequestMessage() {
-        BaseFeed.sendRequestMessage(MessageTypes.REQUEST);
+        BaseFeedData.sendRequestMessage(MessageTypes.REQUEST);
     }
 }

@@ -10,7 +10,7 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PartialGamesContent;
 import com.google.gson.annotations.SerializedName;
 
-import common.modules.component.feeds.BaseFeed;
+import com.calbeza.component.feeds.BaseFeedData;
 import app.core.service.network.DownloadCallback;
 import app.core.service.download.DownloadStatus;
 import common.modules.orchestrator.events.FeedUIEvent;
@@ -22,7 +22,7 @@ import java.util.List;
  * Feed for partial games content. An in-transit hold-off makes a repeat request return early while
  * one is outstanding.
  */
-public class PartialGames extends BaseFeed {
+public class PartialGames extends BaseFeedData {
 
 	public static class Constants {
 		public static final String HFC_IDENTIFIER = "GL";
@@ -55,7 +55,7 @@ public class PartialGames extends BaseFeed {
 		// success and failure events clear it.
 		HoldOffManager.getInstance().addInTransitHoldOff(Constants.REQUEST.toString());
 
-		BaseFeed.sendRequestMessage(Constants.REQUEST);
+		BaseFeedData.sendRequestMessage(Constants.REQUEST);
 	}
 
 	public static void performDownload(final DownloadStatus downloadStatus) {

@@ -11,7 +11,7 @@ import com.calbeza.orchestrator.services.ServiceMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PreGameDialogOffersReceived;
 import com.google.gson.TypeAdapter;
 
-import common.modules.component.feeds.BaseFeed;
+import com.calbeza.component.feeds.BaseFeedData;
 import common.modules.component.serialization.adapters.PromotionTypeAdapter;
 import app.core.service.network.DownloadCallback;
 import app.core.service.download.DownloadStatus;
@@ -47,7 +47,7 @@ public class PreGameDialogUnclaimedOffersFeed extends PregameDialogOfferData {
 		// The bundle is empty because this request carries no parameters.
 		Bundle dataContainer = new Bundle();
 
-		BaseFeed.sendRequestMessage(Requests.REQUEST, dataContainer);
+		BaseFeedData.sendRequestMessage(Requests.REQUEST, dataContainer);
 	}
 
 	public static void performDownload(final Bundle dataContainer, final DownloadStatus downloadStatus) {

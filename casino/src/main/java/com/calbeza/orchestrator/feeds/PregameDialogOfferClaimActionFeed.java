@@ -7,14 +7,14 @@ import com.calbeza.orchestrator.network.DownloadTask;
 import com.calbeza.orchestrator.services.ServiceMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PregameOfferCtaClaimedCallback;
 
-import common.modules.component.feeds.BaseFeed;
+import com.calbeza.component.feeds.BaseFeedData;
 import app.core.service.network.DownloadCallback;
 import app.core.service.download.DownloadStatus;
 
 /**
  * Claims a pre-game dialog offer and reports the outcome to the UI as one boolean.
  */
-public class PregameDialogOfferClaimActionFeed extends BaseFeed {
+public class PregameDialogOfferClaimActionFeed extends BaseFeedData {
 
 	public static class Requests {
 		public static final ServiceMessageType REQUEST = ServiceMessageType.SERVICE_EVENT_PREGAME_DIALOG_OFFERS_ACTION_CLAIM_REQ;
@@ -36,7 +36,7 @@ public class PregameDialogOfferClaimActionFeed extends BaseFeed {
 
 	private static void sendRequestMessage(Bundle dataContainer) {
 
-		BaseFeed.sendRequestMessage(Requests.REQUEST, dataContainer);
+		BaseFeedData.sendRequestMessage(Requests.REQUEST, dataContainer);
 	}
 
 	public static void performDownload(final Bundle dataContainer, final DownloadStatus downloadStatus) {
@@ -81,7 +81,7 @@ public class PregameDialogOfferClaimActionFeed extends BaseFeed {
 		boolean success = false;
 
 		if(bundle != null) {
-			BaseFeed feed = BaseFeed.fromBundle(bundle);
+			BaseFeedData feed = BaseFeedData.fromBundle(bundle);
 			// Any nonzero error code counts as failure, even when it arrives on the success ACK.
 			success = feed.errorDictionary.getErrorCode() == 0;
 		}

@@ -9,7 +9,7 @@ import com.calbeza.orchestrator.services.ServiceMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PreGameDialogOffersReceived;
 import com.google.gson.TypeAdapter;
 
-import common.modules.component.feeds.BaseFeed;
+import com.calbeza.component.feeds.BaseFeedData;
 import common.modules.component.serialization.adapters.PromotionTypeAdapter;
 import app.core.service.network.DownloadCallback;
 import app.core.service.download.DownloadStatus;
@@ -42,7 +42,7 @@ public class PregameDialogOfferDataFeed extends PregameDialogOfferData {
 		// The id is sent as decimal text, e.g. 1234 becomes "1234".
 		dataContainer.putString("REGULATED_GAME_ID", String.valueOf(gameId));
 
-		BaseFeed.sendRequestMessage(Requests.REQUEST, dataContainer);
+		BaseFeedData.sendRequestMessage(Requests.REQUEST, dataContainer);
 	}
 
 	public static void performDownload(final Bundle dataContainer, final DownloadStatus downloadStatus) {

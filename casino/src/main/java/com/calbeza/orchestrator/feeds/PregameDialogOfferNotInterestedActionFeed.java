@@ -5,12 +5,12 @@ import android.os.Bundle;
 import com.calbeza.orchestrator.network.DownloadTask;
 import com.calbeza.orchestrator.services.ServiceMessageType;
 
-import lib.app.component.feeds.Feed;
+import com.calbeza.component.feeds.BaseFeedData;
 import app.core.service.download.DownloadStatus;
 import app.core.service.network.DownloadCallback;
 import lib.base.util.bundle.BundleHelper;
 
-public class PregameDialogOfferNotInterestedActionFeed extends Feed {
+public class PregameDialogOfferNotInterestedActionFeed extends BaseFeedData {
 
   public static class MessageTypes {
     public static final ServiceMessageType REQUEST              = ServiceMessageType.SERVICE_EVENT_PREGAME_DIALOG_OFFERS_ACTION_NOT_INTERESTED_REQ;

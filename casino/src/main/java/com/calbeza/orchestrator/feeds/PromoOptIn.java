@@ -13,7 +13,7 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_OptIn;
 import com.google.gson.annotations.SerializedName;
 
 import lib.app.component.components.calltoaction.CallToAction;
-import lib.app.component.feeds.Feed;
+import com.calbeza.component.feeds.BaseFeedData;
 import lib.app.orchestrator.Strings;
 import app.core.service.download.DownloadStatus;
 import lib.app.orchestrator.errors.PromoOptInError;
@@ -23,7 +23,7 @@ import app.core.service.network.DownloadCallback;
  * Feed for a promo opt-in request. Status, OfferId and CallToActionClientId come from the
  * response. callToAction is filled on success from the request bundle.
  */
-public class PromoOptIn extends Feed {
+public class PromoOptIn extends BaseFeedData {
 
   public static class MessageTypes {
     public static final ServiceMessageType REQUEST     = ServiceMessageType.SERVICE_EVENT_GET_PROMO_OPTIN_REQ;

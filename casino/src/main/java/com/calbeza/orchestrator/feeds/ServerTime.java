@@ -9,14 +9,14 @@ import com.calbeza.orchestrator.services.ServiceMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ServerTimeUpdated;
 import com.google.gson.annotations.SerializedName;
 
-import lib.app.component.feeds.Feed;
+import com.calbeza.component.feeds.BaseFeedData;
 import app.core.service.download.DownloadStatus;
 import app.core.service.network.DownloadCallback;
 
 /**
  * Feed for server time. ST holds the time and TZ the time zone, both kept as raw strings.
  */
-public class ServerTime extends Feed {
+public class ServerTime extends BaseFeedData {
 
   public static class MessageTypes {
     public static final ServiceMessageType REQUEST = ServiceMessageType.SERVICE_EVENT_GET_SERVER_TIME_REQ;

@@ -1,0 +1,130 @@
+package com.calbeza.orchestrator.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.calbeza.bet365CasinoApp.ApplicationInstance;
+import com.calbeza.component.components.close_dialog.CloseDialogFragment;
+import com.calbeza.component.components.splash_screen.SplashScreenFragment;
+import com.calbeza.component.uiEvents.UIEventMessageType;
+import com.calbeza.component.uiEvents.UIEventMessage_UiUtility;
+import com.calbeza.orchestrator.AppDep;
+import com.calbeza.orchestrator.services.ServiceEventMessage;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_MainServiceMessage;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowConfirmDialogTwoButton;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowSimpleDialog;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.shared.component.AppComponentHolder;
+import app.shared.core.dialogs.TwoButtonConfirmCallback;
+
+/** The casino app as Android starts it: ApplicationInstance, then the launcher MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final List<Bundle> serviceMessages = new ArrayList<>();
+
+    @Subscribe
+    public void onServiceMessage(UIEventMessage_MainServiceMessage<?> message) {
+        serviceMessages.add(message.getDataObject());
+    }
+
+    private static MainActivity resumed(ActivityController<MainActivity> controller) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    @Test
+    public void appBootsWithOneBusAndOneSetOfConstantsForBothModules() {
+        ApplicationInstance app = (ApplicationInstance) RuntimeEnvironment.getApplication();
+        assertEquals("NewJersey", AppDep.getDep().getFlavorMarket());
+        assertEquals("USD", app.getMarketConstants().getCurrencyCode());
+        assertSame(AppDep.getDep().getEventBus(), AppComponentHolder.getComponentDep().getEventBus());
+        assertSame(AppDep.getDep().getClientConstantsProvider(), AppComponentHolder.getComponentDep().getClientConstantsInterface());
+    }
+
+    @Test
+    public void launchShowsTheSplashWhichStartsTheInitialisationSequence() {
+        AppDep.getDep().getEventBus().register(this);
+        MainActivity activity = resumed(Robolectric.buildActivity(MainActivity.class).setup());
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(SplashScreenFragment.TAG).isAdded());
+        // The splash's SPLASH_SCREEN_INITIALISED crossed from the component and asked for service 0.
+        assertEquals(0, serviceMessages.get(0).getInt(ServiceEventMessage.SERVICE_EVENT_TYPE));
+    }
+
+    @Test
+    public void eventsPostedWhilePausedAreAppliedOnResume() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().pause();
+        new UIEventMessage_ShowSimpleDialog().setTitle("Closed").setMessage("Try later")
+                .setButtonType(UIEventMessage_ShowSimpleDialog.DIALOG_TYPE.DIALOG_WITH_OK).build();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(CloseDialogFragment.class.getName()));
+
+        resumed(controller.resume());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Try later", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("OK", ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+    }
+
+    @Test
+    public void confirmDialogAnswersThroughTheSendersCallback() {
+        resumed(Robolectric.buildActivity(MainActivity.class).setup());
+        final List<String> answers = new ArrayList<>();
+        new UIEventMessage_ShowConfirmDialogTwoButton("confirm", "Leave?", "Your game is saved", "Yes", "No",
+                new TwoButtonConfirmCallback() {
+                    @Override
+                    public void onConfirmedPositive() {
+                        answers.add("yes");
+                    }
+
+                    @Override
+                    public void onConfirmedNegative() {
+                        answers.add("no");
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[no]", answers.toString());
+    }
+
+    @Test
+    public void windowRequestsFromTheComponentReachTheWindow() {
+        MainActivity activity = resumed(Robolectric.buildActivity(MainActivity.class).setup());
+
+        new UIEventMessage_UiUtility(UIEventMessageType.SYSTEM_ORIENTATION_UPDATED, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        new UIEventMessage_UiUtility(UIEventMessageType.SYSTEM_KEYBOARD_VISIBILITY_UPDATED, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        final int[] orientation = {-1};
+        UIEventMessage_UiUtility.getSystemOrientation(value -> orientation[0] = value);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE, activity.getWindow().getAttributes().softInputMode);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, orientation[0]);
+    }
+}
