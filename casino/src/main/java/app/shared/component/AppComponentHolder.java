@@ -12,6 +12,7 @@ import com.calbeza.component.interfaces.ImageProvider;
 import com.calbeza.component.interfaces.Logger;
 import com.calbeza.component.interfaces.Utility;
 import com.calbeza.component.providers.EnabledFeaturesProvider;
+import com.calbeza.component.providers.GamesDictionaryProvider;
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,6 +42,7 @@ public class AppComponentHolder {
     private EventCache eventCacheInterface;
     private Utility utilityInterface;
     private ImageProvider imageProviderInterface;
+    private GamesDictionaryProvider gamesDictionaryProvider = new GamesDictionaryProvider();
     private ContentProvider contentProviderInterface = new com.calbeza.component.providers.RecentlyPlayedProvider();
 
     protected AppComponentHolder(Application application) {
@@ -104,6 +106,8 @@ public class AppComponentHolder {
     public void setImageProviderInterface(ImageProvider imageProvider) { this.imageProviderInterface = imageProvider; }
 
     public ContentProvider getContentProviderInterface() { return contentProviderInterface; }
+
+    public GamesDictionaryProvider getGamesDictionaryProvider() { return gamesDictionaryProvider; }
 
     /** What the component reads about the signed-in user; filled by the auth session. */
     public interface UserProfile {

@@ -26,6 +26,11 @@ public class BaseFeedData {
         return version;
     }
 
+    /** The Bundle form that travels in events; see getDataPayload. */
+    public Bundle asBundle() {
+        return getDataPayload();
+    }
+
     /** This object wrapped under "DataObject". */
     public Bundle getDataPayload() {
         Bundle bundle = new Bundle();

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.calbeza.component.feeds.GameDetailData;
 
 import com.calbeza.component.uiEvents.UiEventData;
-import lib.app.core.feeds.GameDetailDataBundles;
 
 public class UIEventMessage_GameDetailDataObtained extends UIEventMessage {
 
@@ -33,7 +32,7 @@ public class UIEventMessage_GameDetailDataObtained extends UIEventMessage {
             if(getDataObject() instanceof GameDetailData)
                 gameDetailData = (GameDetailData)getDataObject();
             else if(getDataObject() instanceof Bundle)
-                gameDetailData = GameDetailDataBundles.fromBundle((Bundle)getDataObject());
+                gameDetailData = GameDetailData.fromBundle((Bundle)getDataObject());
         }
 
         return gameDetailData;

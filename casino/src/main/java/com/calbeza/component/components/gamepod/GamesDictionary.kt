@@ -3,7 +3,6 @@ package com.calbeza.component.components.gamepod
 import com.google.gson.annotations.SerializedName
 
 import com.calbeza.component.adapter_framework.AdapterItem
-import app.shared.core.items.GameInfoAssetComparator
 
 import java.util.ArrayList
 import java.util.Objects

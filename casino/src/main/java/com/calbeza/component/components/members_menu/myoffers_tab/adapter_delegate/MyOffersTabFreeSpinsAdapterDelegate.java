@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.calbeza.component.analytics.AnalyticsTags$Events;
+import com.calbeza.component.analytics.AnalyticsTags;
 import com.calbeza.component.components.members_menu.myoffers_tab.UIEventMessage_MyOffersTabFreeSpinsAdapter;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
@@ -78,7 +78,7 @@ public abstract class MyOffersTabFreeSpinsAdapterDelegate extends MyOffersBaseAd
             // Analytics is tagged after the message on every tap that gets past the click
             // debounce.
             AppComponentHolder.getComponentDep().getAnalyticsHandler()
-                    .tagEvent(AnalyticsTags$Events.MY_OFFERS_TC_TAPPED.toString());
+                    .tagEvent(AnalyticsTags.Events.MY_OFFERS_TC_TAPPED.toString());
         }
     }
 }
