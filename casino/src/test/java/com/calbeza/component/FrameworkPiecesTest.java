@@ -1,0 +1,135 @@
+package com.calbeza.component;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calbeza.component.adapter_framework.AdapterItem;
+import com.calbeza.component.adapter_framework.DataSetProvider;
+import com.calbeza.component.adapter_framework.PageRecyclerAdapter;
+import com.calbeza.component.adapter_framework.SpacerDelegate;
+import com.calbeza.component.adapter_framework.SpacerItem;
+import com.calbeza.component.adapter_framework.ViewHolderType;
+import com.calbeza.component.components.gamepod.GamesDictionary;
+import com.calbeza.component.error.CSPErrorCode;
+import com.calbeza.component.feeds.ErrorDictionary;
+import com.calbeza.component.feeds.GameDetailData;
+import com.calbeza.component.feeds.MenuLinksDictionary;
+import com.calbeza.component.feeds.MenuLinksGroupDictionary;
+import com.calbeza.component.utilities.FocusUtils;
+import com.calbeza.notabene.Parcels;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Feed models, error codes, the delegate adapter and the focus blocker (framework jobs 1, 6, 7, 22, 26). */
+@RunWith(RobolectricTestRunner.class)
+public class FrameworkPiecesTest {
+
+    @SuppressWarnings("unchecked")
+    private static <T> T parcelRoundTrip(Parcelable parcelable) {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(parcelable, 0);
+        parcel.setDataPosition(0);
+        Parcelable read = parcel.readParcelable(FrameworkPiecesTest.class.getClassLoader());
+        parcel.recycle();
+        return (T) read;
+    }
+
+    @Test
+    public void serverErrorCodesAndDomain() {
+        assertEquals(CSPErrorCode.SHOW_HOLDING_PAGE, CSPErrorCode.get(99));
+        assertEquals(CSPErrorCode.UNHANDLED_ERROR, CSPErrorCode.get(42));
+        assertTrue(CSPErrorCode.isCSPError(new ErrorDictionary(CSPErrorCode.ERROR_DOMAIN, 99, "hold")));
+        assertFalse(CSPErrorCode.isCSPError(new Gson().fromJson("{\"C\":99}", ErrorDictionary.class)));
+    }
+
+    @Test
+    public void menuLinksParseStripOneSlashAndKeepGroupTypeThroughAParcel() {
+        MenuLinksDictionary link = new Gson().fromJson("{\"L\":\"//a\"}", MenuLinksDictionary.class);
+        assertEquals("/a", link.getUrl());
+        assertEquals("a", link.getUrl());
+
+        MenuLinksGroupDictionary group = new Gson().fromJson("{\"ID\":\"g\",\"O\":3}", MenuLinksGroupDictionary.class);
+        group.setType(MenuLinksGroupDictionary.LINK_TYPE_LINKS);
+        group.setGroupExpanded(true);
+        MenuLinksGroupDictionary restored = Parcels.unwrap(parcelRoundTrip(Parcels.wrap(group)));
+        assertEquals(group, restored);
+        assertEquals(3, restored.getDisplayOrder());
+    }
+
+    @Test
+    public void gameDetailSurvivesItsBundleForm() {
+        GamesDictionary game = new GamesDictionary();
+        game.gameId = 7;
+        game.gameToken = "token7";
+        Bundle bundle = new GameDetailData(game, true).asBundle();
+        Parcel parcel = Parcel.obtain();
+        bundle.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle read = parcel.readBundle(getClass().getClassLoader());
+        parcel.recycle();
+
+        GameDetailData data = GameDetailData.fromBundle(read);
+        assertEquals(7, data.getGameDictionary().gameId);
+        assertEquals("token7", data.getGameDictionary().gameToken);
+        assertTrue(data.isFromOffer());
+    }
+
+    @Test
+    public void pageAdapterPicksTheDelegateByItemAndBindsIt() {
+        assertEquals(6, ViewHolderType.GAME_POD.getValue());
+        List<AdapterItem> items = Arrays.asList(new SpacerItem(40), new SpacerItem(10));
+        PageRecyclerAdapter adapter = new PageRecyclerAdapter(new DataSetProvider() {
+            @Override
+            public List<? extends AdapterItem> getDataSet() {
+                return items;
+            }
+        }, (item, position, extras) -> { });
+        adapter.delegatesManager.addDelegate(ViewHolderType.SPACER, (com.calbeza.component.adapter_framework.DelegateAdapter) new SpacerDelegate());
+
+        FrameLayout parent = new FrameLayout(Robolectric.buildActivity(FragmentActivity.class).get());
+        assertEquals(2, adapter.getItemCount());
+        int viewType = adapter.getItemViewType(0);
+        assertEquals(ViewHolderType.SPACER.getValue(), viewType);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, viewType);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(40, holder.itemView.getLayoutParams().height);
+    }
+
+    @Test
+    public void siblingsLoseFocusWhileTheOverlayIsStarted() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).create();
+        FrameLayout root = new FrameLayout(controller.get());
+        View sibling = new View(controller.get());
+        View overlay = new View(controller.get());
+        sibling.setFocusable(true);
+        root.addView(sibling);
+        root.addView(overlay);
+        FocusUtils.addSiblingViewsFocusabilityBlocker(controller.get().getLifecycle(), overlay);
+
+        controller.start();
+        assertFalse(sibling.isFocusable());
+        assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, sibling.getImportantForAccessibility());
+        controller.stop();
+        assertTrue(sibling.isFocusable());
+        assertSame(root, overlay.getParent());
+    }
+}

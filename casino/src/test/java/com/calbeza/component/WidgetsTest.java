@@ -1,0 +1,90 @@
+package com.calbeza.component;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.calbeza.component.adapter_framework.PrevNextPageIndicatorLayout;
+import com.calbeza.component.widgets.LoadingButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.shared.component.IdIds;
+
+/** Widgets: the button that turns into a spinner (job 17) and the pager arrows (job 21). */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetsTest {
+
+    @Test
+    public void loadingButtonSpinsOnceUntilReset() {
+        LoadingButton button = new LoadingButton(Robolectric.buildActivity(FragmentActivity.class).get());
+        AtomicInteger clicks = new AtomicInteger();
+        button.setOnClickListener(v -> clicks.incrementAndGet());
+
+        button.performClick();
+        assertEquals(View.VISIBLE, button.progressBar.getVisibility());
+        assertFalse(button.isEnabled());
+        assertEquals(0.7f, button.getAlpha(), 0.001f);
+        button.performClick();
+        assertEquals(1, clicks.get());
+
+        button.reset();
+        assertEquals(View.GONE, button.progressBar.getVisibility());
+        button.performClick();
+        assertEquals(2, clicks.get());
+    }
+
+    @Test
+    public void pagerArrowsHideAtTheEdgesAndTurnPages() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewPager2 pager = new ViewPager2(activity);
+        pager.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                View view = new View(parent.getContext());
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                return new RecyclerView.ViewHolder(view) { };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 5;
+            }
+        });
+        activity.setContentView(pager);
+        PrevNextPageIndicatorLayout arrows = new PrevNextPageIndicatorLayout(activity);
+        arrows.setupWithViewPager(pager);
+        ShadowLooper.idleMainLooper();
+
+        View prev = arrows.findViewById(IdIds.pageIndicatorPrev);
+        View next = arrows.findViewById(IdIds.pageIndicatorNext);
+        assertEquals(View.INVISIBLE, prev.getVisibility());
+        next.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(View.VISIBLE, prev.getVisibility());
+        pager.setCurrentItem(4, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.INVISIBLE, next.getVisibility());
+        assertTrue(prev.isClickable());
+    }
+}
