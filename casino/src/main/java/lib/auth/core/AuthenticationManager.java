@@ -218,7 +218,6 @@ public class AuthenticationManager {
         refreshSession((sessionUser, error) -> {
             new UIEventMessage_Authentication(UIEventMessageType.AUTH_SESSION_REQUEST_FINISHED, error);
             if (error != null && error.errorRequiresAuthenticationDataReset()) {
-                endSession(LogoutRequest.LogoutType.unauthenticated);
                 complete(null, error);
                 return;
             }
@@ -254,12 +253,18 @@ public class AuthenticationManager {
         }
     }
 
-    /** The server-driven resets: wipe the stored data and/or fetch the allowed methods again. */
+    /**
+     * The server-driven resets: a session the server no longer knows ends here too, the stored
+     * data is wiped (code 2 keeps the device and token), and the allowed methods are fetched again.
+     */
     public void handleError(Error error) {
         if (error == null) {
             return;
         }
         if (error.errorRequiresAuthenticationDataReset()) {
+            if (isAuthenticated()) {
+                endSession(LogoutRequest.LogoutType.unauthenticated);
+            }
             getUserAuthenticationData().resetAuthenticationData(error.getErrorCode());
         }
         if (error.errorRequiresAuthenticationMethodsUpdate()) {
@@ -395,8 +400,8 @@ public class AuthenticationManager {
 
             @Override
             public void logoutRequestDidFail(Error error) {
-                handleError(error);
                 endSession(type);
+                handleError(error);
                 if (listener != null) {
                     listener.logoutRequestDidFail(error);
                 }

@@ -105,7 +105,10 @@ public class SignInServer {
         requestLog.add(exchange.getRequestMethod() + " " + path);
         Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
         params.putAll(parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
-        Session session = liveSession(cookie(exchange, "pstk"));
+        // The inactivity countdown's own requests still reach a session past its limit, so the
+        // client can read that no time is left and end it with InactivityLogout.
+        boolean inactivityRequest = path.equals("/Session/RemainingInactivityTime") || path.equals("/Session/InactivityLogout");
+        Session session = inactivityRequest ? sessions.get(String.valueOf(cookie(exchange, "pstk"))) : liveSession(cookie(exchange, "pstk"));
         String reply;
         switch (path) {
             case "/lp/default.aspx": reply = login(exchange, params); break;

@@ -91,10 +91,8 @@ public class RealityChecksManager implements RealityChecksDialogFragment.Reality
 
             @Override
             public void sessionPollerRequestDidFail(Error error) {
-                if (error.errorRequiresAuthenticationDataReset()) {
-                    manager.endSession(LogoutRequest.LogoutType.unauthenticated);
-                    manager.handleError(error);
-                } else if (running) {
+                manager.handleError(error);
+                if (running) {
                     handler.postDelayed(pollRunnable, POLL_INTERVAL_MS);
                 }
             }
@@ -150,10 +148,8 @@ public class RealityChecksManager implements RealityChecksDialogFragment.Reality
 
             @Override
             public void continueSessionRequestDidFail(Error error) {
-                if (error.errorRequiresAuthenticationDataReset()) {
-                    manager.endSession(LogoutRequest.LogoutType.unauthenticated);
-                    manager.handleError(error);
-                } else {
+                manager.handleError(error);
+                if (manager.isAuthenticated()) {
                     new UIEventMessage_FromProvider(UIEventMessageType.ALERT_RESET);
                 }
             }

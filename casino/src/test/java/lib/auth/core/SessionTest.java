@@ -1,0 +1,102 @@
+package lib.auth.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.calbeza.auth.alerts.inactivity.InactivityAlertDialogFragment;
+import com.calbeza.auth.alerts.realitychecks.RealityChecksDialogFragment;
+import com.calbeza.component.providers.HardcodedFeaturesProvider.RegulatedFeature;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Jobs 5-7 and the session: logout, the session poll, reality checks and the inactivity alert. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest extends AuthTestBase {
+
+    private static void advance(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static void sleep(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+    }
+
+    @Test
+    public void logoutEndsTheSessionHereAndOnTheServer() {
+        loginWithPassword("player1", "Correct-Horse-1");
+        provider.logout();
+        await(() -> !provider.isAuthenticated());
+        assertFalse(provider.has04SessionCookie());
+        assertTrue(requested("GET /Session/Logout"));
+    }
+
+    @Test
+    public void sessionPollEndsASessionTheServerHasEnded() throws Exception {
+        features.add(RegulatedFeature.RealityChecks);
+        loginWithPassword("idleplayer", "Idle-Player-3");
+        await(() -> requested("GET /realityCheck/PollSessionState"));
+        sleep(2100);
+        advance(61);
+        await(() -> !provider.isAuthenticated());
+    }
+
+    private RealityChecksDialogFragment realityCheckFallsDue() {
+        features.add(RegulatedFeature.RealityChecks);
+        loginWithPassword("rcplayer", "Reality-Check-2");
+        await(() -> requested("GET /realityCheck/PollSessionState"));
+        advance(61);
+        RealityChecksDialogFragment check = awaitDialog(RealityChecksDialogFragment.TAG);
+        assertFalse(check.isCancelable());
+        assertEquals(check.getString(AuthStrings.auth_you_have_requested_reality_checks, 1, check.getString(AuthStrings.auth_minutes)),
+                check.realityCheckMessage.getText().toString());
+        return check;
+    }
+
+    @Test
+    public void realityCheckAtItsIntervalContinues() {
+        RealityChecksDialogFragment check = realityCheckFallsDue();
+        String shown = check.sessionMessage.getText().toString();
+        advance(1);
+        assertFalse(shown.equals(check.sessionMessage.getText().toString()));
+        check.stayLoggedInButton.performClick();
+        assertFalse(check.logoutButton.isEnabled());
+        await(() -> dialog(RealityChecksDialogFragment.TAG) == null);
+        assertTrue(requested("POST /Session/RealityCheckContinue"));
+        assertTrue(provider.isAuthenticated());
+    }
+
+    @Test
+    public void realityCheckLogout() {
+        RealityChecksDialogFragment check = realityCheckFallsDue();
+        check.logoutButton.performClick();
+        await(() -> !provider.isAuthenticated() && dialog(RealityChecksDialogFragment.TAG) == null);
+        assertTrue(requested("GET /Session/RealityCheckLogout"));
+    }
+
+    @Test
+    public void inactivityAlertContinuesThenExpires() throws Exception {
+        features.add(RegulatedFeature.InactivityAlerts);
+        loginWithPassword("idleplayer", "Idle-Player-3");
+        InactivityAlertDialogFragment alert = awaitDialog(InactivityAlertDialogFragment.TAG);
+        assertFalse(alert.isCancelable());
+        assertTrue(alert.textViewYouWillBeLoggedOutAt.getText().toString().matches("You will be logged out at \\d\\d:\\d\\d"));
+        sleep(1200);
+        alert.remainLoggedInButton.performClick();
+        await(() -> requested("GET /Session/InactivityContinue"));
+        sleep(1200);
+        advance(1);
+        assertTrue(provider.isAuthenticated());
+        sleep(2100);
+        advance(3);
+        await(() -> !provider.isAuthenticated() && dialog(InactivityAlertDialogFragment.TAG) == null);
+        assertTrue(requested("GET /Session/InactivityLogout"));
+    }
+}
