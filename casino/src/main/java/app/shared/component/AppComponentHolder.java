@@ -12,6 +12,7 @@ import com.calbeza.component.interfaces.ImageProvider;
 import com.calbeza.component.interfaces.Logger;
 import com.calbeza.component.interfaces.Utility;
 import com.calbeza.component.providers.EnabledFeaturesProvider;
+import com.calbeza.component.providers.GamesDictionaryProvider;
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,6 +44,7 @@ public class AppComponentHolder {
     private ImageProvider imageProviderInterface;
     private com.calbeza.component.components.pregame_dialog_offer.PreGameDialogProvider preGameDialogOfferProvider =
             new com.calbeza.component.components.pregame_dialog_offer.PreGameDialogProvider();
+    private GamesDictionaryProvider gamesDictionaryProvider = new GamesDictionaryProvider();
     private ContentProvider contentProviderInterface = new com.calbeza.component.providers.RecentlyPlayedProvider();
 
     protected AppComponentHolder(Application application) {
@@ -107,6 +109,8 @@ public class AppComponentHolder {
     public com.calbeza.component.components.pregame_dialog_offer.PreGameDialogProvider getPreGameDialogOfferProvider() { return preGameDialogOfferProvider; }
 
     public ContentProvider getContentProviderInterface() { return contentProviderInterface; }
+
+    public GamesDictionaryProvider getGamesDictionaryProvider() { return gamesDictionaryProvider; }
 
     /** What the component reads about the signed-in user; filled by the auth session. */
     public interface UserProfile {

@@ -33,6 +33,11 @@ public class BaseFeedData {
         return errorDictionary != null && errorDictionary.getErrorCode() != 0 ? errorDictionary : null;
     }
 
+    /** The Bundle form that travels in events; see getDataPayload. */
+    public Bundle asBundle() {
+        return getDataPayload();
+    }
+
     /** This object wrapped under "DataObject". */
     public Bundle getDataPayload() {
         Bundle bundle = new Bundle();
