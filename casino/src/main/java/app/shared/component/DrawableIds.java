@@ -7,6 +7,7 @@ public final class DrawableIds {
 
     public static final int auth_editbox_background = R.drawable.auth_editbox_background;
     public static final int auth_editbox_background_errored = R.drawable.auth_editbox_background_errored;
+    public static final int auth_fingerprint_icon = R.drawable.auth_fingerprint_icon;
     public static final int chevron_down = R.drawable.chevron_down;
     public static final int chevron_up = R.drawable.chevron_up;
     public static final int closed = R.drawable.closed;

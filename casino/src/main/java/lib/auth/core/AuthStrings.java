@@ -8,6 +8,7 @@ public final class AuthStrings {
     public static final int auth_Create_your_4digit_passcode = R.string.auth_Create_your_4digit_passcode;
     public static final int auth_fingerprint_offer_message = R.string.auth_fingerprint_offer_message;
     public static final int auth_fingerprint_offer_title = R.string.auth_fingerprint_offer_title;
+    public static final int auth_fingerprint_on = R.string.auth_fingerprint_on;
     public static final int auth_Forgotten = R.string.auth_Forgotten;
     public static final int auth_Incorrect_Passcode = R.string.auth_Incorrect_Passcode;
     public static final int auth_Incorrect_Passcode_1_attempt_left = R.string.auth_Incorrect_Passcode_1_attempt_left;
@@ -17,6 +18,9 @@ public final class AuthStrings {
     public static final int auth_Log_in_with_password = R.string.auth_Log_in_with_password;
     public static final int auth_Next = R.string.auth_Next;
     public static final int auth_not_now = R.string.auth_not_now;
+    public static final int auth_ok = R.string.auth_ok;
+    public static final int auth_passcode_disabled_message = R.string.auth_passcode_disabled_message;
+    public static final int auth_passcode_disabled_title = R.string.auth_passcode_disabled_title;
     public static final int auth_passcode_offer_message = R.string.auth_passcode_offer_message;
     public static final int auth_passcode_offer_title = R.string.auth_passcode_offer_title;
     public static final int auth_Passcodes_did_not_match = R.string.auth_Passcodes_did_not_match;

@@ -2,11 +2,13 @@ package lib.auth.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import org.robolectric.shadow.api.Shadow;
 
 import android.hardware.fingerprint.FingerprintManager;
 
 import com.calbeza.auth.login.fingerprint.FingerprintDialogFragment;
+import com.calbeza.auth.ui.viewcontrollers.AlertImageDialogFragment;
 import com.calbeza.auth.ui.viewcontrollers.ConfirmationDialogFragment;
 import com.calbeza.auth.user.UserAuthenticationData;
 
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
-/** Job 4: fingerprint setup after a password login (secret kept with the device key), then fingerprint login. */
+/** Jobs 4 and 9: fingerprint setup after a password login (secret kept with the device key), then fingerprint login. */
 @RunWith(RobolectricTestRunner.class)
 public class FingerprintTest extends AuthTestBase {
 
@@ -30,8 +32,11 @@ public class FingerprintTest extends AuthTestBase {
         loginWithPassword("player1", "Correct-Horse-1");
         ConfirmationDialogFragment offer = awaitDialog(ConfirmationDialogFragment.TAG);
         offer.positiveButton.performClick();
-        await(data::fingerprintIsEnabled);
+        AlertImageDialogFragment fingerprintOn = awaitDialog(AlertImageDialogFragment.TAG);
+        assertTrue(data.fingerprintIsEnabled());
         assertNotNull(data.getEncodedPin());
+        assertNotNull(fingerprintOn.titleImageView.getDrawable());
+        fingerprintOn.closeButton.performClick();
 
         provider.logout();
         await(() -> !provider.isAuthenticated());

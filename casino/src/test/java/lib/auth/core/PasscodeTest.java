@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.calbeza.auth.login.passcode.PasscodeDialogFragment;
 import com.calbeza.auth.login.passcode.PasscodeSetupDialogFragment;
 import com.calbeza.auth.login.standard.StandardLoginDialogFragment;
+import com.calbeza.auth.ui.viewcontrollers.AlertDialogFragment;
 import com.calbeza.auth.ui.viewcontrollers.ConfirmationDialogFragment;
 import com.calbeza.auth.user.UserAuthenticationData;
 
@@ -18,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2, 3 and 10: the passcode offer after a password login, its setup, passcode login and its attempt limit. */
+/** Jobs 2, 3, 8 and 10: the passcode offer after a password login, its setup, passcode login and its attempt limit. */
 @RunWith(RobolectricTestRunner.class)
 public class PasscodeTest extends AuthTestBase {
 
@@ -77,6 +78,10 @@ public class PasscodeTest extends AuthTestBase {
         pin(passcode).setText("1357");
         await(() -> data().getPinEntryAttempts() == 2);
         pin(passcode).setText("1357");
+        AlertDialogFragment alert = awaitDialog(AlertDialogFragment.TAG);
+        assertEquals(alert.getString(AuthStrings.auth_passcode_disabled_message), alert.messageView.getText().toString());
+        assertNull(dialog(StandardLoginDialogFragment.TAG));
+        alert.closeButton.performClick();
         awaitDialog(StandardLoginDialogFragment.TAG);
         assertNull(dialog(PasscodeDialogFragment.TAG));
         assertFalse(data().passcodeIsEnabled());

@@ -10,6 +10,7 @@ import com.calbeza.auth.login.UIEventMessage_FromDialog;
 import com.calbeza.auth.login.UIEventMessage_FromProvider;
 import com.calbeza.auth.login.fingerprint.FingerprintStatus;
 import com.calbeza.auth.network.requests.LoginRequest;
+import com.calbeza.auth.ui.viewcontrollers.AlertImageDialogFragment;
 import com.calbeza.auth.uiEvents.UIEventMessageType;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -17,6 +18,8 @@ import org.greenrobot.eventbus.Subscribe;
 import java.security.SecureRandom;
 
 import app.modules.auth.network.responses.LoginResponse;
+import app.shared.component.DrawableIds;
+import lib.auth.core.AuthStrings;
 import lib.auth.core.AuthenticationManager;
 
 /**
@@ -126,7 +129,8 @@ public class FingerprintProvider {
         for (byte b : bytes) {
             secret.append(String.format("%02x", b));
         }
-        manager.setupAlternativeAuth(AuthMethods.Fingerprint, secret.toString(), null);
+        manager.setupAlternativeAuth(AuthMethods.Fingerprint, secret.toString(), () -> manager.present(AlertImageDialogFragment.TAG,
+                AlertImageDialogFragment.getBundle(null, DrawableIds.auth_fingerprint_icon, AuthStrings.auth_fingerprint_on, AuthStrings.auth_ok)));
     }
 
     @Subscribe

@@ -9,13 +9,17 @@ import com.calbeza.auth.login.passcode.PasscodeSetupStatus;
 import com.calbeza.auth.login.passcode.PasscodeStatus;
 import com.calbeza.auth.network.requests.LoginRequest;
 import com.calbeza.auth.network.requests.PinValidationRulesRequest;
+import com.calbeza.auth.ui.viewcontrollers.AlertDialogFragment;
 import com.calbeza.auth.uiEvents.UIEventMessageType;
 import com.calbeza.auth.user.UserAuthenticationData;
+
+import android.os.Bundle;
 
 import org.greenrobot.eventbus.Subscribe;
 
 import app.modules.auth.network.responses.LoginResponse;
 import core.sdk.auth.model.responses.PinValidationRulesResponse;
+import lib.auth.core.AuthStrings;
 import lib.auth.core.AuthenticationManager;
 
 /**
@@ -116,6 +120,13 @@ public class PasscodeProvider {
                         manager.presentStandardLogin();
                         break;
                     case FAILED:
+                        Bundle result = new Bundle();
+                        result.putInt(UIEventMessage_FromProvider.MESSAGE_TYPE_KEY, UIEventMessageType.PASSCODE_DIALOG_DISMISSED.getValue());
+                        result.putInt(UIEventMessage_FromProvider.STATUS_KEY, PasscodeStatus.DISMISS.ordinal());
+                        manager.present(AlertDialogFragment.TAG, AlertDialogFragment.getBundle(result, AuthStrings.auth_passcode_disabled_title,
+                                AuthStrings.auth_passcode_disabled_message, AuthStrings.auth_ok));
+                        break;
+                    case DISMISS:
                         manager.presentStandardLogin();
                         break;
                     default:
