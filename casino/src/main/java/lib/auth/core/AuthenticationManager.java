@@ -15,7 +15,9 @@ import com.calbeza.auth.network.requests.LogoutRequest;
 import com.calbeza.auth.network.requests.RevertAuthTokenRequest;
 import com.calbeza.auth.network.requests.SessionAuthenticationStateRequest;
 import com.calbeza.auth.network.requests.SessionRequest;
+import com.calbeza.auth.ui.viewcontrollers.BaseWebViewFragment;
 import com.calbeza.auth.ui.viewcontrollers.ConfirmationDialogFragment;
+import com.calbeza.auth.ui.viewcontrollers.SecondaryAuthWebViewFragment;
 import com.calbeza.auth.uiEvents.UIEventMessageType;
 import com.calbeza.auth.uiEvents.UIEventMessage_Authentication;
 import com.calbeza.auth.uiEvents.UIEventMessage_PresentationLayerDialog;
@@ -62,6 +64,7 @@ public class AuthenticationManager {
     private final List<SessionListener> sessionListeners = new ArrayList<>();
     private AuthenticationMethodsResponse authenticationMethods;
     private String standardAuthenticationToken;
+    private String secondaryAuthUrl;
     private boolean loginInProgress;
 
     public AuthenticationManager(ExternalAppConfiguration configuration) {
@@ -201,6 +204,7 @@ public class AuthenticationManager {
         if (response.getAuthMethod() == AuthMethods.Standard) {
             standardAuthenticationToken = response.getStandardAuthenticationToken();
         }
+        secondaryAuthUrl = response.getSecondaryAuthUrl();
         user.setUsername(response.getUsername());
         user.setAuthenticated(true);
         user.setLoggedInTime(new Date());
@@ -210,10 +214,18 @@ public class AuthenticationManager {
     }
 
     /**
-     * After the login dialog has gone: loads the session's data, completes the callers, starts the
+     * After the login dialog has gone (and any identity check the server asked for): loads the
+     * session's data, completes the callers, starts the
      * session's checks, then sets up keep-me-logged-in or offers a passcode or fingerprint login.
      */
     public void finishLogin(final boolean offerAlternativeAuth, final boolean keepMeLoggedIn) {
+        if (secondaryAuthUrl != null) {
+            // The server's identity check comes first; the page's end (or back) goes on from here.
+            BaseWebViewFragment.completion = () -> finishLogin(offerAlternativeAuth, keepMeLoggedIn);
+            present(SecondaryAuthWebViewFragment.TAG, BaseWebViewFragment.getBundle(secondaryAuthUrl));
+            secondaryAuthUrl = null;
+            return;
+        }
         new UIEventMessage_Authentication(UIEventMessageType.AUTH_SESSION_REQUEST_STARTED);
         refreshSession((sessionUser, error) -> {
             new UIEventMessage_Authentication(UIEventMessageType.AUTH_SESSION_REQUEST_FINISHED, error);

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.calbeza.auth.error.Error;
 import com.calbeza.auth.login.standard.StandardLoginDialogFragment;
+import com.calbeza.auth.ui.viewcontrollers.SecondaryAuthWebViewFragment;
 import com.calbeza.auth.user.User;
 
 import org.junit.Test;
@@ -18,10 +23,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import app.modules.net.commands.CommandFactory;
 import lib.core.auth.callbacks.CompletionHandler;
 import lib.core.orchestrator.delegates.AuthenticationProviderDelegate;
 
-/** Job 1: password login from AuthenticationProvider.authenticate, against the stand-in server. */
+/** Jobs 1 and 11: password login (and the identity check the server may ask for) from AuthenticationProvider.authenticate, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StandardLoginTest extends AuthTestBase {
     private final List<String> outcome = new ArrayList<>();
@@ -95,5 +105,24 @@ public class StandardLoginTest extends AuthTestBase {
         await(() -> outcome.size() == 1);
         assertEquals(List.of("finish null"), outcome);
         assertNull(dialog(StandardLoginDialogFragment.TAG));
+    }
+
+    @Test
+    public void identityCheckPageComesBeforeTheSession() throws Exception {
+        StandardLoginDialogFragment login = openLogin();
+        submit(login, "checkplayer", "Check-Me-4");
+        SecondaryAuthWebViewFragment page = awaitDialog(SecondaryAuthWebViewFragment.TAG);
+        WebView webView = page.getWebView();
+        String url = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.getBaseUrl() + "/Secondary/Verify?t="));
+        // The page's form as the browser sends it; the server answers with the page's completion link.
+        Response reply = CommandFactory.getHttpClient().newBuilder().followRedirects(false).build().newCall(new Request.Builder().url(url)
+                .post(new FormBody.Builder().add("t", Uri.parse(url).getQueryParameter("t")).add("password", "Check-Me-4").build())
+                .build()).execute();
+        assertTrue(outcome.isEmpty());
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, reply.header("Location"));
+        await(() -> outcome.size() == 2);
+        assertEquals("login checkplayer 15.0 GBP", outcome.get(0));
+        assertNull(dialog(SecondaryAuthWebViewFragment.TAG));
     }
 }

@@ -30,7 +30,9 @@ import java.util.UUID;
  * (127.0.0.1, a free port) answering the auth module's requests. Accounts come from
  * signin/users.txt; a login checks the password (or the PIN/secret behind an alternative-auth
  * token) and grants no session otherwise. Sessions live in cookies (pstk, aps04), end on logout
- * or after the account's inactivity limit, and carry the account's reality-check interval.
+ * or after the account's inactivity limit, and carry the account's reality-check interval. An
+ * account flagged identity-check must also pass a web page (/Secondary/Verify) before its session
+ * serves data.
  * Started by the run or test that needs it; the app finds it through the casino.auth.url setting.
  */
 public class SignInServer {
@@ -47,11 +49,12 @@ public class SignInServer {
     static final class Account {
         String username, password, country, currency, balance;
         long realityCheckSeconds, inactivitySeconds;
+        boolean identityCheck;
     }
 
     static final class Session {
         Account account;
-        String id, standardToken;
+        String id, standardToken, identityCheckToken;
         long loginAt, lastActivity, lastCheck;
     }
 
@@ -70,6 +73,7 @@ public class SignInServer {
                 Account a = new Account();
                 a.username = f[0]; a.password = f[1]; a.country = f[2]; a.currency = f[3]; a.balance = f[4];
                 a.realityCheckSeconds = Long.parseLong(f[5]); a.inactivitySeconds = Long.parseLong(f[6]);
+                a.identityCheck = f.length > 7 && f[7].equals("identity-check");
                 accounts.put(a.username.toLowerCase(), a);
             }
         } catch (IOException e) {
@@ -109,6 +113,10 @@ public class SignInServer {
         // client can read that no time is left and end it with InactivityLogout.
         boolean inactivityRequest = path.equals("/Session/RemainingInactivityTime") || path.equals("/Session/InactivityLogout");
         Session session = inactivityRequest ? sessions.get(String.valueOf(cookie(exchange, "pstk"))) : liveSession(cookie(exchange, "pstk"));
+        if (path.equals("/Secondary/Verify")) {
+            identityCheck(exchange, params);
+            return;
+        }
         String reply;
         switch (path) {
             case "/lp/default.aspx": reply = login(exchange, params); break;
@@ -144,8 +152,42 @@ public class SignInServer {
         }
     }
 
+    /**
+     * The identity check a flagged account must pass after its password login: GET shows the page,
+     * POST (with the date of birth on file) passes it and sends the page to the app's completion link.
+     */
+    private void identityCheck(HttpExchange exchange, Map<String, String> p) throws IOException {
+        Session session = null;
+        for (Session s : sessions.values()) {
+            if (s.identityCheckToken != null && s.identityCheckToken.equals(p.get("t"))) session = s;
+        }
+        String page;
+        if (session == null) {
+            page = "<html><body><p>This check has expired.</p></body></html>";
+        } else if (exchange.getRequestMethod().equals("POST") && session.account.password.equals(p.get("password"))) {
+            session.identityCheckToken = null;
+            exchange.getResponseHeaders().add("Location", "bet365:secondaryauthcomplete");
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+            return;
+        } else {
+            page = "<html><body><form method=\"post\"><input type=\"hidden\" name=\"t\" value=\"" + p.get("t")
+                    + "\"><p>Confirm it is you: enter your password again.</p><input type=\"password\" name=\"password\">"
+                    + "<button type=\"submit\">Confirm</button></form></body></html>";
+        }
+        byte[] body = page.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "text/html");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
     private String sessionRequest(String path, Session s) {
         long now = System.currentTimeMillis();
+        if (s.identityCheckToken != null) {
+            return error(2, "Identity check not passed");
+        }
         Account a = s.account;
         switch (path) {
             case "/Session/Data":
@@ -198,12 +240,15 @@ public class SignInServer {
         s.account = account;
         s.id = UUID.randomUUID().toString();
         s.standardToken = "0".equals(method) ? UUID.randomUUID().toString() : null;
+        s.identityCheckToken = "0".equals(method) && account.identityCheck ? UUID.randomUUID().toString() : null;
         s.loginAt = s.lastActivity = s.lastCheck = System.currentTimeMillis();
         sessions.put(s.id, s);
         exchange.getResponseHeaders().add("Set-Cookie", "pstk=" + s.id + "; Path=/");
         exchange.getResponseHeaders().add("Set-Cookie", "aps04=" + s.id + "; Max-Age=86400; Path=/");
         exchange.getResponseHeaders().add("Set-Cookie", "usrname=" + account.username + "; Max-Age=2592000; Path=/");
-        return "{\"R\":true,\"U\":" + q(account.username) + (s.standardToken == null ? "" : ",\"T\":" + q(s.standardToken)) + "}";
+        String check = s.identityCheckToken == null ? ""
+                : ",\"KYC\":" + q("http://" + exchange.getRequestHeaders().getFirst("Host") + "/Secondary/Verify?t=" + s.identityCheckToken);
+        return "{\"R\":true,\"U\":" + q(account.username) + (s.standardToken == null ? "" : ",\"T\":" + q(s.standardToken)) + check + "}";
     }
 
     private String setPin(Map<String, String> p) {

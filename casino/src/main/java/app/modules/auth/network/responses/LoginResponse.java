@@ -33,6 +33,11 @@ public class LoginResponse extends ServerResponse {
         return json.optString("U", null);
     }
 
+    /** The page of an identity check the server asks for before the session may be used, or null. */
+    public String getSecondaryAuthUrl() {
+        return json.optString("KYC", null);
+    }
+
     public String getStandardAuthenticationToken() {
         return json.optString("T", null);
     }
