@@ -152,11 +152,13 @@ public class AuthenticationManager {
         }
     }
 
+    /** The password dialog, once the allowed methods (which decide its keep-me-logged-in box) are known. */
     public void presentStandardLogin() {
         if (authenticationMethods == null) {
-            fetchAuthenticationMethods();
+            fetchAuthenticationMethods(() -> present(StandardLoginDialogFragment.TAG, null));
+        } else {
+            present(StandardLoginDialogFragment.TAG, null);
         }
-        present(StandardLoginDialogFragment.TAG, null);
     }
 
     private void tokenLogin() {
@@ -345,14 +347,24 @@ public class AuthenticationManager {
     }
 
     public void fetchAuthenticationMethods() {
+        fetchAuthenticationMethods(null);
+    }
+
+    /** Asks the server which alternative logins it allows; then runs afterwards, whatever the reply. */
+    private void fetchAuthenticationMethods(final Runnable then) {
         AuthenticationMethodsRequest request = new AuthenticationMethodsRequest(baseUrl(), new AuthenticationMethodsRequest.AuthenticationMethodsListener() {
             @Override
             public void authenticationMethodsRequestCompletedSuccessfully(AuthenticationMethodsResponse response) {
                 authenticationMethods = response;
+                authenticationMethodsRequestDidFail(null);
             }
 
             @Override
-            public void authenticationMethodsRequestDidFail(Error error) { }
+            public void authenticationMethodsRequestDidFail(Error error) {
+                if (then != null) {
+                    then.run();
+                }
+            }
         });
         request.setParameters(buildParameters(request, values("CountryCode", user.getCountryCode(), "UserAgent", System.getProperty("http.agent"))));
         request.execute();

@@ -15,6 +15,7 @@ import com.calbeza.auth.error.Error;
 import com.calbeza.auth.login.standard.StandardLoginDialogFragment;
 import com.calbeza.auth.ui.viewcontrollers.SecondaryAuthWebViewFragment;
 import com.calbeza.auth.user.User;
+import com.calbeza.auth.user.UserAuthenticationData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,5 +125,38 @@ public class StandardLoginTest extends AuthTestBase {
         await(() -> outcome.size() == 2);
         assertEquals("login checkplayer 15.0 GBP", outcome.get(0));
         assertNull(dialog(SecondaryAuthWebViewFragment.TAG));
+    }
+
+    @Test
+    public void keepMeLoggedInLogsInWithoutADialogNextTime() {
+        StandardLoginDialogFragment login = openLogin();
+        assertEquals(View.VISIBLE, login.keepMeLoggedInCheckbox.getVisibility());
+        login.keepMeLoggedInCheckbox.performClick();
+        idle();
+        submit(login, "player1", "Correct-Horse-1");
+        UserAuthenticationData data = provider.getUser().getUserAuthenticationData();
+        await(data::isKeepMeLoggedInEnabled);
+        provider.logout();
+        await(() -> !provider.isAuthenticated());
+        outcome.clear();
+        provider.authenticate(delegate, false);
+        await(() -> outcome.size() == 2);
+        assertTrue(provider.isAuthenticated());
+        assertNull(dialog(StandardLoginDialogFragment.TAG));
+    }
+
+    @Test
+    public void formControls() {
+        StandardLoginDialogFragment login = openLogin();
+        login.passwordInput.getEdTxt().setText("secret");
+        assertEquals(View.VISIBLE, login.passwordInput.eyeChkBox.getVisibility());
+        assertTrue(login.passwordInput.getIsPasswordHidden());
+        login.passwordInput.eyeChkBox.performClick();
+        assertFalse(login.passwordInput.getIsPasswordHidden());
+        login.userNameInput.getEdTxt().setText("someone");
+        assertEquals("", login.passwordInput.getEdTxt().getText().toString());
+        idle();
+        login.userNameInput.imgXView.performClick();
+        assertEquals("", login.userNameInput.getEdTxt().getText().toString());
     }
 }
