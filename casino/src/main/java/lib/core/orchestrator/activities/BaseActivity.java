@@ -125,6 +125,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         addToUIEventQueue(uiEventMessage);
     }
 
+    /** A screen that listens for the back key consumes it first. */
+    @Override
+    public void onBackPressed() {
+        if (!presentationLayer.getBackKeyObserver().onBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+
     public PresentationLayer getPresentationLayer() {
         return presentationLayer;
     }

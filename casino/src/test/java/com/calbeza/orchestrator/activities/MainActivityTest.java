@@ -18,13 +18,16 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.calbeza.bet365CasinoApp.ApplicationInstance;
 import com.calbeza.component.components.close_dialog.CloseDialogFragment;
+import com.calbeza.component.components.loading_dialog.LoadingDialog;
 import com.calbeza.component.components.splash_screen.SplashScreenFragment;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_UiUtility;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.services.ServiceEventMessage;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_DismissLoadingDialog;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_MainServiceMessage;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowConfirmDialogTwoButton;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowLoadingDialog;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowSimpleDialog;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -111,6 +114,19 @@ public class MainActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[no]", answers.toString());
+    }
+
+    @Test
+    public void loadingDialogShowsItsTextUntilTheDismissCrossesToTheComponent() {
+        MainActivity activity = resumed(Robolectric.buildActivity(MainActivity.class).setup());
+        new UIEventMessage_ShowLoadingDialog("Loading games");
+        shadowOf(Looper.getMainLooper()).idle();
+        LoadingDialog loading = (LoadingDialog) activity.getSupportFragmentManager().findFragmentByTag(LoadingDialog.TAG);
+        assertEquals("Loading games", loading.txtViewMsg.getText().toString());
+
+        new UIEventMessage_DismissLoadingDialog(com.calbeza.orchestrator.uiEvents.UIEventMessageType.DISMISS_LOADING_DIALOG);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(LoadingDialog.TAG));
     }
 
     @Test
