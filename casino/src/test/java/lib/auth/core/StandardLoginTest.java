@@ -157,6 +157,7 @@ public class StandardLoginTest extends AuthTestBase {
         assertEquals("", login.passwordInput.getEdTxt().getText().toString());
         idle();
         login.userNameInput.imgXView.performClick();
+        idle();
         assertEquals("", login.userNameInput.getEdTxt().getText().toString());
     }
 }
