@@ -42,7 +42,7 @@ public class SessionTest extends AuthTestBase {
     public void sessionPollEndsASessionTheServerHasEnded() throws Exception {
         features.add(RegulatedFeature.RealityChecks);
         loginWithPassword("idleplayer", "Idle-Player-3");
-        await(() -> requested("GET /realityCheck/PollSessionState"));
+        await(() -> AppDependencies.getDep().getRealityChecksManager().getRealityCheck() != null);
         sleep(2100);
         advance(61);
         await(() -> !provider.isAuthenticated());
@@ -51,7 +51,7 @@ public class SessionTest extends AuthTestBase {
     private RealityChecksDialogFragment realityCheckFallsDue() {
         features.add(RegulatedFeature.RealityChecks);
         loginWithPassword("rcplayer", "Reality-Check-2");
-        await(() -> requested("GET /realityCheck/PollSessionState"));
+        await(() -> AppDependencies.getDep().getRealityChecksManager().getRealityCheck() != null);
         advance(61);
         RealityChecksDialogFragment check = awaitDialog(RealityChecksDialogFragment.TAG);
         assertFalse(check.isCancelable());
