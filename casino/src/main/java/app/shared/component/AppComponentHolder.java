@@ -42,6 +42,8 @@ public class AppComponentHolder {
     private EventCache eventCacheInterface;
     private Utility utilityInterface;
     private ImageProvider imageProviderInterface;
+    private com.calbeza.component.components.pregame_dialog_offer.PreGameDialogProvider preGameDialogOfferProvider =
+            new com.calbeza.component.components.pregame_dialog_offer.PreGameDialogProvider();
     private GamesDictionaryProvider gamesDictionaryProvider = new GamesDictionaryProvider();
     private ContentProvider contentProviderInterface = new com.calbeza.component.providers.RecentlyPlayedProvider();
 
@@ -104,6 +106,7 @@ public class AppComponentHolder {
 
     public ImageProvider getImageProviderInterface() { return imageProviderInterface; }
     public void setImageProviderInterface(ImageProvider imageProvider) { this.imageProviderInterface = imageProvider; }
+    public com.calbeza.component.components.pregame_dialog_offer.PreGameDialogProvider getPreGameDialogOfferProvider() { return preGameDialogOfferProvider; }
 
     public ContentProvider getContentProviderInterface() { return contentProviderInterface; }
 

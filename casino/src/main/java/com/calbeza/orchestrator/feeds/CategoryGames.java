@@ -12,11 +12,11 @@ import com.calbeza.orchestrator.services.ServiceMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_CategoryGamesUpdated;
 
-import app.base.component.feeds.BaseFeed;
-import app.base.orchestrator.download.DownloadCallback;
+import com.calbeza.component.feeds.BaseFeedData;
+import app.core.service.network.DownloadCallback;
 import app.base.orchestrator.holdoff.HoldOffManager;
-import app.base.orchestrator.status.DownloadStatus;
-import app.base.orchestrator.errors.RequestErrorHandler;
+import app.core.service.download.DownloadStatus;
+import app.core.service.errors.RequestErrorHandler;
 
 /**
  * Feed for one games category, keyed by its URL-friendly name. That name is part of the hold-off
@@ -149,7 +149,7 @@ public static class CategoryGamesMessages {
             // The hold-off is added before sending, so a repeat call made in the meantime is
             // dropped.
             holdOffManager.addInTransitHoldOff(requestServiceEvent.toString() + urlIdentifier);
-            BaseFeed.sendRequestMessage(requestServiceEvent, bundle);
+            BaseFeedData.sendRequestMessage(requestServiceEvent, bundle);
         }
     }
 

@@ -9,11 +9,11 @@ import com.calbeza.orchestrator.services.ServiceMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContent;
 
-import app.shared.common.service.ServiceDataBase;
-import app.shared.orchestration.download.DownloadCallback;
+import com.calbeza.component.feeds.BaseFeedData;
+import app.core.service.network.DownloadCallback;
 import app.shared.orchestration.holdoff.HoldOffManager;
-import app.shared.orchestration.status.DownloadStatus;
-import app.shared.orchestration.errors.RequestErrorHandler;
+import app.core.service.download.DownloadStatus;
+import app.core.service.errors.RequestErrorHandler;
 
 /**
  * Core content feed. At most one request is sent at a time: an in-transit hold-off on the request
@@ -28,7 +28,7 @@ public class CoreContent extends CoreContentData {
         if(!holdOffManager.isHeldOff(CoreContentConstants.REQUEST.toString()))
         {
             holdOffManager.addInTransitHoldOff(CoreContentConstants.REQUEST.toString());
-            ServiceDataBase.sendRequestMessage(CoreContentConstants.REQUEST);
+            BaseFeedData.sendRequestMessage(CoreContentConstants.REQUEST);
         }
     }
 
