@@ -15,15 +15,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
-import java.util.Map;
 
 import core.sdk.auth.model.responses.PinValidationRulesResponse;
-import lib.core.orchestrator.authentication.AuthenticationProvider;
 
 /** The rules the logins rest on: token expiry, server-driven resets, PIN rules, request parameters. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +30,6 @@ public class AuthRulesTest {
 
     @Before
     public void setUp() {
-        new AuthenticationProvider(RuntimeEnvironment.getApplication(), Map.of("platform", "Android"));
         manager = AppDependencies.getDep().getAuthenticationManager();
         data = manager.getUserAuthenticationData();
     }
@@ -97,7 +93,7 @@ public class AuthRulesTest {
     public void parametersComeFromTheRequestsNamesWithFixedValuesAndOneDeviceId() {
         LoginRequest.CredentialsLoginParameters login = new LoginRequest.CredentialsLoginParameters();
         String first = manager.buildParameters(login, AuthenticationManager.values("txtUsername", "a b&c", "txtPassword", "p=1"));
-        assertTrue(first, first.matches("txtUsername=a\\+b%26c&txtPassword=p%3D1&platform=Android&DeviceID=[0-9a-f-]{36}"));
+        assertTrue(first, first.matches("txtUsername=a\\+b%26c&txtPassword=p%3D1&platform=Android&Device=Android&DeviceID=[0-9a-f-]{36}"));
         String again = manager.buildParameters(login, AuthenticationManager.values());
         assertEquals(first.substring(first.indexOf("DeviceID")), again.substring(again.indexOf("DeviceID")));
     }

@@ -6,54 +6,36 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.calbeza.auth.loading.LoadingDialogFragment;
 import com.calbeza.auth.login.standard.StandardLoginDialogFragment;
-import com.calbeza.component.interfaces.DynamicConstants;
-import com.calbeza.component.providers.EnabledFeaturesProvider;
-import com.calbeza.component.providers.HardcodedFeaturesProvider;
+import com.calbeza.orchestrator.AppDep;
+import com.calbeza.orchestrator.activities.MainActivity;
 import com.calbeza.stubs.keystore.AndroidKeyStoreProvider;
 import com.calbeza.stubs.signin.SignInServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import app.shared.component.AppComponentHolder;
 import lib.core.orchestrator.authentication.AuthenticationProvider;
 
-/** Starts the stand-in sign-in server, the auth module (through AuthenticationProvider) and an activity to show its dialogs. */
+/** The casino app as Android starts it (ApplicationInstance, MainActivity) with the stand-in sign-in server. */
 public abstract class AuthTestBase {
     protected SignInServer server;
     protected AuthenticationProvider provider;
-    protected ActivityController<FragmentActivity> activityController;
-
-    /** The regulated features the app reports as on (the others are off). */
-    protected final Set<HardcodedFeaturesProvider.FeatureType> features = new HashSet<>();
+    protected ActivityController<MainActivity> activityController;
 
     @Before
     public void startAuth() throws Exception {
         AndroidKeyStoreProvider.install();
-        AppComponentHolder.init(RuntimeEnvironment.getApplication()).setDynamicConstantsInterface(new DynamicConstants() {
-            @Override public boolean isFeatureEnabled(EnabledFeaturesProvider.Feature feature) { return false; }
-            @Override public boolean isFeatureEnabled(HardcodedFeaturesProvider.FeatureType feature) { return features.contains(feature); }
-            @Override public String getEnvironment() { return "test"; }
-            @Override public String getMarket() { return "test"; }
-            @Override public String getApplicationId() { return "test"; }
-            @Override public boolean isEightImmortals() { return false; }
-        });
         server = new SignInServer().start();
-        provider = new AuthenticationProvider(RuntimeEnvironment.getApplication(),
-                Map.of("platform", "Android", "Device", "phone", "txtType", "1", "pid", "41"));
-        activityController = Robolectric.buildActivity(FragmentActivity.class).setup();
+        provider = AppDep.getDep().getAuthenticationProvider();
+        activityController = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
     }
 
@@ -91,9 +73,9 @@ public abstract class AuthTestBase {
         return dialog(tag);
     }
 
-    /** Logs in through the password dialog and waits for the session. */
+    /** Logs in from the nav bar's Log In through the password dialog and waits for the session. */
     protected void loginWithPassword(String username, String password) {
-        provider.authenticate();
+        AppComponentHolder.getComponentDep().getOrchestratorInterface().getNavBarProviderInterface().onButtonLoginClicked();
         StandardLoginDialogFragment login = awaitDialog(StandardLoginDialogFragment.TAG);
         login.userNameInput.getEdTxt().setText(username);
         login.passwordInput.getEdTxt().setText(password);

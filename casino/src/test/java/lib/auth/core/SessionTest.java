@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.calbeza.auth.alerts.inactivity.InactivityAlertDialogFragment;
 import com.calbeza.auth.alerts.realitychecks.RealityChecksDialogFragment;
-import com.calbeza.component.providers.HardcodedFeaturesProvider.RegulatedFeature;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Jobs 5-7 and the session: logout, the session poll, reality checks and the inactivity alert. */
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** Jobs 5-7 and the session: logout, the session poll, reality checks and the inactivity alert (both on in this market). */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest extends AuthTestBase {
 
@@ -39,17 +42,18 @@ public class SessionTest extends AuthTestBase {
     }
 
     @Test
-    public void sessionPollEndsASessionTheServerHasEnded() throws Exception {
-        features.add(RegulatedFeature.RealityChecks);
-        loginWithPassword("idleplayer", "Idle-Player-3");
+    public void sessionPollEndsASessionEndedByALoginElsewhere() throws Exception {
+        loginWithPassword("player1", "Correct-Horse-1");
         await(() -> AppDependencies.getDep().getRealityChecksManager().getRealityCheck() != null);
-        sleep(2100);
+        new OkHttpClient().newCall(new Request.Builder().url(server.getBaseUrl() + "/lp/default.aspx").post(new FormBody.Builder()
+                .add("AuthenticationMethod", "0").add("txtUsername", "player1").add("txtPassword", "Correct-Horse-1").build()).build())
+                .execute().close();
+        assertTrue(provider.isAuthenticated());
         advance(61);
         await(() -> !provider.isAuthenticated());
     }
 
     private RealityChecksDialogFragment realityCheckFallsDue() {
-        features.add(RegulatedFeature.RealityChecks);
         loginWithPassword("rcplayer", "Reality-Check-2");
         await(() -> AppDependencies.getDep().getRealityChecksManager().getRealityCheck() != null);
         advance(61);
@@ -83,7 +87,6 @@ public class SessionTest extends AuthTestBase {
 
     @Test
     public void inactivityAlertContinuesThenExpires() throws Exception {
-        features.add(RegulatedFeature.InactivityAlerts);
         loginWithPassword("idleplayer", "Idle-Player-3");
         InactivityAlertDialogFragment alert = awaitDialog(InactivityAlertDialogFragment.TAG);
         assertFalse(alert.isCancelable());

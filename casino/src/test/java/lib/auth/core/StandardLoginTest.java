@@ -15,8 +15,12 @@ import com.calbeza.auth.error.Error;
 import com.calbeza.auth.login.standard.StandardLoginDialogFragment;
 import com.calbeza.auth.ui.viewcontrollers.SecondaryAuthWebViewFragment;
 import com.calbeza.auth.user.User;
+import com.calbeza.component.components.members_menu.MembersData;
+import com.calbeza.orchestrator.AppDep;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowMembersPage;
 import com.calbeza.auth.user.UserAuthenticationData;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +36,7 @@ import app.modules.net.commands.CommandFactory;
 import lib.core.auth.callbacks.CompletionHandler;
 import lib.core.orchestrator.delegates.AuthenticationProviderDelegate;
 
-/** Jobs 1 and 11: password login (and the identity check the server may ask for) from AuthenticationProvider.authenticate, against the stand-in server. */
+/** Jobs 1 and 11: password login from a members link or AuthenticationProvider.authenticate (and the identity check the server may ask for) from AuthenticationProvider.authenticate, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StandardLoginTest extends AuthTestBase {
     private final List<String> outcome = new ArrayList<>();
@@ -159,5 +163,23 @@ public class StandardLoginTest extends AuthTestBase {
         login.userNameInput.imgXView.performClick();
         idle();
         assertEquals("", login.userNameInput.getEdTxt().getText().toString());
+    }
+
+    private final List<Object> membersPages = new ArrayList<>();
+
+    @Subscribe
+    public void onMembersPage(UIEventMessage_ShowMembersPage page) {
+        membersPages.add(page.getDataObject());
+    }
+
+    @Test
+    public void membersLinkThatNeedsSignInOpensAfterTheLogin() {
+        AppDep.getDep().getEventBus().register(this);
+        activityController.get().handleMembersLink(MembersData.MembersScreenType.DEPOSIT);
+        StandardLoginDialogFragment login = awaitDialog(StandardLoginDialogFragment.TAG);
+        assertTrue(membersPages.isEmpty());
+        submit(login, "player1", "Correct-Horse-1");
+        await(() -> !membersPages.isEmpty());
+        assertEquals(List.of(MembersData.MembersScreenType.DEPOSIT), membersPages);
     }
 }

@@ -9,8 +9,12 @@ import com.calbeza.auth.notifications.NotificationsType;
 import com.calbeza.auth.uiEvents.UIEventMessageType;
 import com.calbeza.auth.uiEvents.UIEventMessage_Authentication;
 import com.calbeza.auth.user.User;
+import com.calbeza.component.components.members_menu.MembersData;
 import com.calbeza.component.interfaces.AuthenticationInterface;
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
+
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_InAppBrowserUrl;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowMembersPage;
 
 import java.util.Map;
 
@@ -175,12 +179,32 @@ public class AuthenticationProvider implements AuthenticationInterface, External
 
     @Override
     public void openHelpLink(String url) {
-        openHostLink(HostLink.RESPONSIBLE_GAMBLING);
+        new UIEventMessage_InAppBrowserUrl(url);
     }
 
+    /** Members pages go to MainActivity's members links; responsible gambling to the in-app browser. */
     @Override
     public void openHostLink(HostLink link) {
-        Log.log(Logger.Severity.DEBUG, "Members page requested: " + link, null);
+        switch (link) {
+            case JOIN:
+                new UIEventMessage_ShowMembersPage(MembersData.MembersScreenType.JOIN);
+                break;
+            case LOST_LOGIN:
+                new UIEventMessage_ShowMembersPage(MembersData.MembersScreenType.LOST_LOGIN);
+                break;
+            case ACCOUNT_HISTORY:
+                new UIEventMessage_ShowMembersPage(MembersData.MembersScreenType.RC_HISTORY);
+                break;
+            case RESPONSIBLE_GAMBLING:
+                ClientConstants constants = holder() == null ? null : holder().getClientConstantsInterface();
+                if (constants != null) {
+                    openHelpLink(constants.getBaseResponsibleGamblingURL());
+                }
+                break;
+            default:
+                new UIEventMessage_ShowMembersPage(MembersData.MembersScreenType.MEMBERS);
+                break;
+        }
     }
 
     @Override

@@ -30,7 +30,7 @@ import java.util.UUID;
  * (127.0.0.1, a free port) answering the auth module's requests. Accounts come from
  * signin/users.txt; a login checks the password (or the PIN/secret behind an alternative-auth
  * token) and grants no session otherwise. Sessions live in cookies (pstk, aps04), end on logout
- * or after the account's inactivity limit, and carry the account's reality-check interval. An
+ * or after the account's inactivity limit (or when the account logs in again), and carry the account's reality-check interval. An
  * account flagged identity-check must also pass a web page (/Secondary/Verify) before its session
  * serves data.
  * Started by the run or test that needs it; the app finds it through the casino.auth.url setting.
@@ -236,6 +236,8 @@ public class SignInServer {
             }
             account = token.account;
         }
+        // One session per account: a login elsewhere ends the account's earlier sessions.
+        sessions.values().removeIf(other -> other.account == account);
         Session s = new Session();
         s.account = account;
         s.id = UUID.randomUUID().toString();
