@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
@@ -13,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calbeza.component.adapter_framework.PrevNextPageIndicatorLayout;
+import com.calbeza.component.widgets.CircularLoading;
 import com.calbeza.component.widgets.LoadingButton;
+import com.calbeza.component.widgets.NavigationItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +29,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.shared.component.ColorIds;
 import app.shared.component.IdIds;
 
-/** Widgets: the button that turns into a spinner (job 17) and the pager arrows (job 21). */
+/** Widgets: spinner (job 16), button that turns into a spinner (17), navigation item (18), pager arrows (21). */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
 
@@ -46,6 +53,30 @@ public class WidgetsTest {
         assertEquals(View.GONE, button.progressBar.getVisibility());
         button.performClick();
         assertEquals(2, clicks.get());
+    }
+
+    private static boolean isBold(TextView textView) {
+        return (textView.getTypeface().getStyle() & android.graphics.Typeface.BOLD) != 0;
+    }
+
+    @Test
+    public void spinnerRotatesAndNavigationItemShowsSelectionAndClicksOnEnter() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).get();
+        CircularLoading loading = new CircularLoading(activity, Robolectric.buildAttributeSet().build());
+        Animation animation = loading.loadingRelativeLayout.getAnimation();
+        assertTrue(animation instanceof RotateAnimation);
+        assertEquals(800, animation.getDuration());
+
+        NavigationItem item = new NavigationItem(activity, Robolectric.buildAttributeSet().build());
+        AtomicInteger clicks = new AtomicInteger();
+        item.setOnClickListener(v -> clicks.incrementAndGet());
+        item.setSelected(true);
+        assertTrue(isBold(item.getTextView()));
+        assertEquals(activity.getColor(ColorIds.colorAccent), item.getTextView().getCurrentTextColor());
+        item.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals(1, clicks.get());
+        item.onNavBarItemSelected(new NavigationItem(activity));
+        assertFalse(isBold(item.getTextView()));
     }
 
     @Test
