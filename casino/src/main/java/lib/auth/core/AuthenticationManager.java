@@ -15,7 +15,9 @@ import com.calbeza.auth.network.requests.LogoutRequest;
 import com.calbeza.auth.network.requests.RevertAuthTokenRequest;
 import com.calbeza.auth.network.requests.SessionAuthenticationStateRequest;
 import com.calbeza.auth.network.requests.SessionRequest;
+import com.calbeza.auth.ui.viewcontrollers.BaseWebViewFragment;
 import com.calbeza.auth.ui.viewcontrollers.ConfirmationDialogFragment;
+import com.calbeza.auth.ui.viewcontrollers.SecondaryAuthWebViewFragment;
 import com.calbeza.auth.uiEvents.UIEventMessageType;
 import com.calbeza.auth.uiEvents.UIEventMessage_Authentication;
 import com.calbeza.auth.uiEvents.UIEventMessage_PresentationLayerDialog;
@@ -62,6 +64,7 @@ public class AuthenticationManager {
     private final List<SessionListener> sessionListeners = new ArrayList<>();
     private AuthenticationMethodsResponse authenticationMethods;
     private String standardAuthenticationToken;
+    private String secondaryAuthUrl;
     private boolean loginInProgress;
 
     public AuthenticationManager(ExternalAppConfiguration configuration) {
@@ -149,11 +152,13 @@ public class AuthenticationManager {
         }
     }
 
+    /** The password dialog, once the allowed methods (which decide its keep-me-logged-in box) are known. */
     public void presentStandardLogin() {
         if (authenticationMethods == null) {
-            fetchAuthenticationMethods();
+            fetchAuthenticationMethods(() -> present(StandardLoginDialogFragment.TAG, null));
+        } else {
+            present(StandardLoginDialogFragment.TAG, null);
         }
-        present(StandardLoginDialogFragment.TAG, null);
     }
 
     private void tokenLogin() {
@@ -201,6 +206,7 @@ public class AuthenticationManager {
         if (response.getAuthMethod() == AuthMethods.Standard) {
             standardAuthenticationToken = response.getStandardAuthenticationToken();
         }
+        secondaryAuthUrl = response.getSecondaryAuthUrl();
         user.setUsername(response.getUsername());
         user.setAuthenticated(true);
         user.setLoggedInTime(new Date());
@@ -210,10 +216,18 @@ public class AuthenticationManager {
     }
 
     /**
-     * After the login dialog has gone: loads the session's data, completes the callers, starts the
+     * After the login dialog has gone (and any identity check the server asked for): loads the
+     * session's data, completes the callers, starts the
      * session's checks, then sets up keep-me-logged-in or offers a passcode or fingerprint login.
      */
     public void finishLogin(final boolean offerAlternativeAuth, final boolean keepMeLoggedIn) {
+        if (secondaryAuthUrl != null) {
+            // The server's identity check comes first; the page's end (or back) goes on from here.
+            BaseWebViewFragment.completion = () -> finishLogin(offerAlternativeAuth, keepMeLoggedIn);
+            present(SecondaryAuthWebViewFragment.TAG, BaseWebViewFragment.getBundle(secondaryAuthUrl));
+            secondaryAuthUrl = null;
+            return;
+        }
         new UIEventMessage_Authentication(UIEventMessageType.AUTH_SESSION_REQUEST_STARTED);
         refreshSession((sessionUser, error) -> {
             new UIEventMessage_Authentication(UIEventMessageType.AUTH_SESSION_REQUEST_FINISHED, error);
@@ -333,14 +347,24 @@ public class AuthenticationManager {
     }
 
     public void fetchAuthenticationMethods() {
+        fetchAuthenticationMethods(null);
+    }
+
+    /** Asks the server which alternative logins it allows; then runs afterwards, whatever the reply. */
+    private void fetchAuthenticationMethods(final Runnable then) {
         AuthenticationMethodsRequest request = new AuthenticationMethodsRequest(baseUrl(), new AuthenticationMethodsRequest.AuthenticationMethodsListener() {
             @Override
             public void authenticationMethodsRequestCompletedSuccessfully(AuthenticationMethodsResponse response) {
                 authenticationMethods = response;
+                authenticationMethodsRequestDidFail(null);
             }
 
             @Override
-            public void authenticationMethodsRequestDidFail(Error error) { }
+            public void authenticationMethodsRequestDidFail(Error error) {
+                if (then != null) {
+                    then.run();
+                }
+            }
         });
         request.setParameters(buildParameters(request, values("CountryCode", user.getCountryCode(), "UserAgent", System.getProperty("http.agent"))));
         request.execute();
