@@ -5,6 +5,7 @@ import com.calbeza.bet365CasinoApp.NewJersey.R;
 /** The app's layouts (R.layout) under the names this code uses. */
 public final class LayoutIds {
 
+    public static final int activity_main = R.layout.activity_main;
     public static final int bonus_dial = R.layout.bonus_dial;
     public static final int bonus_dial_v8 = R.layout.bonus_dial_v8;
     public static final int bottom_navigation_container = R.layout.bottom_navigation_container;
@@ -20,6 +21,7 @@ public final class LayoutIds {
     public static final int footer_regulatory_icon_container__eight_immortals = R.layout.footer_regulatory_icon_container__eight_immortals;
     public static final int footer_social_icon_container = R.layout.footer_social_icon_container;
     public static final int game_info_circle = R.layout.game_info_circle;
+    public static final int home_page_container = R.layout.home_page_container;
     public static final int loading_button_v7 = R.layout.loading_button_v7;
     public static final int loading_dialog_v7 = R.layout.loading_dialog_v7;
     public static final int location_timeout = R.layout.location_timeout;
@@ -51,6 +53,8 @@ public final class LayoutIds {
     public static final int splash_screen = R.layout.splash_screen;
     public static final int topic_detail_fragment = R.layout.topic_detail_fragment;
     public static final int topics_list_fragment_layout = R.layout.topics_list_fragment_layout;
+    public static final int uncaught_exception_activity_layout = R.layout.uncaught_exception_activity_layout;
+    public static final int uncaught_exception_activity_stacktrace_layout = R.layout.uncaught_exception_activity_stacktrace_layout;
     public static final int webview_screen = R.layout.webview_screen;
 
     private LayoutIds() {

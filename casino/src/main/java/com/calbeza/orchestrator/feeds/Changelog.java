@@ -9,18 +9,18 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ChangeLog;
 import com.google.gson.annotations.SerializedName;
 
-import app.base.component.feeds.BaseFeed;
-import app.base.orchestrator.download.DownloadCallback;
+import com.calbeza.component.feeds.BaseFeedData;
+import app.core.service.network.DownloadCallback;
 import app.base.orchestrator.holdoff.HoldOffManager;
-import app.base.orchestrator.status.DownloadStatus;
-import app.base.orchestrator.errors.RequestErrorHandler;
+import app.core.service.download.DownloadStatus;
+import app.core.service.errors.RequestErrorHandler;
 
 import java.util.HashMap;
 
 /**
  * Feed whose only field is a map taken from JSON key "LV", from string keys to integer values.
  */
-public class Changelog extends BaseFeed {
+public class Changelog extends BaseFeedData {
 
     public @SerializedName("LV") HashMap<String, Integer> data;
 
