@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.calbeza.auth.alerts.UIEventMessage_Alerts;
 import com.calbeza.auth.error.Error;
 import com.calbeza.auth.login.UIEventMessage_FromDialog;
 import com.calbeza.auth.network.requests.LoginRequest;
@@ -21,8 +22,10 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 
 import core.sdk.auth.model.responses.PinValidationRulesResponse;
+import core.sdk.auth.model.responses.WinLossSummary;
+import lib.auth.core.realitychecks.providers.RealityChecksProvider;
 
-/** The rules the logins rest on: token expiry, server-driven resets, PIN rules, request parameters. */
+/** The rules the logins rest on: token expiry, server-driven resets, PIN rules, request parameters, win/loss. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthRulesTest {
     private AuthenticationManager manager;
@@ -104,5 +107,17 @@ public class AuthRulesTest {
         assertNull(message.getUIEventType());
         assertTrue(message.getConfirmation());
         assertNull(new UIEventMessage_FromDialog((android.os.Bundle) null).getUIEventType());
+    }
+
+    @Test
+    public void winLossReachesTheRealityCheckFormatted() throws Exception {
+        new UIEventMessage_Alerts(new WinLossSummary(new JSONObject(
+                "{\"SWL\":\"-5\",\"GWL\":\"12.5\",\"SSD\":\"2024-01-01\",\"SST\":\"10:00\",\"TZ\":\"UTC\"}")));
+        RealityChecksProvider winLoss = AppDependencies.getDep().getRealityChecksProvider();
+        assertEquals("Since 10:00 on 2024-01-01 (UTC)", winLoss.getWinLossHeader());
+        assertEquals("-5.00", winLoss.getSportsAmount());
+        assertEquals("12.50", winLoss.getGamingAmount());
+        new UIEventMessage_Alerts(new WinLossSummary(new JSONObject("{\"E\":{\"C\":5,\"D\":\"none\"}}")));
+        assertNull(winLoss.getWinLossHeader());
     }
 }

@@ -1,9 +1,9 @@
 package lib.core.orchestrator.authentication;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 
-import com.calbeza.auth.Log;
-import com.calbeza.auth.interfaces.Logger;
 import com.calbeza.auth.network.requests.LogoutRequest;
 import com.calbeza.auth.notifications.NotificationsType;
 import com.calbeza.auth.uiEvents.UIEventMessageType;
@@ -12,6 +12,7 @@ import com.calbeza.auth.user.User;
 import com.calbeza.component.components.members_menu.MembersData;
 import com.calbeza.component.interfaces.AuthenticationInterface;
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
+import com.calbeza.orchestrator.AppDep;
 
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_InAppBrowserUrl;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowMembersPage;
@@ -35,12 +36,22 @@ import lib.core.orchestrator.delegates.AuthenticationProviderDelegate;
  */
 public class AuthenticationProvider implements AuthenticationInterface, ExternalAppConfiguration {
     public static final String AUTH_URL_SETTING = "casino.auth.url";
+    private final Application application;
     private final Map<String, String> authenticationParameters;
     private final AuthenticationManager manager;
 
     public AuthenticationProvider(Application application, Map<String, String> authenticationParameters) {
+        this.application = application;
         this.authenticationParameters = authenticationParameters;
-        manager = AppDependencies.init(application, this).getAuthenticationManager();
+        AppDependencies dependencies = AppDependencies.init(application, this);
+        // The module's log goes to the app's logger (by the same severity levels).
+        dependencies.setLogger((severity, message, e, params) -> {
+            com.calbeza.orchestrator.logging.Logger logger = AppDep.getDep().getLogger();
+            if (logger != null) {
+                logger.log(com.calbeza.orchestrator.logging.Logger.Severity.getBy(severity.logLevel), message, e, params);
+            }
+        });
+        manager = dependencies.getAuthenticationManager();
         manager.verifyAuthenticationState();
     }
 
@@ -172,8 +183,8 @@ public class AuthenticationProvider implements AuthenticationInterface, External
 
     @Override
     public boolean isExternalLink(String url) {
-        android.net.Uri help = android.net.Uri.parse(getBaseHelpURL());
-        android.net.Uri link = android.net.Uri.parse(url);
+        Uri help = Uri.parse(getBaseHelpURL());
+        Uri link = Uri.parse(url);
         return link.getHost() != null && !link.getHost().equalsIgnoreCase(help.getHost());
     }
 
@@ -209,7 +220,11 @@ public class AuthenticationProvider implements AuthenticationInterface, External
 
     @Override
     public void downloadRequested(String url, String mimeType) {
-        Log.log(Logger.Severity.DEBUG, "Download requested: " + url + " (" + mimeType + ")", null);
+        // Handed to the system (browser or download manager), which saves the file.
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), mimeType).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (view.resolveActivity(application.getPackageManager()) != null) {
+            application.startActivity(view);
+        }
     }
 
     @Override
