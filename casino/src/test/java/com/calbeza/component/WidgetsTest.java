@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calbeza.component.adapter_framework.PrevNextPageIndicatorLayout;
+import com.calbeza.component.widgets.BonusDial;
 import com.calbeza.component.widgets.CircularLoading;
 import com.calbeza.component.widgets.LoadingButton;
 import com.calbeza.component.widgets.NavigationItem;
@@ -27,12 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.shared.component.ColorIds;
 import app.shared.component.IdIds;
 
-/** Widgets: spinner (job 16), button that turns into a spinner (17), navigation item (18), pager arrows (21). */
+/** Widgets: bonus dial (job 14), spinner (16), button that turns into a spinner (17), navigation item (18), pager arrows (21). */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
 
@@ -77,6 +80,15 @@ public class WidgetsTest {
         assertEquals(1, clicks.get());
         item.onNavBarItemSelected(new NavigationItem(activity));
         assertFalse(isBold(item.getTextView()));
+    }
+
+    @Test
+    public void bonusDialCountsUpToItsPercentage() {
+        BonusDial dial = new BonusDial(Robolectric.buildActivity(FragmentActivity.class).get());
+        dial.setPercentageAnimated(80);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("80%", ((TextView) dial.findViewById(IdIds.textView)).getText().toString());
+        assertEquals(80, ((ProgressBar) dial.findViewById(IdIds.progressBar)).getProgress());
     }
 
     @Test
