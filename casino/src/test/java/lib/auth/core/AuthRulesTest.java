@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.calbeza.auth.alerts.UIEventMessage_Alerts;
 import com.calbeza.auth.error.Error;
 import com.calbeza.auth.login.UIEventMessage_FromDialog;
 import com.calbeza.auth.network.requests.LoginRequest;
@@ -15,17 +16,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
-import java.util.Map;
 
 import core.sdk.auth.model.responses.PinValidationRulesResponse;
-import lib.core.orchestrator.authentication.AuthenticationProvider;
+import core.sdk.auth.model.responses.WinLossSummary;
+import lib.auth.core.realitychecks.providers.RealityChecksProvider;
 
-/** The rules the logins rest on: token expiry, server-driven resets, PIN rules, request parameters. */
+/** The rules the logins rest on: token expiry, server-driven resets, PIN rules, request parameters, win/loss. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthRulesTest {
     private AuthenticationManager manager;
@@ -33,7 +33,6 @@ public class AuthRulesTest {
 
     @Before
     public void setUp() {
-        new AuthenticationProvider(RuntimeEnvironment.getApplication(), Map.of("platform", "Android"));
         manager = AppDependencies.getDep().getAuthenticationManager();
         data = manager.getUserAuthenticationData();
     }
@@ -97,7 +96,7 @@ public class AuthRulesTest {
     public void parametersComeFromTheRequestsNamesWithFixedValuesAndOneDeviceId() {
         LoginRequest.CredentialsLoginParameters login = new LoginRequest.CredentialsLoginParameters();
         String first = manager.buildParameters(login, AuthenticationManager.values("txtUsername", "a b&c", "txtPassword", "p=1"));
-        assertTrue(first, first.matches("txtUsername=a\\+b%26c&txtPassword=p%3D1&platform=Android&DeviceID=[0-9a-f-]{36}"));
+        assertTrue(first, first.matches("txtUsername=a\\+b%26c&txtPassword=p%3D1&platform=Android&Device=Android&DeviceID=[0-9a-f-]{36}"));
         String again = manager.buildParameters(login, AuthenticationManager.values());
         assertEquals(first.substring(first.indexOf("DeviceID")), again.substring(again.indexOf("DeviceID")));
     }
@@ -108,5 +107,17 @@ public class AuthRulesTest {
         assertNull(message.getUIEventType());
         assertTrue(message.getConfirmation());
         assertNull(new UIEventMessage_FromDialog((android.os.Bundle) null).getUIEventType());
+    }
+
+    @Test
+    public void winLossReachesTheRealityCheckFormatted() throws Exception {
+        new UIEventMessage_Alerts(new WinLossSummary(new JSONObject(
+                "{\"SWL\":\"-5\",\"GWL\":\"12.5\",\"SSD\":\"2024-01-01\",\"SST\":\"10:00\",\"TZ\":\"UTC\"}")));
+        RealityChecksProvider winLoss = AppDependencies.getDep().getRealityChecksProvider();
+        assertEquals("Since 10:00 on 2024-01-01 (UTC)", winLoss.getWinLossHeader());
+        assertEquals("-5.00", winLoss.getSportsAmount());
+        assertEquals("12.50", winLoss.getGamingAmount());
+        new UIEventMessage_Alerts(new WinLossSummary(new JSONObject("{\"E\":{\"C\":5,\"D\":\"none\"}}")));
+        assertNull(winLoss.getWinLossHeader());
     }
 }
