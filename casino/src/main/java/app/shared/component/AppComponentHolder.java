@@ -45,6 +45,12 @@ public class AppComponentHolder {
     private com.calbeza.component.components.pregame_dialog_offer.PreGameDialogProvider preGameDialogOfferProvider =
             new com.calbeza.component.components.pregame_dialog_offer.PreGameDialogProvider();
     private GamesDictionaryProvider gamesDictionaryProvider = new GamesDictionaryProvider();
+    private com.calbeza.component.components.currency_formatter.CurrencyFormatterProvider currencyFormatterProvider =
+            new com.calbeza.component.components.currency_formatter.CurrencyFormatterProvider();
+    private com.calbeza.component.components.session_header.SessionHeaderProvider sessionHeaderProvider =
+            new com.calbeza.component.components.session_header.SessionHeaderProvider();
+    private com.calbeza.component.components.server_time.ServerTimeProvider serverTimeProvider =
+            new com.calbeza.component.components.server_time.ServerTimeProvider();
     private ContentProvider contentProviderInterface = new com.calbeza.component.providers.RecentlyPlayedProvider();
 
     protected AppComponentHolder(Application application) {
@@ -53,6 +59,7 @@ public class AppComponentHolder {
         this.utilityInterface = new com.calbeza.component.providers.UtilityProvider(application);
         this.imageProviderInterface = new com.calbeza.component.providers.PlaceholderImageProvider();
         eventBus.register(contentProviderInterface);
+        eventBus.register(serverTimeProvider);
     }
 
     /** Creates the holder for this application; the one that getComponentDep returns from then on. */
@@ -69,8 +76,10 @@ public class AppComponentHolder {
     /** Moves the holder's own subscribers to the given bus. */
     public void setEventBus(EventBus eventBus) {
         this.eventBus.unregister(contentProviderInterface);
+        this.eventBus.unregister(serverTimeProvider);
         this.eventBus = eventBus;
         eventBus.register(contentProviderInterface);
+        eventBus.register(serverTimeProvider);
     }
 
     public Context getAppContext() { return application; }
@@ -107,6 +116,12 @@ public class AppComponentHolder {
     public ImageProvider getImageProviderInterface() { return imageProviderInterface; }
     public void setImageProviderInterface(ImageProvider imageProvider) { this.imageProviderInterface = imageProvider; }
     public com.calbeza.component.components.pregame_dialog_offer.PreGameDialogProvider getPreGameDialogOfferProvider() { return preGameDialogOfferProvider; }
+
+    public com.calbeza.component.components.currency_formatter.CurrencyFormatterProvider getCurrencyFormatterProvider() { return currencyFormatterProvider; }
+
+    public com.calbeza.component.components.session_header.SessionHeaderProvider getSessionHeaderProvider() { return sessionHeaderProvider; }
+
+    public com.calbeza.component.components.server_time.ServerTimeProvider getServerTimeProvider() { return serverTimeProvider; }
 
     public ContentProvider getContentProviderInterface() { return contentProviderInterface; }
 

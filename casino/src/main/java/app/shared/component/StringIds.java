@@ -19,6 +19,10 @@ public final class StringIds {
     public static final int membersTab_Preferences = R.string.membersTab_Preferences;
     public static final int next = R.string.next;
     public static final int ok = R.string.ok;
+    public static final int post_logout_title = R.string.post_logout_title;
+    public static final int post_logout_message = R.string.post_logout_message;
+    public static final int limit_reached_title = R.string.limit_reached_title;
+    public static final int limit_reached_message = R.string.limit_reached_message;
     public static final int please_enable_locating_methods = R.string.please_enable_locating_methods;
     public static final int please_enable_location_se = R.string.please_enable_location_se;
     public static final int please_grant_location_permission = R.string.please_grant_location_permission;

@@ -20,6 +20,8 @@ import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.calbeza.component.components.home_page.HomePageFragment;
 import com.calbeza.component.components.loading_dialog.LoadingDialog;
 import com.calbeza.component.components.members_menu.MembersData;
+import com.calbeza.component.components.post_login_modals.LoggedInDialogFragment;
+import com.calbeza.component.components.session_header.SessionHeaderFragment;
 import com.calbeza.component.components.splash_screen.EightImmortalsSplashFragment;
 import com.calbeza.component.components.splash_screen.SplashScreenFragment;
 import com.calbeza.component.interfaces.BackKeyObserver;
@@ -27,6 +29,8 @@ import com.calbeza.component.interfaces.ModuleScreen;
 import com.calbeza.component.interfaces.PresentationLayer;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_Present;
+
+import app.shared.component.StringIds;
 
 import java.util.HashMap;
 import java.util.List;
@@ -165,12 +169,14 @@ public class PresentationLayerImpl implements PresentationLayer {
 
     @Override
     public void showSessionHeader(FragmentManager fragmentManager) {
-        notInBuild("session header");
+        SessionHeaderFragment header = new SessionHeaderFragment();
+        header.setArguments(SessionHeaderFragment.createBundle(SessionHeaderFragment.Type.NAV_BAR));
+        show(fragmentManager, header, false);
     }
 
     @Override
     public void hideSessionHeader(FragmentManager fragmentManager) {
-        notInBuild("session header");
+        removeFragmentByTag(SessionHeaderFragment.TAG, fragmentManager, false);
     }
 
     @Override
@@ -283,22 +289,32 @@ public class PresentationLayerImpl implements PresentationLayer {
 
     @Override
     public void showLoggedInDialog(Bundle payload) {
-        notInBuild("logged-in dialog");
+        if (fragmentManager().isStateSaved()) return;
+        LoggedInDialogFragment dialog = new LoggedInDialogFragment();
+        dialog.setArguments(payload);
+        dialog.show(fragmentManager(), LoggedInDialogFragment.TAG);
     }
 
+    /** The dialog is gone once the user left it; a copy still shown (e.g. re-created) goes too. */
     @Override
     public void onPostLoginModalsDismissed(boolean isRedirectingToMembers) {
-        notInBuild("post-login modals");
+        removeFragmentByTag(LoggedInDialogFragment.TAG, fragmentManager(), false);
     }
 
     @Override
     public void showPostLogoutDialog() {
-        notInBuild("post-logout dialog");
+        showCloseDialog(CloseDialogModel.create()
+                .withTitle(StringIds.post_logout_title)
+                .withMessage(StringIds.post_logout_message)
+                .withButtonPositive(StringIds.ok));
     }
 
     @Override
     public void showLimitReachedDialog() {
-        notInBuild("limit reached dialog");
+        showCloseDialog(CloseDialogModel.create()
+                .withTitle(StringIds.limit_reached_title)
+                .withMessage(StringIds.limit_reached_message)
+                .withButtonPositive(StringIds.ok));
     }
 
     @Override

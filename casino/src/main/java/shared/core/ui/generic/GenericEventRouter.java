@@ -41,6 +41,7 @@ public class GenericEventRouter {
             "com.calbeza.component.components.pregame_dialog_offer.UIEventMessage_PregameDialogOfferFeedUpdated",
             "com.calbeza.component.components.scheduled_games.UIEventMessage_ScheduledGamesFeedUpdated",
             "com.calbeza.component.components.search.UIEventMessage_PartialGamesContentUpdated",
+            "com.calbeza.component.components.server_time.UIEventMessage_ServerTimeUpdated",
             "com.calbeza.component.components.splash_screen.uiEvents.UIEventMessage_LocationUpdate",
             "com.calbeza.component.components.splash_screen.uiEvents.UIEventMessage_SplashScreenUpdate",
             "com.calbeza.component.components.topics.UIEventMessage_TopicsGamesUpdated",

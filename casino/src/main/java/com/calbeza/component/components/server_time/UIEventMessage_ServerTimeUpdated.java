@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.calbeza.component.uiEvents.UIEventMessage;
 
-import common.component.core.events.UiEventKind;
+import com.calbeza.component.uiEvents.UiEventData;
 
 public class UIEventMessage_ServerTimeUpdated extends UIEventMessage {
 
@@ -12,7 +12,7 @@ public class UIEventMessage_ServerTimeUpdated extends UIEventMessage {
     public UIEventMessage_ServerTimeUpdated() {
     }
 
-    public UIEventMessage_ServerTimeUpdated(final UiEventKind eventType) {
+    public UIEventMessage_ServerTimeUpdated(final UiEventData eventType) {
         super(eventType);
     }
 

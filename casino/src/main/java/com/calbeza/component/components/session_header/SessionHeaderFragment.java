@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Optional;
 
-import c.m.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calbeza.component.fragments.BaseFragment;
 import com.calbeza.component.uiEvents.UIEventMessage;
@@ -56,11 +56,11 @@ public class SessionHeaderFragment extends BaseFragment implements ModuleScreen 
     }
 
     @Override
-    public r getShowFragmentTransaction(final r transaction) {
+    public FragmentTransaction getShowFragmentTransaction(final FragmentTransaction transaction) {
         //fade in
-        transaction.l(android.R.anim.fade_in, android.R.anim.fade_out);
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
 
-        transaction.j(IdIds.sessionHeaderBar, this, TAG);
+        transaction.replace(IdIds.sessionHeaderBar, this, TAG);
         return transaction;
     }
 
@@ -183,7 +183,7 @@ public class SessionHeaderFragment extends BaseFragment implements ModuleScreen 
     public void uiReadyToBeUpdated() {
         // Drains the whole queue; events of any other type are removed and dropped.
         while (hasUIEvents()) {
-            final UIEventMessage uiEvent = getUiEvent();
+            final UIEventMessage uiEvent = (UIEventMessage) getUiEvent();
             // only the event type with ordinal 126 refreshes the timer display
             if (((UIEventMessageType) uiEvent.getUIEventType()).ordinal() == 126) {
                 updateTimerDisplay();

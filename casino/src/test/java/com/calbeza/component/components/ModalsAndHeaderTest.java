@@ -1,0 +1,102 @@
+package com.calbeza.component.components;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.calbeza.auth.user.User;
+import com.calbeza.component.components.members_menu.UIEventMessage_ShowMembersPage;
+import com.calbeza.component.components.post_login_modals.LoggedInDialogFragment;
+import com.calbeza.component.components.server_time.ServerTimeDictionary;
+import com.calbeza.component.components.session_header.SessionHeaderFragment;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_InAppBrowserUrl;
+import com.calbeza.orchestrator.AppDep;
+import com.calbeza.orchestrator.activities.MainActivity;
+import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_PostLoginModalDismissed;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowPostLoginModal;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import app.shared.component.IdIds;
+
+/** The post-login modal and the session header as MainActivity and the presentation layer show them. */
+@RunWith(RobolectricTestRunner.class)
+public class ModalsAndHeaderTest {
+    private final List<Object> posted = new ArrayList<>();
+
+    @Subscribe
+    public void onDismissed(UIEventMessage_PostLoginModalDismissed message) {
+        posted.add("dismissed redirecting=" + message.getIsRedirectingToMembers());
+    }
+
+    @Subscribe
+    public void onMembersPage(UIEventMessage_ShowMembersPage message) {
+        posted.add(message.getUIEventType());
+    }
+
+    @Subscribe
+    public void onInAppBrowser(UIEventMessage_InAppBrowserUrl message) {
+        posted.add(message.getUrl());
+    }
+
+    @Test
+    public void sessionHeaderShowsTheServerClockAndOpensTheResponsibleGamblingPage() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FrameLayout bar = new FrameLayout(activity);
+        bar.setId(IdIds.sessionHeaderBar);
+        activity.addContentView(bar, new ViewGroup.LayoutParams(-1, -2));
+        AppDep.getDep().getEventBus().register(this);
+        new com.calbeza.orchestrator.uiEvents.UIEventMessage_ServerTimeUpdated(new ServerTimeDictionary("x", "Asia/Tokyo"));
+
+        activity.getPresentationLayer().showSessionHeader(activity.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        SessionHeaderFragment header = (SessionHeaderFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(SessionHeaderFragment.TAG);
+        SimpleDateFormat tokyo = new SimpleDateFormat("HH:mm:ss", Locale.US);
+        tokyo.setTimeZone(TimeZone.getTimeZone("Asia/Tokyo"));
+        assertEquals(tokyo.format(new Date()), header.elapsedTimeTextView.getText().toString());
+
+        activity.findViewById(IdIds.elapsed_time_link_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[" + AppDep.getDep().getClientConstantsProvider().getBaseResponsibleGamblingURL() + "]", posted.toString());
+    }
+
+    @Test
+    public void showsUserAndBalanceAndDepositDismissalReachesMainActivity() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        User user = AppDep.getDep().getAuthenticationProvider().getUser();
+        user.setUsername("jo");
+        user.setTotalBalance(1234.5);
+        AppDep.getDep().getEventBus().register(this);
+
+        new UIEventMessage_ShowPostLoginModal(UIEventMessageType.SHOW_LOGGEDIN_POSTMODAL);
+        shadowOf(Looper.getMainLooper()).idle();
+        LoggedInDialogFragment dialog = (LoggedInDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(LoggedInDialogFragment.TAG);
+        assertEquals("jo", dialog.textViewHeaderValue.getText().toString());
+        assertEquals("$1,234.50", dialog.textViewBalance.getText().toString());
+        assertEquals(View.VISIBLE, dialog.buttonDeposit.getVisibility());
+
+        dialog.buttonDeposit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[MEMBERS_SHOW_DEPOSIT, dismissed redirecting=true]", posted.toString());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(LoggedInDialogFragment.TAG));
+    }
+}
