@@ -137,6 +137,27 @@ public class AppDep {
         componentDep.setDynamicConstantsInterface(dynamicConstants);
         permissionsProvider = new PermissionsProvider(app);
         authenticationProvider = new AuthenticationProvider(app, AppConstants.AUTHENTICATION_PARAMETERS);
+        componentDep.setUserConstantsInterface(new AppComponentHolder.UserProfile() {
+            @Override
+            public Double getTotalBalance() {
+                return authenticationProvider.getUser().getTotalBalance();
+            }
+
+            @Override
+            public String getLastLoginTime() {
+                return authenticationProvider.getUser().getLastLoginTime();
+            }
+
+            @Override
+            public String getUsername() {
+                return authenticationProvider.getUser().getUsername();
+            }
+
+            @Override
+            public boolean isShowOffersContent() {
+                return authenticationProvider.getUser().getIsShowOffersContent();
+            }
+        });
         componentDep.setOrchestratorInterface(new AppComponentHolder.OrchestratorInterface() {
             @Override
             public com.calbeza.component.interfaces.AuthenticationInterface getAuthenticationProviderInterfaceLimited() {
