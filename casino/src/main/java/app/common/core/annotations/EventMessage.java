@@ -8,7 +8,7 @@ import java.lang.annotation.Target;
 /**
  * Options of a UI event class, read by DeviceUtils when a message is built: isGeneric sends a
  * copy to the other module's class of the same type, isPersistent stores the message in the
- * event prefs, isTransient keeps it in the event cache.
+ * event prefs, isTransient marks it for the in-memory event cache.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
