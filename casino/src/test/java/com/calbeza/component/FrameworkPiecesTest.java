@@ -2,6 +2,7 @@ package com.calbeza.component;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +23,7 @@ import com.calbeza.component.adapter_framework.SpacerItem;
 import com.calbeza.component.adapter_framework.ViewHolderType;
 import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.calbeza.component.error.CSPErrorCode;
+import com.calbeza.component.feeds.CoreContentData;
 import com.calbeza.component.feeds.ErrorDictionary;
 import com.calbeza.component.feeds.GameDetailData;
 import com.calbeza.component.feeds.MenuLinksDictionary;
@@ -39,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.List;
 
-/** Feed models, error codes, the delegate adapter and the focus blocker (framework jobs 1, 6, 7, 22, 26). */
+/** Core content and other feed models, error codes, the delegate adapter and the focus blocker (framework jobs 1, 6, 7, 22, 26). */
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkPiecesTest {
 
@@ -62,17 +64,26 @@ public class FrameworkPiecesTest {
     }
 
     @Test
-    public void menuLinksParseStripOneSlashAndKeepGroupTypeThroughAParcel() {
-        MenuLinksDictionary link = new Gson().fromJson("{\"L\":\"//a\"}", MenuLinksDictionary.class);
+    public void coreContentParsesShortKeysAndSurvivesAParcel() {
+        CoreContentData content = new Gson().fromJson("{\"V\":4,\"ID\":\"c\",\"HL\":[{\"L\":\"/help/faq\"}],"
+                + "\"ML\":[{\"L\":\"//a\",\"O\":2}],\"MLG\":[{\"ID\":\"g\",\"O\":3}],\"CF\":{\"CS\":\"$\",\"NDP\":2}}",
+                CoreContentData.class);
+        assertEquals(Integer.valueOf(4), content.getVersion());
+        assertNull(content.getPromotionRootURL());
+        assertEquals("help/faq", content.getHelpLinksDictionaryElements().get(0).getUrl());
+        MenuLinksDictionary link = content.getMenuLinksDictionaryElements().get(0);
         assertEquals("/a", link.getUrl());
         assertEquals("a", link.getUrl());
+        assertEquals(2, content.getCurrencyFormatDictionary().parse().numberOfDecimalPlaces);
 
-        MenuLinksGroupDictionary group = new Gson().fromJson("{\"ID\":\"g\",\"O\":3}", MenuLinksGroupDictionary.class);
+        MenuLinksGroupDictionary group = content.getMenuLinksGroupDictionaryElements().get(0);
         group.setType(MenuLinksGroupDictionary.LINK_TYPE_LINKS);
         group.setGroupExpanded(true);
-        MenuLinksGroupDictionary restored = Parcels.unwrap(parcelRoundTrip(Parcels.wrap(group)));
-        assertEquals(group, restored);
-        assertEquals(3, restored.getDisplayOrder());
+        CoreContentData restored = Parcels.unwrap(parcelRoundTrip(Parcels.wrap(content)));
+        assertEquals("c", restored.getId());
+        assertEquals("a", restored.getMenuLinksDictionaryElements().get(0).getUrl());
+        assertEquals(group, restored.getMenuLinksGroupDictionaryElements().get(0));
+        assertEquals(3, restored.getMenuLinksGroupDictionaryElements().get(0).getDisplayOrder());
     }
 
     @Test
