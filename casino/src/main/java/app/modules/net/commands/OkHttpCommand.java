@@ -10,6 +10,7 @@ import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -55,16 +56,22 @@ class OkHttpCommand implements ICommand, Callback {
     @Override
     public void execPost(String url, String body) {
         RequestBody requestBody = body == null ? new FormBody.Builder().build() : RequestBody.create(FORM, body);
-        enqueue(new Request.Builder().url(url).post(requestBody).build());
+        enqueue(url, new Request.Builder().post(requestBody));
     }
 
     @Override
     public void execGet(String url) {
-        enqueue(new Request.Builder().url(url).get().build());
+        enqueue(url, new Request.Builder().get());
     }
 
-    private void enqueue(Request request) {
-        client.newCall(request).enqueue(this);
+    /** A URL that is no http(s) URL (no server set) fails like an unreachable server. */
+    private void enqueue(String url, Request.Builder request) {
+        HttpUrl httpUrl = HttpUrl.parse(url);
+        if (httpUrl == null) {
+            finish(CommandStatus.kFailed, null);
+        } else {
+            client.newCall(request.url(httpUrl).build()).enqueue(this);
+        }
     }
 
     @Override
