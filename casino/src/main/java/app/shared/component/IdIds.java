@@ -169,4 +169,6 @@ public final class IdIds {
 
     private IdIds() {
     }
+    public static final int buttonRetry = R.id.buttonRetry;
+    public static final int failToLoadContainer = R.id.failToLoadContainer;
 }

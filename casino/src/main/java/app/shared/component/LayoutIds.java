@@ -59,4 +59,5 @@ public final class LayoutIds {
 
     private LayoutIds() {
     }
+    public static final int fail_to_load = R.layout.fail_to_load;
 }

@@ -9,4 +9,6 @@ public interface AuthenticationInterface {
     boolean isAuthenticated();
     void suppressRealityChecks(boolean suppress);
     void authenticate();
+    /** Refreshes the signed-in user's session (balance, details); the completion hears the answer. */
+    void refreshSession(core.sdk.auth.session.SessionManager.Completion completion);
 }

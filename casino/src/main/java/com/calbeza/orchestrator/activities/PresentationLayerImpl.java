@@ -22,6 +22,9 @@ import com.calbeza.component.components.loading_dialog.LoadingDialog;
 import com.calbeza.component.components.members_menu.MembersData;
 import com.calbeza.component.components.post_login_modals.LoggedInDialogFragment;
 import com.calbeza.component.components.session_header.SessionHeaderFragment;
+import com.calbeza.component.components.webviews.gameplay.GamePlayWebViewFragment;
+import com.calbeza.component.components.webviews.inappbrowser.InAppBrowserWebViewFragment;
+import com.calbeza.component.components.webviews.members.MembersWebViewFragment;
 import com.calbeza.component.components.splash_screen.EightImmortalsSplashFragment;
 import com.calbeza.component.components.splash_screen.SplashScreenFragment;
 import com.calbeza.component.interfaces.BackKeyObserver;
@@ -30,6 +33,8 @@ import com.calbeza.component.interfaces.PresentationLayer;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_Present;
 
+import app.core.common.screen.ScreenData;
+import app.shared.component.IdIds;
 import app.shared.component.StringIds;
 
 import java.util.HashMap;
@@ -48,6 +53,8 @@ public class PresentationLayerImpl implements PresentationLayer {
     private final AppCompatActivity activity;
     private final BackKeyObserver backKeyObserver = new BackKeyObserver();
     private final Map<String, Bundle> savedStateBundles = new HashMap<>();
+    private String preloadingUrl;
+    private boolean isFromPreloading;
 
     public PresentationLayerImpl(AppCompatActivity activity) {
         this.activity = activity;
@@ -196,7 +203,9 @@ public class PresentationLayerImpl implements PresentationLayer {
 
     @Override
     public void showMembersScreen(MembersData.MembersScreenType screenType) {
-        notInBuild("members web view");
+        MembersWebViewFragment members = new MembersWebViewFragment();
+        members.setArguments(screenType.getParameterBundle());
+        show(fragmentManager(), members, false);
     }
 
     @Override
@@ -228,27 +237,50 @@ public class PresentationLayerImpl implements PresentationLayer {
 
     @Override
     public void showGamePlayScreen(Bundle bundle) {
-        notInBuild("game play");
+        if (fragmentManager().isStateSaved()) return;
+        Fragment preloaded = fragmentManager().findFragmentByTag(GamePlayWebViewFragment.TAG);
+        String url = ScreenData.getUrlToLoad(bundle);
+        isFromPreloading = preloaded != null && url != null && url.equals(preloadingUrl);
+        if (isFromPreloading) {
+            fragmentManager().beginTransaction().show(preloaded).addToBackStack(GamePlayWebViewFragment.TAG).commit();
+            return;
+        }
+        if (preloaded != null) fragmentManager().beginTransaction().remove(preloaded).commitNow();
+        GamePlayWebViewFragment gamePlay = new GamePlayWebViewFragment();
+        gamePlay.setArguments(bundle);
+        show(fragmentManager(), gamePlay, false);
     }
 
+    /** Loads the game in a hidden game play screen (the one already there, or a new one) that showGamePlayScreen then shows. */
     @Override
     public void preloadGamePlayScreen(Bundle bundle) {
-        notInBuild("game play preload");
+        if (fragmentManager().isStateSaved()) return;
+        preloadingUrl = ScreenData.getUrlToLoad(bundle);
+        GamePlayWebViewFragment gamePlay = (GamePlayWebViewFragment) fragmentManager().findFragmentByTag(GamePlayWebViewFragment.TAG);
+        if (gamePlay != null) {
+            gamePlay.preloadChangeUrl(bundle);
+            return;
+        }
+        gamePlay = new GamePlayWebViewFragment();
+        gamePlay.setArguments(bundle);
+        fragmentManager().beginTransaction().add(IdIds.mainContainer, gamePlay, GamePlayWebViewFragment.TAG).hide(gamePlay).commit();
     }
 
     @Override
     public boolean isFromPreloading() {
-        return false;
+        return isFromPreloading;
     }
 
     @Override
     public String getPreloadingUrl() {
-        return null;
+        return preloadingUrl;
     }
 
     @Override
     public void showInAppBrowserScreen(String url) {
-        notInBuild("in-app browser");
+        InAppBrowserWebViewFragment browser = new InAppBrowserWebViewFragment();
+        browser.setArguments(ScreenData.setUrlToLoad(new Bundle(), url));
+        show(fragmentManager(), browser, false);
     }
 
     // Dialogs
@@ -356,7 +388,11 @@ public class PresentationLayerImpl implements PresentationLayer {
 
     @Override
     public void showChildFailToLoad(Class<?> failToLoadClass, FragmentManager fragmentManager, Bundle errorBundle) {
-        notInBuild("child fail to load");
+        String tag = failToLoadClass.getCanonicalName();
+        if (fragmentManager.isStateSaved() || fragmentManager.findFragmentByTag(tag) != null) return;
+        Fragment failToLoad = fragmentManager.getFragmentFactory().instantiate(activity.getClassLoader(), failToLoadClass.getName());
+        failToLoad.setArguments(errorBundle);
+        fragmentManager.beginTransaction().add(IdIds.failToLoadContainer, failToLoad, tag).commit();
     }
 
     // Fragment bookkeeping

@@ -65,9 +65,10 @@ public class MarketClientConstants implements ClientConstants {
         return Uri.parse(url).buildUpon().appendQueryParameter("prdid", String.valueOf(getProductID())).build().toString();
     }
 
+    /** The join page's path under the members base (MembersData builds the full address). */
     @Override
     public String getJoinNowUrl() {
-        return getCompleteMembersURL(getBaseMembersURL() + "join");
+        return "join";
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 
 import butterknife.BindView;
 
-import c.m.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calbeza.component.components.download_provider.UIEventMessage_Download;
 import com.calbeza.component.components.failed_to_load.UIEventMessage_FailedToLoad;
@@ -29,10 +29,11 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_UiUtility;
 
 import app.shared.component.AppComponentHolder;
+import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
-import app.library.core.arguments.WebViewArguments;
-import app.library.core.components.download.DownloadInfo;
-import app.library.core.components.failtoload.FailToLoadBase;
+import app.core.common.screen.ScreenData;
+import app.common.core.data.download.DownloadData;
+import app.shared.core.ui.failtoload.FailToLoadBase;
 import app.library.core.components.webview.WebViewSettingsFactory;
 import app.library.core.components.webview.javascript.JavaScriptInterfaceBase;
 import com.calbeza.component.utilities.FocusUtils;
@@ -63,11 +64,11 @@ public abstract class WebViewBaseFragment extends BaseFragment implements Module
     public static int normalScreenMode = 0;
 
     //resource injection
-    @BindView
+    @BindView(IdIds.webviewContainer)
     public FrameLayout webViewContainer;
-    @BindView
+    @BindView(IdIds.webviewContainerParent)
     public ViewGroup webViewContainerParent;
-    @BindView
+    @BindView(IdIds.webviewProgressBar)
     public ProgressBar webviewProgressBar;
 
     public WebChromeClientFactory webChromeClientFactory = new WebChromeClientFactory();
@@ -84,7 +85,7 @@ public abstract class WebViewBaseFragment extends BaseFragment implements Module
         String cookies = CookieManager.getInstance().getCookie(url);
         new UIEventMessage_Download<>(
                 UIEventMessageType.DOWNLOAD_START_DOWNLOAD,
-                new DownloadInfo(url, mimeType, null,
+                new DownloadData(url, mimeType, null,
                         cookies));
     }
 
@@ -109,9 +110,9 @@ public abstract class WebViewBaseFragment extends BaseFragment implements Module
      */
     public void clearErrorScreen() {
         if (hasErrorScreen()) {
-            r clearTransaction = getChildFragmentManager().b();
-            clearTransaction.i(getChildFragmentManager().c(getFailToLoadFragmentClass().getCanonicalName()));
-            clearTransaction.d();
+            FragmentTransaction clearTransaction = getChildFragmentManager().beginTransaction();
+            clearTransaction.remove(getChildFragmentManager().findFragmentByTag(getFailToLoadFragmentClass().getCanonicalName()));
+            clearTransaction.commit();
         }
     }
 
@@ -180,7 +181,7 @@ public abstract class WebViewBaseFragment extends BaseFragment implements Module
     }
 
     @Override
-    public abstract r getShowFragmentTransaction(r transaction);
+    public abstract FragmentTransaction getShowFragmentTransaction(FragmentTransaction transaction);
 
     public abstract WebView getWebViewInstance();
 
@@ -192,7 +193,7 @@ public abstract class WebViewBaseFragment extends BaseFragment implements Module
      * @return whether or not the alert fragment exists or not
      */
     public boolean hasErrorScreen() {
-        return (getChildFragmentManager().c(getFailToLoadFragmentClass().getCanonicalName()) != null);
+        return (getChildFragmentManager().findFragmentByTag(getFailToLoadFragmentClass().getCanonicalName()) != null);
     }
 
     @Override
@@ -219,7 +220,7 @@ public abstract class WebViewBaseFragment extends BaseFragment implements Module
         // original URLs.
         if (shouldLoadUrlFromArguments(savedInstanceState)) {
             getWebViewInstance().clearHistory();
-            getWebViewInstance().loadUrl(WebViewArguments.getUrlToLoad(getArguments()));
+            getWebViewInstance().loadUrl(ScreenData.getUrlToLoad(getArguments()));
         }
     }
 
@@ -351,7 +352,7 @@ public abstract class WebViewBaseFragment extends BaseFragment implements Module
 
             generateWebView();
             webViewContainer.addView(getWebViewInstance());
-            getWebViewInstance().loadUrl(WebViewArguments.getUrlToLoad(loadBundle));
+            getWebViewInstance().loadUrl(ScreenData.getUrlToLoad(loadBundle));
         }
     }
 
@@ -407,10 +408,10 @@ public abstract class WebViewBaseFragment extends BaseFragment implements Module
 
         String startUrl = getWebViewInstance().getOriginalUrl();
         String loadUrl = getWebViewInstance().getUrl();
-        String actualStartUrl = WebViewArguments.getUrlToLoad(getArguments());
+        String actualStartUrl = ScreenData.getUrlToLoad(getArguments());
 
         // Deep links always load, even if the same URL is already showing.
-        if (WebViewArguments.isDeeplink(getArguments()))
+        if (ScreenData.isDeeplink(getArguments()))
             return true;
 
         // Load when the view has no page yet, or on a fresh start whose original URL differs from
@@ -430,7 +431,7 @@ public abstract class WebViewBaseFragment extends BaseFragment implements Module
     @Override
     public void uiReadyToBeUpdated(final UIEvent uiEvent) {
         switch ((UIEventMessageType) uiEvent.getUIEventType()) {
-            case FAILED_TO_LOAD:
+            case WEBVIEW_CONNECTIVITY_ERROR:
 
                 //8Imms behaviour for Failure to load
                 if (AppComponentHolder.getComponentDep().getDynamicConstantsInterface().isEightImmortals()) {
@@ -440,16 +441,16 @@ public abstract class WebViewBaseFragment extends BaseFragment implements Module
                 }
 
                 break;
-            case SEND_EMAIL:
+            case WEBVIEW_SEND_EMAIL_INTENT:
                 sendEmailIntent((UIEventMessage_SendEmailIntent) uiEvent);
                 break;
-            case WEBVIEW_FINISH_EVENT_MESSAGE:
+            case WEBVIEW_CLOSE_WITH_RESULT:
                 handleWebViewFinishEventMessage((UIEventMessage_FinishWebView) uiEvent);
                 break;
-            case WEBVIEW_RELOAD_AFTER_ERROR:
+            case CONNECTIVITY_FAIL_RETRY:
                 handleConnectivityRetry();
                 break;
-            case SEND_TELEPHONE:
+            case WEBVIEW_SEND_TELEPHONE_INTENT:
                 sendTelephoneIntent((UIEventMessage_SendTelephoneIntent) uiEvent);
                 break;
         }

@@ -9,7 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.m.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calbeza.component.components.members_menu.MembersData;
 import com.calbeza.component.components.members_menu.UIEventMessage_ShowMembersPage;
@@ -38,7 +39,7 @@ public class InAppBrowserWebViewFragment extends WebViewBaseFragment {
 
     public static final String EMPTY = "";
 
-    @BindView public TextView txtViewTitle;
+    @BindView(R.id.txtViewTitle) public TextView txtViewTitle;
 
     @SuppressLint("StaticFieldLeak")
     private static WebView webView = null;
@@ -48,10 +49,10 @@ public class InAppBrowserWebViewFragment extends WebViewBaseFragment {
     private InAppBrowserWebViewClient client;
 
     @Override
-    public r getShowFragmentTransaction(r transaction) {
-        transaction.c(TAG);
-        transaction.l(android.R.anim.fade_in, android.R.anim.fade_out);
-        transaction.h(R.id.mainContainer, this, TAG, 1);
+    public FragmentTransaction getShowFragmentTransaction(FragmentTransaction transaction) {
+        transaction.addToBackStack(TAG);
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        transaction.add(R.id.mainContainer, this, TAG);
         return transaction;
     }
 
@@ -60,18 +61,18 @@ public class InAppBrowserWebViewFragment extends WebViewBaseFragment {
         return TAG;
     }
 
-    @OnClick
+    @OnClick(R.id.imageButtonClose)
     public void onImageButtonCloseClicked(){
         close();
     }
 
     private void close() {
-        getFragmentManager().l(TAG, 1);
+        getParentFragmentManager().popBackStack(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     private boolean handleClose(){
         if(AppComponentHolder.getComponentDep().getOrchestratorInterface().hasPipelineCompleted()){
-            getFragmentManager().o(TAG, 1);
+            getParentFragmentManager().popBackStackImmediate(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             return true;
         } else {
             return false;
@@ -134,7 +135,7 @@ public class InAppBrowserWebViewFragment extends WebViewBaseFragment {
     public void handleWebViewFinishEventMessage(UIEventMessage_FinishWebView eventMessage) {
         handleClose();
         switch (eventMessage.getWebViewResult()) {
-            case REDIRECTING_TO_MEMBERS:
+            case REDIRECT_TO_MEMBERS:
                 handleRedirectToMembers(eventMessage.getWebResultUrl());
                 break;
         }

@@ -4,7 +4,8 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import c.m.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calbeza.component.components.members_menu.MembersData;
 import com.calbeza.component.components.webviews.base.WebViewResult;
@@ -21,16 +22,16 @@ import com.calbeza.component.interfaces.AuthenticationInterface;
 import app.shared.core.ui.failtoload.FailToLoadBase;
 import app.shared.core.ui.failtoload.FailToLoadFragment;
 import app.shared.core.ui.webview.client.WebViewClientBase;
-import app.shared.core.ui.webview.fragment.JavaScriptInterfaceBase;
+import app.library.core.components.webview.javascript.JavaScriptInterfaceBase;
 import app.shared.core.ui.webview.fragment.MembersJavaScriptInterface;
-import app.shared.core.ui.webview.fragment.WebViewFragmentBase;
+import com.calbeza.component.components.webviews.base.WebViewBaseFragment;
 import app.shared.core.ui.webview.members.MembersSessionRefresh;
 import app.shared.core.ui.webview.members.MembersWebViewClient;
-import app.shared.core.ui.webview.urls.MembersUrls;
+import app.core.common.screen.ScreenData;
 
 import org.greenrobot.eventbus.Subscribe;
 
-public class MembersWebViewFragment extends WebViewFragmentBase {
+public class MembersWebViewFragment extends WebViewBaseFragment {
 
     public static final String TAG = MembersWebViewFragment.class.getCanonicalName();
     private static final int HELP_REDIRECT_DELAY_MS = 1000;
@@ -54,32 +55,32 @@ public class MembersWebViewFragment extends WebViewFragmentBase {
     }
 
     @Override
-    public r getShowFragmentTransaction(r transaction) {
-        transaction.c(TAG);
-        transaction.l(android.R.anim.fade_in, android.R.anim.fade_out);
-        transaction.h(R.id.mainContainer, this, TAG, 1);
+    public FragmentTransaction getShowFragmentTransaction(FragmentTransaction transaction) {
+        transaction.addToBackStack(TAG);
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        transaction.add(R.id.mainContainer, this, TAG);
         return transaction;
     }
 
     private void close() {
-        getFragmentManager().l(TAG, 1);
+        getParentFragmentManager().popBackStack(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     private boolean isFromLostLoginUrl(){
         Bundle lostLoginBundle = MembersData.MembersScreenType.LOST_LOGIN.getParameterBundle();
-        String lostLoginUrl = MembersUrls.getUrlToLoad(lostLoginBundle);
+        String lostLoginUrl = ScreenData.getUrlToLoad(lostLoginBundle);
 
         Bundle arguments = getArguments();
-        String baseUrl = MembersUrls.getUrlToLoad(arguments);
+        String baseUrl = ScreenData.getUrlToLoad(arguments);
         return baseUrl.equals(lostLoginUrl);
     }
 
     private boolean isFromJoinNowUrl(){
         Bundle joinBundle = MembersData.MembersScreenType.JOIN.getParameterBundle();
-        String joinUrl = MembersUrls.getUrlToLoad(joinBundle);
+        String joinUrl = ScreenData.getUrlToLoad(joinBundle);
 
         Bundle arguments = getArguments();
-        String baseUrl = MembersUrls.getUrlToLoad(arguments);
+        String baseUrl = ScreenData.getUrlToLoad(arguments);
         return baseUrl.equals(joinUrl);
     }
 
@@ -169,13 +170,13 @@ public class MembersWebViewFragment extends WebViewFragmentBase {
         while(hasUIEvents()){
             UIEventMessage message = (UIEventMessage)getUiEvent();
             switch (message.getUIEventType()){
-                case MEMBERS_REQUEST:
+                case PIPELINE_STATUS_SUCCESSFUL_COMPLETION:
                     if(getOrchestratorInterface().hasPipelineCompleted()){
                         handleMembersCloseRealityChecks();
                     }
                     break;
 
-                case MEMBERS_REQUEST_CLOSE:
+                case AUTH_LOGGED_OUT:
                     close();
                     break;
 

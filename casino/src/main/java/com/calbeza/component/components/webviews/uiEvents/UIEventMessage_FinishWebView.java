@@ -6,7 +6,7 @@ import com.calbeza.component.components.webviews.base.WebViewResult;
 import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import app.core.common.events.EventMessageData;
+import com.calbeza.component.uiEvents.UiEventData;
 
 public class UIEventMessage_FinishWebView<T> extends UIEventMessage<Bundle>
 {
@@ -37,7 +37,7 @@ public class UIEventMessage_FinishWebView<T> extends UIEventMessage<Bundle>
         dispatchGeneric();
     }
 
-    public UIEventMessage_FinishWebView(EventMessageData eventMessageData)
+    public UIEventMessage_FinishWebView(UiEventData eventMessageData)
     {
         super(eventMessageData);
     }
