@@ -1,6 +1,7 @@
 package com.calbeza.component;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,9 @@ import android.os.Bundle;
 import android.os.ResultReceiver;
 
 import com.calbeza.component.components.gamepod.GamesDictionary;
+import com.calbeza.component.enums.Environment;
 import com.calbeza.component.feeds.GameDetailData;
+import com.calbeza.component.providers.EnabledFeaturesProvider;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_GameDetailDataObtained;
 import com.calbeza.component.uiEvents.UIEventMessage_UiUtility;
@@ -27,7 +30,7 @@ import java.util.List;
 
 import app.shared.component.AppComponentHolder;
 
-/** Component UI events on the app's bus, as ApplicationInstance wires it (jobs 5, 8, 9, 10). */
+/** Component UI events on the app's bus, as ApplicationInstance wires it (jobs 5, 8, 9, 10, 23, 24). */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentEventsTest {
 
@@ -72,6 +75,14 @@ public class ComponentEventsTest {
 
         assertEquals(UIEventMessageType.SHOW_VERSION_UPDATE_PAGE, UIEventMessageType.getUIMessageType(321));
         assertNull(UIEventMessageType.getUIMessageType(-5));
+    }
+
+    @Test
+    public void buildChecksAndFeatureSwitchesReadTheAppsConstants() {
+        assertTrue(Environment.Live.isCurrentEnvironment());
+        assertFalse(Environment.DEV.isCurrentEnvironment());
+        assertFalse(AppComponentHolder.getComponentDep().getEnabledFeaturesProvider()
+                .isFeatureEnabled(EnabledFeaturesProvider.Feature.MEMBERS_MENU_V8));
     }
 
     @Test

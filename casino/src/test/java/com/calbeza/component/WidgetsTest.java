@@ -2,6 +2,8 @@ package com.calbeza.component;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -9,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -20,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.calbeza.component.adapter_framework.PrevNextPageIndicatorLayout;
 import com.calbeza.component.widgets.BonusDial;
 import com.calbeza.component.widgets.CircularLoading;
+import com.calbeza.component.widgets.DualDropTextView;
 import com.calbeza.component.widgets.LoadingButton;
 import com.calbeza.component.widgets.NavigationItem;
 
@@ -35,7 +39,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.shared.component.ColorIds;
 import app.shared.component.IdIds;
 
-/** Widgets: bonus dial (job 14), spinner (16), button that turns into a spinner (17), navigation item (18), pager arrows (21). */
+/** Widgets: bonus dial (job 14), spinner (16), button that turns into a spinner (17), navigation item (18), dual-drop sparkle (20), pager arrows (21). */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
 
@@ -89,6 +93,15 @@ public class WidgetsTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals("80%", ((TextView) dial.findViewById(IdIds.textView)).getText().toString());
         assertEquals(80, ((ProgressBar) dial.findViewById(IdIds.progressBar)).getProgress());
+    }
+
+    @Test
+    public void dualDropSparkleGoesAwayWhenItsAnimationEnds() {
+        DualDropTextView text = new DualDropTextView(Robolectric.buildActivity(FragmentActivity.class).get());
+        ImageView sparkle = text.sparkle();
+        assertSame(text, sparkle.getParent());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(sparkle.getParent());
     }
 
     @Test

@@ -71,7 +71,9 @@ public class GamesHomePageData extends BaseFeedData {
         // time, and callers may modify the result.
         List<GameCategory> gameCategories = new ArrayList<>();
 
-        for (CuratedCategoriesSliders curatedCategoriesSlider : curatedCategoriesSlidersList) {
+        // A feed without key "S" has no curated sliders and adds none.
+        for (CuratedCategoriesSliders curatedCategoriesSlider : curatedCategoriesSlidersList != null
+                ? curatedCategoriesSlidersList : Collections.<CuratedCategoriesSliders>emptyList()) {
             gameCategories.add(new CuratedCategory(
                     curatedCategoriesSlider.tileSize,
                     curatedCategoriesSlider.description,
