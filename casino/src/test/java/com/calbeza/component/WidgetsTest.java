@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.calbeza.component.adapter_framework.PrevNextPageIndicatorLayout;
 import com.calbeza.component.widgets.BonusDial;
+import com.calbeza.component.widgets.ChevronButton;
 import com.calbeza.component.widgets.CircularLoading;
 import com.calbeza.component.widgets.DualDropTextView;
 import com.calbeza.component.widgets.LoadingButton;
@@ -37,9 +39,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.shared.component.ColorIds;
+import app.shared.component.DrawableIds;
 import app.shared.component.IdIds;
 
-/** Widgets: bonus dial (job 14), spinner (16), button that turns into a spinner (17), navigation item (18), dual-drop sparkle (20), pager arrows (21). */
+/** Widgets: bonus dial (job 14), chevron (15), spinner (16), button that turns into a spinner (17), navigation item (18), dual-drop sparkle (20), pager arrows (21). */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
 
@@ -102,6 +105,24 @@ public class WidgetsTest {
         assertSame(text, sparkle.getParent());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertNull(sparkle.getParent());
+    }
+
+    @Test
+    public void chevronFlipsOnClickAndKeepsTheCallersListenerAfterARestore() {
+        ChevronButton chevron = new ChevronButton(Robolectric.buildActivity(FragmentActivity.class).get(),
+                Robolectric.buildAttributeSet().build());
+        AtomicInteger clicks = new AtomicInteger();
+        chevron.setOnClickListener(v -> clicks.incrementAndGet());
+        assertEquals(DrawableIds.down_chevron, shadowOf(chevron.getImageViewChevron().getDrawable()).getCreatedFromResId());
+
+        chevron.performClick();
+        assertEquals(1, clicks.get());
+        assertEquals(DrawableIds.up_chevron, shadowOf(chevron.getImageViewChevron().getDrawable()).getCreatedFromResId());
+
+        chevron.onRestoreInstanceState(chevron.onSaveInstanceState());
+        chevron.performClick();
+        assertEquals(2, clicks.get());
+        assertEquals(DrawableIds.down_chevron, shadowOf(chevron.getImageViewChevron().getDrawable()).getCreatedFromResId());
     }
 
     @Test
