@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.calbeza.component.components.permissions.PermissionsProvider;
+import com.calbeza.component.components.websocket.push_message.PushMessageService;
 import com.calbeza.component.interfaces.EventCache;
 import com.calbeza.component.providers.EnabledFeaturesProvider;
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
@@ -28,7 +29,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import lib.core.orchestrator.authentication.AuthenticationProvider;
 
+import app.common.core.components.websocket.WebSocketProvider;
 import app.core.common.config.ClientConstants;
+import okhttp3.OkHttpClient;
 import app.shared.component.AppComponentHolder;
 import shared.core.api.config.MarketConstants;
 import shared.core.app.AppConstants;
@@ -67,6 +70,7 @@ public class AppDep {
     private AppUncaughtExceptionHandler uncaughtExceptionHandler;
     private DeepLinkHandler deepLinkHandler;
     private AuthenticationProvider authenticationProvider;
+    private PushMessageService pushMessageService;
     private EventCachePrefs eventCachePrefs;
     private AnalyticsHandler analyticsHandler;
     private Logger logger;
@@ -137,6 +141,11 @@ public class AppDep {
         componentDep.setDynamicConstantsInterface(dynamicConstants);
         permissionsProvider = new PermissionsProvider(app);
         authenticationProvider = new AuthenticationProvider(app, AppConstants.AUTHENTICATION_PARAMETERS);
+        // The push server: the setting casino.push.url, else the market's web-socket host.
+        MarketConstants market = app.getMarketConstants();
+        pushMessageService = new PushMessageService("wss://" + market.getWebSocketHostPrefix() + "." + market.getDomain() + "/",
+                market.getPushMessageProductCode(), new WebSocketProvider(new OkHttpClient()));
+        lib.auth.core.AppDependencies.getDep().getAuthenticationManager().addSessionListener(pushMessageService);
         componentDep.setOrchestratorInterface(new AppComponentHolder.OrchestratorInterface() {
             @Override
             public com.calbeza.component.interfaces.AuthenticationInterface getAuthenticationProviderInterfaceLimited() {
@@ -252,6 +261,10 @@ public class AppDep {
 
     public DeepLinkHandler getDeepLinkHandler() {
         return deepLinkHandler;
+    }
+
+    public PushMessageService getPushMessageService() {
+        return pushMessageService;
     }
 
     public AuthenticationProvider getAuthenticationProvider() {

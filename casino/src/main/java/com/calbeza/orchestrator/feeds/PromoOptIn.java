@@ -12,7 +12,7 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_OptIn;
 import com.google.gson.annotations.SerializedName;
 
-import lib.app.component.components.calltoaction.CallToAction;
+import app.shared.component.widgets.cta.CallToAction;
 import com.calbeza.component.feeds.BaseFeedData;
 import lib.app.orchestrator.Strings;
 import app.core.service.download.DownloadStatus;

@@ -91,4 +91,12 @@ public class MarketConstants {
     public HardcodedFeatures getHardcodedFeatures() {
         return hardcodedFeatures;
     }
+
+    public String getPushMessageProductCode() {
+        return pushMessageProductCode;
+    }
+
+    public String getWebSocketHostPrefix() {
+        return webSocketHostPrefix;
+    }
 }

@@ -2,14 +2,14 @@ package com.calbeza.component.components.call_to_action;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.shared.core.contracts.calltoaction.CallToActionData;
-import app.shared.core.model.BaseDictionary;
+import app.shared.component.widgets.cta.CallToAction;
+import com.calbeza.component.feeds.BaseFeedData;
 
 /**
  * Gson reads and writes these fields under the short JSON names in SerializedName. promotionName
  * has no annotation, so it uses its field name.
  */
-public class CallToActionDictionary extends BaseDictionary implements CallToActionData {
+public class CallToActionDictionary extends BaseFeedData implements CallToAction {
     @SerializedName("ID")
     public String offerId = null;
     @SerializedName("MS")

@@ -2,6 +2,8 @@ package com.calbeza.component.components.close_dialog;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.os.ResultReceiver;
+import android.text.TextUtils;
 
 import org.parceler.ParcelWrapper;
 
@@ -24,7 +26,13 @@ public class CloseDialogModel$$Parcelable implements Parcelable, ParcelWrapper<C
     private CloseDialogModel target;
 
     private CloseDialogModel$$Parcelable(Parcel parcel) {
-        this.target = new CloseDialogModel();
+        this.target = new CloseDialogModel()
+                .withTitle(TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel))
+                .withMessage(TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel))
+                .withButtonPositive(TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel))
+                .withButtonNegative(TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel))
+                .withResultReceiver(parcel.readParcelable(ResultReceiver.class.getClassLoader()))
+                .withAutoDismiss(parcel.readInt() == 1);
     }
 
     @Override
@@ -39,6 +47,12 @@ public class CloseDialogModel$$Parcelable implements Parcelable, ParcelWrapper<C
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
+        TextUtils.writeToParcel(target.getTitle(), parcel, flags);
+        TextUtils.writeToParcel(target.getMessage(), parcel, flags);
+        TextUtils.writeToParcel(target.getButtonPositiveText(), parcel, flags);
+        TextUtils.writeToParcel(target.getButtonNegativeText(), parcel, flags);
+        parcel.writeParcelable(target.getResultsReceiver(), flags);
+        parcel.writeInt(target.getAutoDismiss() ? 1 : 0);
     }
 
     /**

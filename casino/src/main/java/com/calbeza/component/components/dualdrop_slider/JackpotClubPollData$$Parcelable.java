@@ -39,6 +39,8 @@ public class JackpotClubPollData$$Parcelable implements Parcelable, ParcelWrappe
         parcel.writeValue(this.target.sa);
         parcel.writeValue(this.target.wjlu);
         parcel.writeValue(this.target.cjlu);
+        parcel.writeString(this.target.wjcp == null ? null : this.target.wjcp.name());
+        parcel.writeString(this.target.cjcp == null ? null : this.target.cjcp.name());
     }
 
     @Override
@@ -62,6 +64,10 @@ public class JackpotClubPollData$$Parcelable implements Parcelable, ParcelWrappe
         data.sa = (Float) parcel.readValue((ClassLoader) null);
         data.wjlu = (String) parcel.readValue((ClassLoader) null);
         data.cjlu = (String) parcel.readValue((ClassLoader) null);
+        String wjcp = parcel.readString();
+        data.wjcp = wjcp == null ? null : JackpotClubPhase.valueOf(wjcp);
+        String cjcp = parcel.readString();
+        data.cjcp = cjcp == null ? null : JackpotClubPhase.valueOf(cjcp);
         this.target = data;
     }
 

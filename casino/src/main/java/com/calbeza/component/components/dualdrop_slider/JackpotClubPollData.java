@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import com.calbeza.component.feeds.BaseFeedData;
 
-import g.i.b.e_2;
-import g.i.b.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Poll payload read by Gson through the SerializedName keys. Each field name matches its JSON key.
@@ -48,23 +48,23 @@ public class JackpotClubPollData extends BaseFeedData {
         // wdd, cjcp, cdd, wjlu and cjlu must be non-null; wjcp is not checked, and the primitives
         // cannot be null. The throw means construction never continues past a failed check.
         if (wdd == null) {
-            f_2.f("wdd");
+            Intrinsics.checkNotNullParameter(null, "wdd");
             throw null;
         }
         if (cjcp == null) {
-            f_2.f("cjcp");
+            Intrinsics.checkNotNullParameter(null, "cjcp");
             throw null;
         }
         if (cdd == null) {
-            f_2.f("cdd");
+            Intrinsics.checkNotNullParameter(null, "cdd");
             throw null;
         }
         if (wjlu == null) {
-            f_2.f("wjlu");
+            Intrinsics.checkNotNullParameter(null, "wjlu");
             throw null;
         }
         if (cjlu == null) {
-            f_2.f("cjlu");
+            Intrinsics.checkNotNullParameter(null, "cjlu");
             throw null;
         }
         this.wjcp = wjcp;
@@ -87,7 +87,7 @@ public class JackpotClubPollData extends BaseFeedData {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public JackpotClubPollData(JackpotClubPhase wjcp, float wja, String wdd, JackpotClubPhase cjcp, float cja, String cdd, boolean a1mpo, float tapo, float sa, String wjlu, String cjlu, int mask, e_2 marker) {
+    public JackpotClubPollData(JackpotClubPhase wjcp, float wja, String wdd, JackpotClubPhase cjcp, float cja, String cdd, boolean a1mpo, float tapo, float sa, String wjlu, String cjlu, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? JackpotClubPhase.Undefined : wjcp, (mask & 2) != 0 ? 0.0F : wja, (mask & 4) != 0 ? "" : wdd, (mask & 8) != 0 ? JackpotClubPhase.Undefined : cjcp, (mask & 16) != 0 ? 0.0F : cja, (mask & 32) != 0 ? "" : cdd, (mask & 64) != 0 ? false : a1mpo, (mask & 128) != 0 ? 0.0F : tapo, (mask & 256) != 0 ? 0.0F : sa, (mask & 512) != 0 ? "" : wjlu, (mask & 1024) != 0 ? "" : cjlu);
     }
 }

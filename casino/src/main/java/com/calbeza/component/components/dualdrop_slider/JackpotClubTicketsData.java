@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import com.calbeza.component.feeds.BaseFeedData;
 
-import g.i.b.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Ticket counts read by Gson. Both may be null, and nothing here checks them.
@@ -27,7 +27,7 @@ public class JackpotClubTicketsData extends BaseFeedData {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public JackpotClubTicketsData(Integer wta, Integer cta, int mask, e_2 marker) {
+    public JackpotClubTicketsData(Integer wta, Integer cta, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : wta, (mask & 2) != 0 ? null : cta);
     }
 }

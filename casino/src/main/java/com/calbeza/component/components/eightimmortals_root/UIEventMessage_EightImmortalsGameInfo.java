@@ -3,7 +3,7 @@ package com.calbeza.component.components.eightimmortals_root;
 import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import g.i.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UIEventMessage_EightImmortalsGameInfo extends UIEventMessage<Object> {
     public UIEventMessage_EightImmortalsGameInfo(UIEventMessageType messageType) {
@@ -11,7 +11,7 @@ public final class UIEventMessage_EightImmortalsGameInfo extends UIEventMessage<
         // The check follows super, so the base constructor has already received messageType when
         // it is null.
         if (messageType == null) {
-            f_2.f("messageType");
+            Intrinsics.checkNotNullParameter(null, "messageType");
             throw null;
         }
     }

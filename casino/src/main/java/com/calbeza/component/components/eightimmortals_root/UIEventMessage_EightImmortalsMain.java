@@ -3,15 +3,15 @@ package com.calbeza.component.components.eightimmortals_root;
 import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import g.i.b.e_2;
-import g.i.b.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UIEventMessage_EightImmortalsMain extends UIEventMessage<Object> {
     public UIEventMessage_EightImmortalsMain(UIEventMessageType messageType, String message) {
         super(messageType, message);
         // The check follows super, so a null messageType has already reached the base constructor.
         if (messageType == null) {
-            f_2.f("messageType");
+            Intrinsics.checkNotNullParameter(null, "messageType");
             throw null;
         }
     }
@@ -21,7 +21,7 @@ public final class UIEventMessage_EightImmortalsMain extends UIEventMessage<Obje
     }
 
     // Bit 2 of mask drops the message argument.
-    public UIEventMessage_EightImmortalsMain(UIEventMessageType messageType, String message, int mask, e_2 marker) {
+    public UIEventMessage_EightImmortalsMain(UIEventMessageType messageType, String message, int mask, DefaultConstructorMarker marker) {
         // messageType is never masked and still has to be non-null.
         this(messageType, (mask & 2) != 0 ? null : message);
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import core.ui.events.generic.GenericEventEncapsulator;
+import com.calbeza.component.uiEvents.UiEventData;
 
 /**
  * Message whose payload is a game token; getGameToken reads it back whichever form it arrived in.
@@ -19,7 +19,7 @@ public final class UIEventMessage_EightImmortalsSelectGame extends UIEventMessag
         super();
     }
 
-    public UIEventMessage_EightImmortalsSelectGame(GenericEventEncapsulator genericEventEncapsulator) {
+    public UIEventMessage_EightImmortalsSelectGame(UiEventData genericEventEncapsulator) {
 
         super(genericEventEncapsulator);
     }

@@ -2,10 +2,10 @@ package com.calbeza.component.components.featured_page;
 
 import com.calbeza.component.uiEvents.UIEventMessage;
 
-import app.core.events.generic.GenericEventEncapsulator;
+import com.calbeza.component.uiEvents.UiEventData;
 
 public final class UIEventMessage_GamesHomePageContentUpdate extends UIEventMessage<Object> {
-    public UIEventMessage_GamesHomePageContentUpdate(GenericEventEncapsulator genericEventEncapsulator) {
+    public UIEventMessage_GamesHomePageContentUpdate(UiEventData genericEventEncapsulator) {
         super(genericEventEncapsulator);
     }
 

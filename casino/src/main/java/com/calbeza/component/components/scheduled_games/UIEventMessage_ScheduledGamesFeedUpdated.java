@@ -2,10 +2,10 @@ package com.calbeza.component.components.scheduled_games;
 
 import com.calbeza.component.uiEvents.UIEventMessage;
 
-import app.core.component.event.GenericEventEncapsulator;
+import com.calbeza.component.uiEvents.UiEventData;
 
 public final class UIEventMessage_ScheduledGamesFeedUpdated extends UIEventMessage<Object> {
-    public UIEventMessage_ScheduledGamesFeedUpdated(GenericEventEncapsulator generic) {
+    public UIEventMessage_ScheduledGamesFeedUpdated(UiEventData generic) {
         super(generic);
     }
 

@@ -2,13 +2,13 @@ package com.calbeza.component.components.version_update;
 
 import com.calbeza.component.uiEvents.UIEventMessage;
 
-import app.core.common.events.GenericEventEncapsulator;
+import com.calbeza.component.uiEvents.UiEventData;
 
-import g.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UIEventMessage_VersionUpdated
 extends UIEventMessage<Object> {
-    public UIEventMessage_VersionUpdated(GenericEventEncapsulator genericEventEncapsulator) {
+    public UIEventMessage_VersionUpdated(UiEventData genericEventEncapsulator) {
         // The null check runs inside the super() argument because nothing else may come before the
         // superclass constructor.
         super(UIEventMessage_VersionUpdated.checkNotNull(genericEventEncapsulator));
@@ -17,9 +17,9 @@ extends UIEventMessage<Object> {
     public UIEventMessage_VersionUpdated() {
     }
 
-    private static GenericEventEncapsulator checkNotNull(GenericEventEncapsulator genericEventEncapsulator) {
+    private static UiEventData checkNotNull(UiEventData genericEventEncapsulator) {
         if (genericEventEncapsulator == null) {
-            Intrinsics.throwParameterIsNullException("genericEventEncapsulator");
+            Intrinsics.checkNotNullParameter(null, "genericEventEncapsulator");
             // Reached only if the call above returns, so a null argument never passes through.
             throw null;
         }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import g.i.b.DefaultConstructorMarker;
-import g.i.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UIEventMessage_VideoUpdate
 extends UIEventMessage<Object> {
@@ -38,7 +38,7 @@ extends UIEventMessage<Object> {
 
     private static UIEventMessageType checkNotNull(UIEventMessageType messageType) {
         if (messageType == null) {
-            Intrinsics.throwParameterIsNullException("messageType");
+            Intrinsics.checkNotNullParameter(null, "messageType");
             throw null;
         }
         return messageType;

@@ -3,8 +3,8 @@ package com.calbeza.component.components.websocket.push_message;
 import app.support.text.builder.StringConcat;
 import app.core.common.network.websocket.handshake.HandshakeListener;
 
-import g.i.b.Intrinsics;
-import g.n.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class PushMessageConnectionHandshakeHandler {
 
         private static String checkNotNull(String message) {
             if (message == null) {
-                Intrinsics.throwParameterIsNullException("message");
+                Intrinsics.checkNotNullParameter(null, "message");
                 throw null;
             }
             return message;
@@ -26,25 +26,25 @@ public final class PushMessageConnectionHandshakeHandler {
     }
 
     // Builds "#", 0x03, "P", 0x01, an optional "<appVersion>," part, "S_" + session token, terminated by 0x00.
-    public final String getHandshakeData$component_release(String appVersion, String sessionToken) {
+    public final String getHandshakeData(String appVersion, String sessionToken) {
         if (sessionToken == null) {
-            Intrinsics.throwParameterIsNullException("sessionToken");
+            Intrinsics.checkNotNullParameter(null, "sessionToken");
             throw null;
         }
         return StringConcat.concatThree(new StringBuilder().append("#").append('\u0003').toString() + "P" + '\u0001' + ((appVersion == null || StringsKt.isBlank(appVersion)) ? "" : appVersion + ","), "S_", sessionToken) + '\u0000';
     }
 
     // The reply ends at 0x03; its fields are separated by 0x02. Code 100 carries the connection data, 111 is a rejection.
-    public final void handle$component_release(String response, HandshakeListener listener) {
+    public final void handle(String response, HandshakeListener listener) {
         if (response == null) {
-            Intrinsics.throwParameterIsNullException("data");
+            Intrinsics.checkNotNullParameter(null, "data");
             throw null;
         }
         if (listener == null) {
-            Intrinsics.throwParameterIsNullException("listener");
+            Intrinsics.checkNotNullParameter(null, "listener");
             throw null;
         }
-        final List responseContent = StringsKt.y((String)StringsKt.y(response, new String[]{"\u0003"}, false, 0, 6).get(0), new String[]{"\u0002"}, false, 0, 6);
+        final List responseContent = StringsKt.split((String)StringsKt.split(response, new String[]{"\u0003"}, false, 0).get(0), new String[]{"\u0002"}, false, 0);
 
         final String code = (String)responseContent.get(0);
 

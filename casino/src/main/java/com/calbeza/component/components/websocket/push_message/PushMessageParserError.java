@@ -1,7 +1,7 @@
 package com.calbeza.component.components.websocket.push_message;
 
-import g.i.b.DefaultConstructorMarker;
-import g.i.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PushMessageParserError
         extends IllegalStateException {
@@ -15,11 +15,11 @@ public final class PushMessageParserError
 
     public PushMessageParserError(PushMessageParserErrorType pushMessageParserErrorType, String message) {
         if (pushMessageParserErrorType == null) {
-            Intrinsics.throwParameterIsNullException("errorType");
+            Intrinsics.checkNotNullParameter(null, "errorType");
             throw null;
         }
         if (message == null) {
-            Intrinsics.throwParameterIsNullException("message");
+            Intrinsics.checkNotNullParameter(null, "message");
             throw null;
         }
         this.errorType = pushMessageParserErrorType;

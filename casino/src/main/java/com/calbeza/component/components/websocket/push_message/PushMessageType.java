@@ -1,6 +1,6 @@
 package com.calbeza.component.components.websocket.push_message;
 
-import g.i.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum PushMessageType {
     /**

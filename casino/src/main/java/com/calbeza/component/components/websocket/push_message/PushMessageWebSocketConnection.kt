@@ -20,7 +20,8 @@ internal class PushMessageWebSocketConnection(
     private val webSocketProvider: WebSocketProvider,
     private val listener: ConnectionListener
 ) : WebSocketListener {
-    private lateinit var connectionId: String
+    /** Empty until the handshake is accepted; a close before that logs it empty. */
+    private var connectionId = ""
     private lateinit var messageCallback: MessageCallback
     /**
      * Assigned by connect(), so send, subscribe, unsubscribe and close must not be called before
@@ -39,7 +40,7 @@ internal class PushMessageWebSocketConnection(
         override fun onMessage(text: String) {
             // Delegates every callback to the listener except onConnected, which records the id
             // and subscribes before passing it on.
-            handshakeHandler.handle(text, listener = object : ConnectionListener by listener {
+            handshakeHandler.handle(text, object : ConnectionListener by listener {
                 override fun onConnected(connectionId: String) {
                     this@PushMessageWebSocketConnection.connectionId = connectionId
                     // All configured topics go out in a single subscribe frame, comma-separated.
@@ -99,6 +100,8 @@ internal class PushMessageWebSocketConnection(
     override fun onOpen(webSocket: WebSocket, response: Response) {
         // perform handshake using the callback
         messageCallback = socketMessageHandshakeHandler
+        // OkHttp may open the socket before connect() has returned and assigned it.
+        socket = webSocket
         socket.send(handshakeHandler.getHandshakeData(connectionDetails.handshakeTopic.topic, sessionToken))
     }
 

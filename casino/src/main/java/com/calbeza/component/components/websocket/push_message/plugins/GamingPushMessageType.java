@@ -1,6 +1,6 @@
 package com.calbeza.component.components.websocket.push_message.plugins;
 
-import g.i.b.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.NoSuchElementException;
 
@@ -33,7 +33,7 @@ public enum GamingPushMessageType {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,0 +1,7 @@
+package app.common.core.components.websocket;
+
+/** An open text web socket. */
+public interface WebSocket {
+    /** Queues a text frame; false when the socket is closing or closed. */
+    boolean send(String text);
+}
