@@ -146,6 +146,27 @@ public class AppDep {
         pushMessageService = new PushMessageService("wss://" + market.getWebSocketHostPrefix() + "." + market.getDomain() + "/",
                 market.getPushMessageProductCode(), new WebSocketProvider(new OkHttpClient()));
         lib.auth.core.AppDependencies.getDep().getAuthenticationManager().addSessionListener(pushMessageService);
+        componentDep.setUserConstantsInterface(new AppComponentHolder.UserProfile() {
+            @Override
+            public Double getTotalBalance() {
+                return authenticationProvider.getUser().getTotalBalance();
+            }
+
+            @Override
+            public String getLastLoginTime() {
+                return authenticationProvider.getUser().getLastLoginTime();
+            }
+
+            @Override
+            public String getUsername() {
+                return authenticationProvider.getUser().getUsername();
+            }
+
+            @Override
+            public boolean isShowOffersContent() {
+                return authenticationProvider.getUser().getIsShowOffersContent();
+            }
+        });
         componentDep.setOrchestratorInterface(new AppComponentHolder.OrchestratorInterface() {
             @Override
             public com.calbeza.component.interfaces.AuthenticationInterface getAuthenticationProviderInterfaceLimited() {
