@@ -44,6 +44,9 @@ public class AppComponentHolder {
     private ImageProvider imageProviderInterface;
     private com.calbeza.component.components.pregame_dialog_offer.PreGameDialogProvider preGameDialogOfferProvider =
             new com.calbeza.component.components.pregame_dialog_offer.PreGameDialogProvider();
+    private com.calbeza.component.components.members_menu.MembersMenuProvider membersMenuProvider;
+    private com.calbeza.component.components.members_menu.myoffers_tab.MyOffersTabProvider myOffersTabProvider =
+            new com.calbeza.component.components.members_menu.myoffers_tab.MyOffersTabProvider();
     private GamesDictionaryProvider gamesDictionaryProvider = new GamesDictionaryProvider();
     private ContentProvider contentProviderInterface = new com.calbeza.component.providers.RecentlyPlayedProvider();
 
@@ -107,6 +110,10 @@ public class AppComponentHolder {
     public ImageProvider getImageProviderInterface() { return imageProviderInterface; }
     public void setImageProviderInterface(ImageProvider imageProvider) { this.imageProviderInterface = imageProvider; }
     public com.calbeza.component.components.pregame_dialog_offer.PreGameDialogProvider getPreGameDialogOfferProvider() { return preGameDialogOfferProvider; }
+
+    public com.calbeza.component.components.members_menu.MembersMenuProvider getMembersMenuProvider() { return membersMenuProvider; }
+    public void setMembersMenuProvider(com.calbeza.component.components.members_menu.MembersMenuProvider provider) { this.membersMenuProvider = provider; }
+    public com.calbeza.component.components.members_menu.myoffers_tab.MyOffersTabProvider getMyOffersTabProvider() { return myOffersTabProvider; }
 
     public ContentProvider getContentProviderInterface() { return contentProviderInterface; }
 

@@ -166,6 +166,7 @@ public final class IdIds {
     public static final int webviewContainerParent = R.id.webviewContainerParent;
     public static final int webviewProgressBar = R.id.webviewProgressBar;
     public static final int withdrawableBonusBalanceRow = R.id.withdrawableBonusBalanceRow;
+    public static final int membersMenuShowBalanceSwitch = R.id.membersMenuShowBalanceSwitch;
 
     private IdIds() {
     }

@@ -33,6 +33,11 @@ public final class LayoutIds {
     public static final int members_menu_tabs_item_v8 = R.layout.members_menu_tabs_item_v8;
     public static final int members_menu_user_info = R.layout.members_menu_user_info;
     public static final int members_menu_user_messages_list_item = R.layout.members_menu_user_messages_list_item;
+    public static final int members_menu_grid_cell_v8 = R.layout.members_menu_grid_cell_v8;
+    public static final int members_menu_grid_messages_cell_v8 = R.layout.members_menu_grid_messages_cell_v8;
+    public static final int members_menu_show_balance_item_v8 = R.layout.members_menu_show_balance_item_v8;
+    public static final int members_menu_tab_v8 = R.layout.members_menu_tab_v8;
+    public static final int my_offers_tab_divider_v8 = R.layout.my_offers_tab_divider_v8;
     public static final int my_offers_tab_claimed = R.layout.my_offers_tab_claimed;
     public static final int my_offers_tab_claimed_v8 = R.layout.my_offers_tab_claimed_v8;
     public static final int my_offers_tab_completed = R.layout.my_offers_tab_completed;

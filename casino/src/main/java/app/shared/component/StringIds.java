@@ -14,6 +14,7 @@ public final class StringIds {
     public static final int loading = R.string.loading;
     public static final int logout = R.string.logout;
     public static final int look_for_the_x_icon = R.string.look_for_the_x_icon;
+    public static final int members_menu_logged_out = R.string.members_menu_logged_out;
     public static final int membersTab_Account = R.string.membersTab_Account;
     public static final int membersTab_MyOffers = R.string.membersTab_MyOffers;
     public static final int membersTab_Preferences = R.string.membersTab_Preferences;

@@ -171,6 +171,7 @@ public class AppDep {
         });
 
         eventBus.register(new GenericEventRouter());
+        componentDep.setMembersMenuProvider(new com.calbeza.component.components.members_menu.MembersMenuProvider());
 
         analyticsHandler = new AnalyticsHandler();
         analyticsHandler.setupAnalytics(app);

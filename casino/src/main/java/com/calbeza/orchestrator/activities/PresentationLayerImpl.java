@@ -20,6 +20,9 @@ import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.calbeza.component.components.home_page.HomePageFragment;
 import com.calbeza.component.components.loading_dialog.LoadingDialog;
 import com.calbeza.component.components.members_menu.MembersData;
+import com.calbeza.component.components.members_menu.MembersMenuFragment;
+import com.calbeza.component.components.members_menu.UIEventMessage_MembersMenuUpdate;
+import com.calbeza.component.providers.EnabledFeaturesProvider;
 import com.calbeza.component.components.splash_screen.EightImmortalsSplashFragment;
 import com.calbeza.component.components.splash_screen.SplashScreenFragment;
 import com.calbeza.component.interfaces.BackKeyObserver;
@@ -173,14 +176,26 @@ public class PresentationLayerImpl implements PresentationLayer {
         notInBuild("session header");
     }
 
+    /** The drop-down members menu over the screen; the v8 one when MEMBERS_MENU_V8 is on. */
     @Override
     public void showMembersMenu() {
-        notInBuild("members menu");
+        FragmentManager fragmentManager = fragmentManager();
+        if (fragmentManager.isStateSaved() || fragmentManager.findFragmentByTag(MembersMenuFragment.TAG) != null
+                || fragmentManager.findFragmentByTag(com.calbeza.component.components.members_menu.v8.MembersMenuFragment.Companion.getTAG()) != null) {
+            return;
+        }
+        if (AppDep.getDep().isFeatureEnabled(EnabledFeaturesProvider.Feature.MEMBERS_MENU_V8)) {
+            new com.calbeza.component.components.members_menu.v8.MembersMenuFragment()
+                    .getShowFragmentTransaction(fragmentManager.beginTransaction()).commit();
+        } else {
+            show(fragmentManager, new MembersMenuFragment(), false);
+        }
     }
 
+    /** The open menu closes itself (animated, then off the back stack). */
     @Override
     public void removeMembersMenu() {
-        notInBuild("members menu");
+        new UIEventMessage_MembersMenuUpdate(com.calbeza.component.uiEvents.UIEventMessageType.MEMBERS_MENU_CLOSE);
     }
 
     @Override

@@ -15,12 +15,12 @@ import butterknife.ButterKnife;
 import com.calbeza.component.feeds.MenuLinksDictionary;
 
 import app.shared.component.AppComponentHolder;
+import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
 import com.calbeza.component.adapter_framework.AdapterItem;
 import com.calbeza.component.adapter_framework.DataSetProvider;
 import com.calbeza.component.adapter_framework.DelegateAdapter;
 import com.calbeza.component.adapter_framework.ItemClickListener;
-import app.core.common.ui.members.MembersMenuProvider;
 
 import java.util.List;
 
@@ -60,10 +60,10 @@ public class MembersMenuAltLoginAdapterDelegate extends DelegateAdapter<List<? e
 
     public class MembersAltLoginViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(IdIds.membersMenuPasscodeSwitch)
         public Switch passcodeSwitch;
 
-        @BindView
+        @BindView(IdIds.membersMenuFingerprintSwitch)
         public Switch fingerprintSwitch;
 
         public MembersAltLoginViewHolder(View itemView) {

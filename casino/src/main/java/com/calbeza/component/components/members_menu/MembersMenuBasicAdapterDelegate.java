@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.calbeza.component.feeds.MenuLinksDictionary;
 
 import app.shared.component.AppComponentHolder;
+import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
 import app.shared.component.StringIds;
 import com.calbeza.component.adapter_framework.AdapterItem;
@@ -62,10 +63,10 @@ public class MembersMenuBasicAdapterDelegate extends DelegateAdapter<List<? exte
     }
 
     public class MembersCellViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(IdIds.membersMenuCellTitle)
         public TextView membersMenuCellTitle;
 
-        @BindView
+        @BindView(IdIds.membersMenuDynamicCellLayout)
         public RelativeLayout relativeLayout;
 
         public MembersCellViewHolder(View itemView) {

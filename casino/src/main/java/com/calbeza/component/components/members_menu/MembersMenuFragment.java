@@ -29,7 +29,8 @@ import butterknife.BindInt;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.m.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calbeza.component.feeds.MenuLinksDictionary;
 import com.calbeza.component.fragments.BaseFragment;
@@ -45,12 +46,7 @@ import app.shared.component.LayoutIds;
 import com.calbeza.component.adapter_framework.AdapterItem;
 import com.calbeza.component.adapter_framework.ItemClickListener;
 import com.calbeza.component.interfaces.ModuleScreen;
-import app.common.component.events.OnCompleteListener;
 import com.calbeza.component.interfaces.UIEvent;
-import app.common.component.ui.membersmenu.MembersMenuAdapter;
-import app.common.component.ui.membersmenu.MembersMenuDataSource;
-import app.common.component.ui.membersmenu.MembersMenuProvider;
-import app.common.component.ui.membersmenu.myoffers.list.MyOffersListHelper;
 import com.calbeza.component.utilities.FocusUtils;
 
 import java.util.ArrayList;
@@ -229,9 +225,9 @@ public class MembersMenuFragment extends BaseFragment implements ModuleScreen {
    * stay the same.
    */
   @Override
-  public r getShowFragmentTransaction(r transaction) {
-    transaction.c(TAG);
-    transaction.h(IdIds.mainContainer, this, TAG, 1);
+  public FragmentTransaction getShowFragmentTransaction(FragmentTransaction transaction) {
+    transaction.addToBackStack(TAG);
+    transaction.add(IdIds.mainContainer, this, TAG);
     return transaction;
   }
 
@@ -440,7 +436,7 @@ public class MembersMenuFragment extends BaseFragment implements ModuleScreen {
    */
   private void removeMembersMenuFragment() {
     if (isAdded() && !isRemoving()) {
-      getFragmentManager().l(TAG, 1);
+      getFragmentManager().popBackStack(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
   }
 

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.calbeza.component.feeds.MenuLinksDictionary;
 
+import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
 import com.calbeza.component.adapter_framework.AdapterItem;
 import com.calbeza.component.adapter_framework.DataSetProvider;
@@ -45,9 +46,10 @@ public class MembersMenuMessagesAdapterDelegate extends DelegateAdapter<List<? e
 			MenuLinksDictionary element = (MenuLinksDictionary) item;
 			int type = element.getType();
 			if (type == 2) {
-				// Only link cells that point at the messaging page.
+				// Only link cells that point at the messaging page. getUrl() drops the leading "/",
+				// so a link starting with "/messaging" is matched with it put back.
 				String url = element.getUrl();
-				boolean hasMessagingUrl = (url != null && url.contains("/messaging"));
+				boolean hasMessagingUrl = (url != null && ("/" + url).contains("/messaging"));
 				if (hasMessagingUrl) {
 					isForViewType = true;
 				}
@@ -76,13 +78,13 @@ public class MembersMenuMessagesAdapterDelegate extends DelegateAdapter<List<? e
 
 	public class MembersCellViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView
+		@BindView(IdIds.membersMenuCellTitle)
 		public TextView membersMenuCellTitle;
-		@BindView
+		@BindView(IdIds.membersMenuMessagesCounter)
 		public TextView membersMenuMessagesCounter;
-		@BindView
+		@BindView(IdIds.membersMenuMessagesIcon)
 		public ImageView membersMenuMessagesIcon;
-		@BindView
+		@BindView(IdIds.membersMenuDynamicCellLayout)
 		public RelativeLayout membersMenuCellLayout;
 
 		public MembersCellViewHolder(View itemView) {

@@ -17,12 +17,12 @@ import com.calbeza.component.feeds.MenuLinksDictionary;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
 import app.shared.component.AppComponentHolder;
+import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
 import com.calbeza.component.adapter_framework.AdapterItem;
 import com.calbeza.component.adapter_framework.DataSetProvider;
 import com.calbeza.component.adapter_framework.DelegateAdapter;
 import com.calbeza.component.adapter_framework.ItemClickListener;
-import app.base.component.ui.membersmenu.MembersMenuProvider;
 
 import java.util.List;
 
@@ -80,11 +80,11 @@ public class MembersMenuTabsAdapterDelegate extends DelegateAdapter<List<? exten
 
 	public class MembersTabsCellViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView
+		@BindView(IdIds.membersAccountMenuTab)
 		public RadioButton accountTab;
-		@BindView
+		@BindView(IdIds.membersMyOffersMenuTab)
 		public RadioButton myOffersTab;
-		@BindView
+		@BindView(IdIds.membersMyOffersIndicator)
 		public View myOffersIndicator;
 
 		// Set while binding so that programmatic check changes do not fire UI events.

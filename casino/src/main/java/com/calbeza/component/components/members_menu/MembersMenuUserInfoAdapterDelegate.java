@@ -29,12 +29,12 @@ import app.shared.component.AppComponentHolder;
 import app.shared.component.DimenIds;
 import app.shared.component.DrawableIds;
 import app.shared.component.IntegerIds;
+import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
 import com.calbeza.component.adapter_framework.AdapterItem;
 import com.calbeza.component.adapter_framework.DataSetProvider;
 import com.calbeza.component.adapter_framework.DelegateAdapter;
 import com.calbeza.component.adapter_framework.ItemClickListener;
-import app.common.core.ui.members.MembersMenuProvider;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class MembersMenuUserInfoAdapterDelegate extends DelegateAdapter<List<? e
     @Override
     public void onBindViewHolder(List<? extends AdapterItem> items, ItemClickListener
             onItemClickListener, Bundle dynamicMenuResources, DataSetProvider dataSetProvider,
-                                    int position, RecyclerView.d0 holder,
+                                    int position, RecyclerView.ViewHolder holder,
                                             List<?> payloads) {
         // The cast holds because this delegate's onCreateViewHolder only creates
         // MembersUserInfoViewHolder.
@@ -70,7 +70,7 @@ public class MembersMenuUserInfoAdapterDelegate extends DelegateAdapter<List<? e
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // attachToRoot is false so that the RecyclerView attaches the row itself.
         return new MembersUserInfoViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(LayoutIds.members_menu_user_info, parent, false));
@@ -81,60 +81,60 @@ public class MembersMenuUserInfoAdapterDelegate extends DelegateAdapter<List<? e
      * Holds the header (username, total balance, show/hide and refresh buttons) and the
      * collapsible balances section. Every bind re-reads all values from MembersMenuProvider.
      */
-    public class MembersUserInfoViewHolder extends RecyclerView.d0 {
+    public class MembersUserInfoViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(IdIds.textViewUsername)
         public TextView textViewUsername;
 
-        @BindView
+        @BindView(IdIds.textViewBalance)
         public TextView textViewBalance;
 
-        @BindView
+        @BindView(IdIds.imageButtonHideShowBalance)
         public ImageButton imageButtonHideShowBalance;
 
-        @BindView
+        @BindView(IdIds.imageButtonRefreshBalance)
         public ImageButton imageButtonRefreshBalance;
 
-        @BindView
+        @BindView(IdIds.linearLayoutBalancesSection)
         public LinearLayout linearLayoutBalancesSection;
 
-        @BindView
+        @BindView(IdIds.linearLayoutWithdrawableBalance)
         public LinearLayout linearLayoutWithdrawableBalance;
 
-        @BindView
+        @BindView(IdIds.textViewWithdrawable)
         public TextView textViewWithdrawableBalance;
 
-        @BindView
+        @BindView(IdIds.linearLayoutNonWithdrawableBalance)
         public LinearLayout linearLayoutNonWithdrawableBalance;
 
-        @BindView
+        @BindView(IdIds.textViewNonWithdrawableBalance)
         public TextView textViewNonWithdrawableBalance;
 
-        @BindView
+        @BindView(IdIds.linearLayoutBonusBalance)
         public LinearLayout linearLayoutBonusBalance;
 
-        @BindView
+        @BindView(IdIds.textViewBonusBalance)
         public TextView textViewBonusBalance;
 
-        @BindView
+        @BindView(IdIds.linearLayoutTotalBalance)
         public LinearLayout linearLayoutTotalBalance;
 
-        @BindView
+        @BindView(IdIds.textViewTotalBalance)
         public TextView textViewTotalBalance;
 
-        @BindView
+        @BindView(IdIds.textViewBonusText)
         public TextView textViewBonusText;
 
-        @BindView
+        @BindView(IdIds.withdrawableBonusBalanceRow)
         public LinearLayout withdrawableBonusBalanceRow;
 
-        @BindView
+        @BindView(IdIds.nonWithdrawableTotalBalanceRow)
         public LinearLayout nonWithdrawableTotalBalanceRow;
 
-        @BindView
+        @BindView(IdIds.bonusTextRow)
         public LinearLayout bonusTextRow;
 
-        @BindView
+        @BindView(IdIds.membersMenuHeaderSeparatorLineWithAngle)
         public View separatorLineWithAngle;
 
         /**
@@ -251,13 +251,14 @@ public class MembersMenuUserInfoAdapterDelegate extends DelegateAdapter<List<? e
 
         /**
          * Counts rows from the text already set on the views, so initBalancesSection must fill
-         * them first. Withdrawable or non-withdrawable text marks the first row, non-withdrawable
-         * or total the second, and bonus text the third. Only total and bonus text set gives 2.
+         * them first. Withdrawable or bonus text marks the first row, non-withdrawable or total
+         * the second, and bonus text the third, as the rows group them. Only total and bonus text
+         * set gives 2.
          */
         private int getVisibleRowsNum() {
             int count = 0;
 
-            if (textViewWithdrawableBalance.getText().length() > 0 || textViewNonWithdrawableBalance.getText().length() > 0) {
+            if (textViewWithdrawableBalance.getText().length() > 0 || textViewBonusBalance.getText().length() > 0) {
                 count++;
             }
             if (textViewNonWithdrawableBalance.getText().length() > 0 || textViewTotalBalance.getText().length() > 0) {

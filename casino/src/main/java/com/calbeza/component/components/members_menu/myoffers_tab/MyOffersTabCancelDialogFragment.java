@@ -13,6 +13,7 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.notabene.Parcels;
 
 import app.shared.component.AppComponentHolder;
+import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
 import app.core.common.dialog.BaseDialogFragment;
 import com.calbeza.component.interfaces.UIEvent;
@@ -27,7 +28,7 @@ public class MyOffersTabCancelDialogFragment extends BaseDialogFragment {
 
     public static final String TAG = MyOffersTabCancelDialogFragment.class.getCanonicalName();
 
-    @BindView
+    @BindView(IdIds.btnNegative)
     public Button btnNegative;
 
     @Override

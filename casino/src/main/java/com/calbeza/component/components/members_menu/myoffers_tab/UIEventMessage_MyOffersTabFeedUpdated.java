@@ -2,13 +2,13 @@ package com.calbeza.component.components.members_menu.myoffers_tab;
 
 import com.calbeza.component.uiEvents.UIEventMessage;
 
-import app.base.core.events.FeedUpdateEvent;
+import com.calbeza.component.uiEvents.UiEventData;
 
 /**
- * Carries a FeedUpdateEvent as the message payload.
+ * Carries a generic event (UiEventData) as the message payload.
  */
 public class UIEventMessage_MyOffersTabFeedUpdated extends UIEventMessage {
-    public UIEventMessage_MyOffersTabFeedUpdated(FeedUpdateEvent feedUpdateEvent) {
+    public UIEventMessage_MyOffersTabFeedUpdated(UiEventData feedUpdateEvent) {
         super(feedUpdateEvent);
     }
 

@@ -5,7 +5,6 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import app.common.ui.features.membersmenu.grid.GridRecyclerAdapter
 
 class MembersAccountGridLayoutManager(
     val holder: MembersMenuAccountGridAdapterDelegate.MembersAccountGridViewHolder,

@@ -16,11 +16,8 @@ import com.calbeza.component.adapter_framework.AdapterItem
 import com.calbeza.component.adapter_framework.DataSetProvider
 import com.calbeza.component.adapter_framework.DelegateAdapter
 import com.calbeza.component.adapter_framework.ItemClickListener
-import app.common.ui.features.membersmenu.MembersMenuDataSource
-import app.common.ui.features.membersmenu.MembersMenuProvider
-import app.common.ui.features.membersmenu.grid.GridRecyclerAdapter
-import app.common.ui.features.membersmenu.grid.MembersBasicDelegate
-import app.common.ui.features.membersmenu.grid.MembersMessagesDelegate
+import com.calbeza.component.components.members_menu.MembersMenuDataSource
+import com.calbeza.component.components.members_menu.MembersMenuProvider
 
 class MembersMenuAccountGridAdapterDelegate : DelegateAdapter<List<AdapterItem>>() {
     companion object {
@@ -39,7 +36,7 @@ class MembersMenuAccountGridAdapterDelegate : DelegateAdapter<List<AdapterItem>>
         return MembersAccountGridViewHolder(view)
     }
 
-    override fun onBindViewHolder(items: List<AdapterItem>, clickListener: ItemClickListener, viewBindingListener: Bundle?, dataSetProvider: DataSetProvider?, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<AdapterItem>, clickListener: ItemClickListener, viewBindingListener: Bundle?, dataSetProvider: DataSetProvider?, position: Int, holder: RecyclerView.ViewHolder, payloads: List<*>) {
         val accountGridViewHolder = holder as MembersAccountGridViewHolder
         val membersMenuAccountGridDictionary = items[position] as MenuLinksGroupDictionary
         val menuLinksDataSet = membersMenuAccountGridDictionary.menuLinks
@@ -92,7 +89,7 @@ class MembersMenuAccountGridAdapterDelegate : DelegateAdapter<List<AdapterItem>>
         val view: View?
     ) : RecyclerView.ViewHolder(view!!) {
         fun bind(gridRecyclerAdapter: GridRecyclerAdapter) {
-            itemView.findViewById<RecyclerView>(R.id.membersMenuAccountGridRecyclerView).adapter = gridRecyclerAdapter
+            itemView.findViewById<RecyclerView>(R.id.membersMenuAccountGridRecyclerView)!!.adapter = gridRecyclerAdapter
             // Each bind gets a new layout manager with 3 vertical columns, not reversed. It holds
             // the adapter so it can check the item count during focus search.
             val layoutManager = MembersAccountGridLayoutManager(
@@ -103,7 +100,7 @@ class MembersMenuAccountGridAdapterDelegate : DelegateAdapter<List<AdapterItem>>
                 RecyclerView.VERTICAL,
                 false
             )
-            itemView.findViewById<RecyclerView>(R.id.membersMenuAccountGridRecyclerView).layoutManager = layoutManager
+            itemView.findViewById<RecyclerView>(R.id.membersMenuAccountGridRecyclerView)!!.layoutManager = layoutManager
         }
     }
 }

@@ -22,7 +22,8 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import c.m.a.r
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 
 import com.calbeza.component.components.members_menu.MembersData
 import com.calbeza.component.components.members_menu.UIEventMessage_MembersDropDown
@@ -38,25 +39,21 @@ import app.shared.component.AppComponentHolder
 import com.calbeza.bet365CasinoApp.NewJersey.R
 import com.calbeza.component.adapter_framework.AdapterItem
 import com.calbeza.component.adapter_framework.ItemClickListener
-import com.app.component.modules.membersmenu.MembersMenuDataProvider
-import com.app.component.modules.membersmenu.MembersMenuProvider
-import com.app.component.modules.membersmenu.delegates.AccountMenuItemFactory
-import com.app.component.modules.membersmenu.delegates.AuthMenuItemFactory
-import com.app.component.modules.membersmenu.delegates.BalanceMenuItemFactory
-import com.app.component.modules.membersmenu.delegates.HeaderMenuItemFactory
-import com.app.component.modules.membersmenu.delegates.MembersMenuAdapter
-import com.app.component.modules.membersmenu.myoffers.helpers.MyOffersHelper
-import com.app.component.ui.CompletionListener
-import com.calbeza.component.interfaces.ModuleScreen
+import com.calbeza.component.components.members_menu.MembersMenuAdapter
+import com.calbeza.component.components.members_menu.MembersMenuAltLoginAdapterDelegate
+import com.calbeza.component.components.members_menu.MembersMenuDataSource
+import com.calbeza.component.components.members_menu.MembersMenuProvider
+import com.calbeza.component.components.members_menu.MembersMenuUserInfoAdapterDelegate
+import com.calbeza.component.components.members_menu.MyOffersListHelper
+import com.calbeza.component.components.members_menu.OnCompleteListener
 import com.calbeza.component.interfaces.UIEvent
-import com.app.component.utils.addSiblingViewsFocusabilityBlocker
-import com.app.component.utils.executeAfterAllAnimationsAreFinished
+import com.calbeza.component.utilities.FocusUtils
 
 /**
  * MembersMenuFragment is responsible for displaying the menu items (links) in the menu.
  * Clicking outside the menu will close it
  */
-class MembersMenuFragment : BaseFragment(), ModuleScreen {
+class MembersMenuFragment : BaseFragment() {
 
     enum class BundleKey {
         CORE_CONTENT, CORE_CONTENT_EVENT_ID, MENU_LINKS, MENU_OPEN,
@@ -78,22 +75,22 @@ class MembersMenuFragment : BaseFragment(), ModuleScreen {
     private var valueAnimator: ValueAnimator? = null
 
     override fun getInjectLayout() = R.layout.members_menu_v8
-    override fun getModuleTag() = TAG
+    override val moduleTag: String = TAG
 
     /**
      * The data provider reads menuItems, menuParameters and provider on every call, so reassigning
      * menuItems in onCreate is still seen by the adapter.
      */
-    private val adapter = MembersMenuAdapter(object : MembersMenuDataProvider {
+    private val adapter = MembersMenuAdapter(object : MembersMenuDataSource {
             override fun getDataSet() = menuItems
             override fun getParameters() = menuParameters
             override fun getMyOffersAvailableCount() = provider.myOffersTabAvailableCount
             override fun getUnreadMessageCount() = provider.unreadMessagesCount
         }, onItemClickListener)
 
-    override fun getShowFragmentTransaction(ft: r): r {
-        ft.c(TAG)
-        ft.h(R.id.mainContainer, this, TAG, 1)
+    fun getShowFragmentTransaction(ft: FragmentTransaction): FragmentTransaction {
+        ft.addToBackStack(TAG)
+        ft.add(R.id.mainContainer, this, TAG)
         return ft
     }
 
@@ -106,7 +103,7 @@ class MembersMenuFragment : BaseFragment(), ModuleScreen {
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so that events arriving while the fragment is in the
         // background are still queued.
-        setReceiveEventsInBackground(true)
+        receiveEventsInBackground = true
         super.onCreate(savedInstanceState)
 
         // Defaults to the account tab when no tab name was saved.
@@ -148,7 +145,7 @@ class MembersMenuFragment : BaseFragment(), ModuleScreen {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        addSiblingViewsFocusabilityBlocker(lifecycle, view)
+        FocusUtils.addSiblingViewsFocusabilityBlocker(lifecycle, view)
 
         view.findViewById<RecyclerView>(R.id.membersMenuListView)?.run {
             layoutManager = LinearLayoutManager(context)
@@ -172,17 +169,17 @@ class MembersMenuFragment : BaseFragment(), ModuleScreen {
 
                 // The open animation is posted so that it measures the list after the view has
                 // been attached.
-                view.findViewById<RelativeLayout>(R.id.membersMenuContainerLayout).post {
+                view.findViewById<RelativeLayout>(R.id.membersMenuContainerLayout)!!.post {
                     animateOpenMenu()
                 }
             }
         }
 
-        view.findViewById<RelativeLayout>(R.id.membersMenuContainerLayout).setOnClickListener {
+        view.findViewById<RelativeLayout>(R.id.membersMenuContainerLayout)!!.setOnClickListener {
             closeMenu()
         }
 
-        view.findViewById<RelativeLayout>(R.id.membersMenuParentLayout).setOnClickListener {
+        view.findViewById<RelativeLayout>(R.id.membersMenuParentLayout)!!.setOnClickListener {
             closeMenu()
         }
     }
@@ -216,7 +213,7 @@ class MembersMenuFragment : BaseFragment(), ModuleScreen {
         }
 
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.membersMenuListView)
-        if (recyclerView != null && recyclerView.isInLayout) {
+        if (recyclerView != null && !recyclerView.isInLayout) {
             adapter.notifyDataSetChanged()
         }
     }
@@ -224,13 +221,13 @@ class MembersMenuFragment : BaseFragment(), ModuleScreen {
     private fun handleMyOffersActionUpdate() {
         // The provider returns -1 when no item was removed.
         val newItemPosition = provider.updateDictionary(menuItems, myOffers) { myOffersPos, showOfferDictionary, groupNameItemPos ->
-            requireView().findViewById<RecyclerView>(R.id.membersMenuListView).post {
+            requireView().findViewById<RecyclerView>(R.id.membersMenuListView)!!.post {
                 myOffers?.let { provider.addDictionaryAtPosition(it, myOffersPos, showOfferDictionary) }
                 provider.addDictionaryAtPosition(menuItems, groupNameItemPos, showOfferDictionary)
                 adapter.notifyItemInserted(groupNameItemPos)
                 // When the inserted entry is the last one, the list scrolls to the end so it comes
                 // into view.
-                if (adapter.itemCount == groupNameItemPos + 1) requireView().findViewById<RecyclerView>(R.id.membersMenuListView).smoothScrollToPosition(groupNameItemPos + 1)
+                if (adapter.itemCount == groupNameItemPos + 1) requireView().findViewById<RecyclerView>(R.id.membersMenuListView)!!.smoothScrollToPosition(groupNameItemPos + 1)
             }
         }
 
@@ -254,7 +251,7 @@ class MembersMenuFragment : BaseFragment(), ModuleScreen {
 
     private fun updateMenuTabs() {
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.membersMenuListView)
-        executeAfterAllAnimationsAreFinished(recyclerView) {
+        executeAfterAllAnimationsAreFinished(recyclerView!!) {
             myOffers = provider.myOffersTabData
             recreateMenuTabs()
             updateMenuHeight()
@@ -393,11 +390,11 @@ class MembersMenuFragment : BaseFragment(), ModuleScreen {
      * and their completeListener, do nothing. The tab is reset so the next opening starts on the
      * account tab.
      */
-    internal fun closeMenu(completeListener: CompletionListener?) {
+    internal fun closeMenu(completeListener: OnCompleteListener?) {
         if (openMenu) {
             provider.membersTabSelectedV8 = MembersMenuTabsAdapterDelegate.TabType.TAB_ACCOUNT
             openMenu = false
-            val containerLayout = requireView().findViewById<RelativeLayout>(R.id.membersMenuContainerLayout)
+            val containerLayout = requireView().findViewById<RelativeLayout>(R.id.membersMenuContainerLayout)!!
             val height = containerLayout.height
 
             valueAnimator = ValueAnimator.ofInt(height, 0)
@@ -424,8 +421,8 @@ class MembersMenuFragment : BaseFragment(), ModuleScreen {
     private fun positionMenu() {
         val app = view?.rootView
         if (app != null) {
-            val baseLine = app.findViewById<View>(R.id.membersMenuGuide)
-            val parent = requireView().findViewById<RelativeLayout>(R.id.membersMenuParentLayout)
+            val baseLine = app.findViewById<View>(R.id.membersMenuGuide)!!
+            val parent = requireView().findViewById<RelativeLayout>(R.id.membersMenuParentLayout)!!
             val layout = parent.layoutParams as FrameLayout.LayoutParams
             layout.topMargin = baseLine.top
         }
@@ -457,7 +454,7 @@ class MembersMenuFragment : BaseFragment(), ModuleScreen {
         // for example when both onViewCreated and a close animation reach this point.
         if (isAdded && !isRemoving) {
             fragmentManager?.let {
-                it.l(TAG, 1)
+                it.popBackStack(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
         }
     }
@@ -493,8 +490,8 @@ class MembersMenuFragment : BaseFragment(), ModuleScreen {
 
     private fun createHeaderMenuItems() {
         menuItems.apply {
-            add(HeaderMenuItemFactory.generateMenuLink())
-            add(MembersMenuTabsAdapterDelegate.generateMenuLink())
+            add(MembersMenuUserInfoAdapterDelegate.generateMenuLink())
+            add(MembersMenuTabsAdapterDelegate.Companion.generateMenuLink())
         }
     }
 
@@ -520,7 +517,7 @@ class MembersMenuFragment : BaseFragment(), ModuleScreen {
     private fun createMyOffersTabMenuItems() {
         val sourceList = menuItems
         val myOffersList = myOffers
-        MyOffersHelper.addMyOffersToList(myOffersList, sourceList)
+        MyOffersListHelper.addMyOffersToList(myOffersList, sourceList)
     }
 
     private fun createPreferencesTabMenuItems() {
@@ -529,7 +526,7 @@ class MembersMenuFragment : BaseFragment(), ModuleScreen {
 
         menuItems.run {
             if (hasFingerprintAuthEnabled || hasPasscodeAuthEnabled) {
-                add(AuthMenuItemFactory.generateMenuLink())
+                add(MembersMenuAltLoginAdapterDelegate.generateMenuLink())
             }
 
             val balanceToggleEnabled = provider.isToggleBalanceEnabled
@@ -542,20 +539,20 @@ class MembersMenuFragment : BaseFragment(), ModuleScreen {
     private fun setProgressBarVisible(isVisible: Boolean) {
         isProgressBarVisible = isVisible
         if (requireView().findViewById<FrameLayout>(R.id.progressBarContainer) != null) {
-            val progressBarCurrentVisible = requireView().findViewById<FrameLayout>(R.id.progressBarContainer).visibility == View.VISIBLE
+            val progressBarCurrentVisible = requireView().findViewById<FrameLayout>(R.id.progressBarContainer)!!.visibility == View.VISIBLE
             // The fade runs only when the visibility actually changes.
             if (isVisible != progressBarCurrentVisible) {
                 //fade progress in/out
                 val context = componentDep.appContext
                 val anim = AnimationUtils.loadAnimation(context, if (isVisible) R.anim.fade_in else R.anim.fade_out)
                 anim.startTime = 1000
-                requireView().findViewById<FrameLayout>(R.id.progressBarContainer).visibility = if (isVisible) View.VISIBLE else View.GONE
-                requireView().findViewById<FrameLayout>(R.id.progressBarContainer).startAnimation(anim)
+                requireView().findViewById<FrameLayout>(R.id.progressBarContainer)!!.visibility = if (isVisible) View.VISIBLE else View.GONE
+                requireView().findViewById<FrameLayout>(R.id.progressBarContainer)!!.startAnimation(anim)
             }
 
             // Clickability follows the requested state on every call, so a visible bar takes taps
             // instead of the menu below it.
-            requireView().findViewById<FrameLayout>(R.id.progressBarContainer).isClickable = isVisible
+            requireView().findViewById<FrameLayout>(R.id.progressBarContainer)!!.isClickable = isVisible
         }
     }
 
@@ -595,12 +592,12 @@ class MembersMenuFragment : BaseFragment(), ModuleScreen {
             HELP_LINK_TYPE_IDENTIFIER -> {
                 var url = provider.baseHelpURL
                 // The link is the provider's base help URL with the item's url appended.
-                url += item.url
+                url += item.getUrl()
                 UIEventMessage_MembersMenuLinkClicked(UIEventMessageType.MEMBERS_MENU_LINK_CLICKED, url)
             }
 
             WEBVIEW_TYPE_IDENTIFIER -> {
-                val screenType = MembersData.getScreenTypeForMembers(item.url)
+                val screenType = MembersData.getScreenTypeForMembers(item.getUrl())
                 UIEventMessage_ShowMembersPage(screenType.url)
             }
 
@@ -608,7 +605,7 @@ class MembersMenuFragment : BaseFragment(), ModuleScreen {
                 var url = provider.baseResponsibleGamblingURL
                 // The link is the provider's base responsible gambling URL with the item's url
                 // appended.
-                url += item.url
+                url += item.getUrl()
                 UIEventMessage_MembersMenuLinkClicked(UIEventMessageType.MEMBERS_MENU_LINK_CLICKED, url)
             }
 
@@ -640,7 +637,7 @@ class MembersMenuFragment : BaseFragment(), ModuleScreen {
             private val listener: MenuItemClickListener,
             private val menuLinksDictionary: MenuLinksDictionary,
             private val viewId : Int
-        ) : CompletionListener {
+        ) : OnCompleteListener {
             override fun onComplete() {
                 val fragment = listener.fragment
                 fragment.handleMenuItemClicked(menuLinksDictionary, viewId)
@@ -660,7 +657,7 @@ class MembersMenuFragment : BaseFragment(), ModuleScreen {
          */
         private fun onValidItem(adapterItem: AdapterItem, bundle: Bundle?) {
             if (fragment.provider.shouldShowMyOffersCancelDialog(adapterItem, bundle)) {
-                fragment.presentationLayer?.showMyOffersCancelDialog(bundle)
+                fragment.getPresentationLayer()?.showMyOffersCancelDialog(bundle)
             } else {
                 fragment.setProgressBarVisible(true)
             }
@@ -680,7 +677,7 @@ class MembersMenuFragment : BaseFragment(), ModuleScreen {
     /**
      * The result is sent only once the close animation has finished.
      */
-    class ResultReceiverCallback(private val receiver: ResultReceiver, private val resultData: Bundle?) : CompletionListener {
+    class ResultReceiverCallback(private val receiver: ResultReceiver, private val resultData: Bundle?) : OnCompleteListener {
         override fun onComplete() {
             receiver.send(1, resultData)
         }

@@ -28,8 +28,7 @@ import com.calbeza.component.adapter_framework.AdapterItem;
 import com.calbeza.component.adapter_framework.DataSetProvider;
 import com.calbeza.component.adapter_framework.DelegateAdapter;
 import com.calbeza.component.adapter_framework.ItemClickListener;
-import shared.core.component.ui.membersmenu.MembersMenuProvider;
-import shared.core.component.ui.membersmenu.tabs.TabHelper;
+import com.calbeza.component.components.members_menu.MembersMenuProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +71,7 @@ public final class MembersMenuTabsAdapterDelegate extends DelegateAdapter<List<?
                 View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom
             ) {
                 if (view == null) {
-                    Intrinsics.throwParameterIsNullException("view");
+                    Intrinsics.checkNotNullParameter(null, "view");
                     throw null;
                 }
 
@@ -143,7 +142,7 @@ public final class MembersMenuTabsAdapterDelegate extends DelegateAdapter<List<?
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
                 if (tab == null) {
-                    Intrinsics.throwParameterIsNullException("tab");
+                    Intrinsics.checkNotNullParameter(null, "tab");
                     throw null;
                 }
             }
@@ -151,7 +150,7 @@ public final class MembersMenuTabsAdapterDelegate extends DelegateAdapter<List<?
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab == null) {
-                    Intrinsics.throwParameterIsNullException("tab");
+                    Intrinsics.checkNotNullParameter(null, "tab");
                     throw null;
                 }
 
@@ -178,7 +177,7 @@ public final class MembersMenuTabsAdapterDelegate extends DelegateAdapter<List<?
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 if (tab == null) {
-                    Intrinsics.throwParameterIsNullException("tab");
+                    Intrinsics.checkNotNullParameter(null, "tab");
                     throw null;
                 }
 
@@ -364,7 +363,7 @@ public final class MembersMenuTabsAdapterDelegate extends DelegateAdapter<List<?
     // =============== METHODS ===============
     public final void bind(Bundle metaData) {
         if (metaData == null) {
-            Intrinsics.throwParameterIsNullException("metaData");
+            Intrinsics.checkNotNullParameter(null, "metaData");
             throw null;
         } else {
             // Set before any tab change, so every callback triggered below counts as programmatic.
@@ -437,9 +436,9 @@ public final class MembersMenuTabsAdapterDelegate extends DelegateAdapter<List<?
     public static final class Companion {
 
         /** Creates a bundle of extra parameter for generating the adapter items required to generate the my offers tab indicator. */
-        public final Bundle createMetaDataBundle(Bundle metaData, int availableCount) {
+        public static Bundle createMetaDataBundle(Bundle metaData, int availableCount) {
             if (metaData == null) {
-                Intrinsics.throwParameterIsNullException("metaData");
+                Intrinsics.checkNotNullParameter(null, "metaData");
                 throw null;
             } else {
                 // Writes into the caller's bundle and returns that same object, not a copy.
@@ -448,7 +447,7 @@ public final class MembersMenuTabsAdapterDelegate extends DelegateAdapter<List<?
             }
         }
 
-        public final MenuLinksDictionary generateMenuLink() {
+        public static MenuLinksDictionary generateMenuLink() {
             // Builds the row item that isForViewType recognises; its type must match the value
             // checked there.
             MenuLinksDictionary item = new MenuLinksDictionary();
@@ -482,16 +481,16 @@ public final class MembersMenuTabsAdapterDelegate extends DelegateAdapter<List<?
         List<?> payloads
     ) {
         if (items == null) {
-            Intrinsics.throwParameterIsNullException("items");
+            Intrinsics.checkNotNullParameter(null, "items");
             throw null;
         } else if (onItemClickListener == null) {
-            Intrinsics.throwParameterIsNullException("onItemClickListener");
+            Intrinsics.checkNotNullParameter(null, "onItemClickListener");
             throw null;
         } else if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else if (payloads == null) {
-            Intrinsics.throwParameterIsNullException("payloads");
+            Intrinsics.checkNotNullParameter(null, "payloads");
             throw null;
         } else {
             // Missing metadata becomes an empty bundle, so the count reads as 0 and the indicator
@@ -505,7 +504,7 @@ public final class MembersMenuTabsAdapterDelegate extends DelegateAdapter<List<?
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         } else {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
@@ -518,7 +517,7 @@ public final class MembersMenuTabsAdapterDelegate extends DelegateAdapter<List<?
     @Override
     public boolean isForViewType(List<? extends AdapterItem> items, int position) {
         if (items == null) {
-            Intrinsics.throwParameterIsNullException("items");
+            Intrinsics.checkNotNullParameter(null, "items");
             throw null;
         } else {
             // position must lie within items, or List.get throws.

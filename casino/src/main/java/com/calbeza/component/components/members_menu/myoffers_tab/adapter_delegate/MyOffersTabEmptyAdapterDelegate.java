@@ -11,7 +11,6 @@ import com.calbeza.component.providers.EnabledFeaturesProvider;
 import app.shared.component.AppComponentHolder;
 import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
-import app.shared.component.components.membersmenu.myoffers.adapter.MyOffersBaseAdapterDelegate;
 
 /**
  * Row for the EMPTY state. It extends the base delegate directly, so it has no title view, terms

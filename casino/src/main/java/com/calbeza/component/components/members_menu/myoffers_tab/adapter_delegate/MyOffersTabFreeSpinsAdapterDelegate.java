@@ -12,7 +12,6 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 
 import app.shared.component.AppComponentHolder;
 import app.shared.component.IdIds;
-import app.shared.component.components.membersmenu.myoffers.adapter.MyOffersBaseAdapterDelegate;
 
 /**
  * Shared base for the completed, expired and unclaimed rows. View-holder creation is routed
