@@ -48,6 +48,12 @@ public class AppComponentHolder {
     private com.calbeza.component.components.members_menu.myoffers_tab.MyOffersTabProvider myOffersTabProvider =
             new com.calbeza.component.components.members_menu.myoffers_tab.MyOffersTabProvider();
     private GamesDictionaryProvider gamesDictionaryProvider = new GamesDictionaryProvider();
+    private com.calbeza.component.components.currency_formatter.CurrencyFormatterProvider currencyFormatterProvider =
+            new com.calbeza.component.components.currency_formatter.CurrencyFormatterProvider();
+    private com.calbeza.component.components.session_header.SessionHeaderProvider sessionHeaderProvider =
+            new com.calbeza.component.components.session_header.SessionHeaderProvider();
+    private com.calbeza.component.components.server_time.ServerTimeProvider serverTimeProvider =
+            new com.calbeza.component.components.server_time.ServerTimeProvider();
     private ContentProvider contentProviderInterface = new com.calbeza.component.providers.RecentlyPlayedProvider();
 
     protected AppComponentHolder(Application application) {
@@ -56,6 +62,7 @@ public class AppComponentHolder {
         this.utilityInterface = new com.calbeza.component.providers.UtilityProvider(application);
         this.imageProviderInterface = new com.calbeza.component.providers.PlaceholderImageProvider();
         eventBus.register(contentProviderInterface);
+        eventBus.register(serverTimeProvider);
     }
 
     /** Creates the holder for this application; the one that getComponentDep returns from then on. */
@@ -72,8 +79,10 @@ public class AppComponentHolder {
     /** Moves the holder's own subscribers to the given bus. */
     public void setEventBus(EventBus eventBus) {
         this.eventBus.unregister(contentProviderInterface);
+        this.eventBus.unregister(serverTimeProvider);
         this.eventBus = eventBus;
         eventBus.register(contentProviderInterface);
+        eventBus.register(serverTimeProvider);
     }
 
     public Context getAppContext() { return application; }
@@ -114,6 +123,12 @@ public class AppComponentHolder {
     public com.calbeza.component.components.members_menu.MembersMenuProvider getMembersMenuProvider() { return membersMenuProvider; }
     public void setMembersMenuProvider(com.calbeza.component.components.members_menu.MembersMenuProvider provider) { this.membersMenuProvider = provider; }
     public com.calbeza.component.components.members_menu.myoffers_tab.MyOffersTabProvider getMyOffersTabProvider() { return myOffersTabProvider; }
+
+    public com.calbeza.component.components.currency_formatter.CurrencyFormatterProvider getCurrencyFormatterProvider() { return currencyFormatterProvider; }
+
+    public com.calbeza.component.components.session_header.SessionHeaderProvider getSessionHeaderProvider() { return sessionHeaderProvider; }
+
+    public com.calbeza.component.components.server_time.ServerTimeProvider getServerTimeProvider() { return serverTimeProvider; }
 
     public ContentProvider getContentProviderInterface() { return contentProviderInterface; }
 

@@ -15,7 +15,7 @@ import com.calbeza.notabene.Parcels;
 import app.shared.component.AppComponentHolder;
 import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
-import app.core.common.dialog.BaseDialogFragment;
+import app.core.component.ui.dialog.BaseDialogFragment;
 import com.calbeza.component.interfaces.UIEvent;
 
 import org.greenrobot.eventbus.Subscribe;
