@@ -38,6 +38,12 @@ public abstract class BaseDialogFragment extends DialogFragment implements Event
         super.onCreate(savedInstanceState);
         eventQueueHandler = new EventQueueHandler(this::isResumed, this::uiReadyToBeUpdated, getModuleTag());
         if (savedInstanceState != null) eventQueueHandler.addSavedUIEvents(savedInstanceState);
+        else if (!getAnalyticsTag().isEmpty()) AppComponentHolder.getComponentDep().getAnalyticsHandler().tagScreen(getAnalyticsTag(), null);
+    }
+
+    /** The screen name analytics records when the dialog first shows; none when empty. */
+    public String getAnalyticsTag() {
+        return "";
     }
 
     @Override
