@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 
+import com.calbeza.component.components.download_provider.DownloadProvider;
 import com.calbeza.component.components.permissions.PermissionsProvider;
 import com.calbeza.component.components.websocket.push_message.PushMessageService;
 import com.calbeza.component.interfaces.EventCache;
@@ -201,6 +202,7 @@ public class AppDep {
         });
 
         eventBus.register(new GenericEventRouter());
+        eventBus.register(new DownloadProvider(app));
 
         analyticsHandler = new AnalyticsHandler();
         analyticsHandler.setupAnalytics(app);

@@ -19,6 +19,7 @@ import com.calbeza.component.components.close_dialog.CloseDialogModel;
 import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.calbeza.component.components.home_page.HomePageFragment;
 import com.calbeza.component.components.loading_dialog.LoadingDialog;
+import com.calbeza.component.components.location_timeout.LocationTimeOutFragment;
 import com.calbeza.component.components.members_menu.MembersData;
 import com.calbeza.component.components.post_login_modals.LoggedInDialogFragment;
 import com.calbeza.component.components.session_header.SessionHeaderFragment;
@@ -122,7 +123,8 @@ public class PresentationLayerImpl implements PresentationLayer {
 
     @Override
     public void showLocationTimeOutScreen() {
-        notInBuild("location time-out screen");
+        if (fragmentManager().findFragmentByTag(LocationTimeOutFragment.TAG) != null) return;
+        show(fragmentManager(), new LocationTimeOutFragment(), false);
     }
 
     @Override

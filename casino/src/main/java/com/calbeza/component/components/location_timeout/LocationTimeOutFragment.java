@@ -8,25 +8,25 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.m.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calbeza.component.components.splash_screen.uiEvents.UIEventMessage_LocationUpdate;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
 import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
-import app.core.common.fragment.BasePresentationFragment;
+import com.calbeza.component.fragments.BaseFragment;
 import com.calbeza.component.interfaces.ModuleScreen;
 
 /**
  * Location-timeout error screen added to the error container; its Try again button removes it and
  * marks a retry.
  */
-public class LocationTimeOutFragment extends BasePresentationFragment implements ModuleScreen {
+public class LocationTimeOutFragment extends BaseFragment implements ModuleScreen {
 
     public static final String TAG = LocationTimeOutFragment.class.getCanonicalName();
 
-    @BindView
+    @BindView(IdIds.textViewUnavailable)
     public TextView textViewUnavailable;
 
     private boolean retryFlag;
@@ -43,22 +43,22 @@ public class LocationTimeOutFragment extends BasePresentationFragment implements
 
 
     @Override
-    public r getShowFragmentTransaction(r screenTransaction) {
+    public FragmentTransaction getShowFragmentTransaction(FragmentTransaction screenTransaction) {
 
         // fade animations, then add this fragment to the error container
-        screenTransaction.l(android.R.anim.fade_in, android.R.anim.fade_out);
-        screenTransaction.h(IdIds.errorContainer, this, TAG, 1);
+        screenTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        screenTransaction.add(IdIds.errorContainer, this, TAG);
         return screenTransaction;
     }
 
     @Override
-    public r getRemoveFragmentTransaction(r screenTransaction) {
+    public FragmentTransaction getRemoveFragmentTransaction(FragmentTransaction screenTransaction) {
         // Removal reuses the same fade animations, so the screen fades out the way it faded in.
-        screenTransaction.l(android.R.anim.fade_in, android.R.anim.fade_out);
+        screenTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         return screenTransaction;
     }
 
-    @OnClick
+    @OnClick(IdIds.buttonTryAgain)
     public void onClick() {
         // The screen is removed first; retryFlag makes onDestroy act only when the user tapped Try
         // again, not on other removals.

@@ -1,0 +1,100 @@
+package com.calbeza.component.components;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ResultReceiver;
+
+import com.calbeza.component.components.location_timeout.LocationTimeOutFragment;
+import com.calbeza.component.components.permissions.PermissionsProvider;
+import com.calbeza.component.components.permissions.UIEventMessage_PermissionsRequest;
+import com.calbeza.component.components.splash_screen.uiEvents.UIEventMessage_LocationUpdate;
+import com.calbeza.component.uiEvents.UIEventMessageType;
+import com.calbeza.orchestrator.AppDep;
+import com.calbeza.orchestrator.activities.MainActivity;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Issue 9's screens and requests as the app reaches them: component messages -> MainActivity -> PresentationLayerImpl. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensThroughMainActivityTest {
+    private MainActivity activity;
+    private final List<Object> events = new ArrayList<>();
+
+    @Subscribe
+    public void onLocationUpdate(UIEventMessage_LocationUpdate update) {
+        events.add(update.getUIEventType());
+    }
+
+    @Before
+    public void startApp() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        AppDep.getDep().getEventBus().register(this);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aMissingPermissionIsRequestedThroughMainActivityAndItsResultComesBack() {
+        PermissionsProvider permissions = AppDep.getDep().getPermissionsProvider();
+        final List<int[]> results = new ArrayList<>();
+        ResultReceiver receiver = new ResultReceiver(new Handler(Looper.getMainLooper())) {
+            @Override
+            protected void onReceiveResult(int resultCode, Bundle resultData) {
+                results.add(resultData.getIntArray(UIEventMessage_PermissionsRequest.PERMISSIONS_GRANT_RESULTS_KEY));
+            }
+        };
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        assertFalse(permissions.checkPermissions(PermissionsProvider.Permission.CAMERA, receiver));
+        idle();
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        assertTrue(permissions.checkPermissions(PermissionsProvider.Permission.CAMERA, receiver));
+        idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(503, request.requestCode);
+        assertArrayEquals(new String[] {Manifest.permission.CAMERA}, request.requestedPermissions);
+
+        activity.onRequestPermissionsResult(503, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        idle();
+        assertArrayEquals(new int[] {PackageManager.PERMISSION_DENIED}, results.get(0));
+    }
+
+    @Test
+    public void locationTimeOutShowsOverTheSplashAndTryAgainRetries() {
+        new UIEventMessage_LocationUpdate(UIEventMessageType.LOCATION_TIMEOUT_DISPLAY, null);
+        idle();
+        LocationTimeOutFragment timeOut = (LocationTimeOutFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(LocationTimeOutFragment.TAG);
+        assertTrue(timeOut.isResumed());
+        assertTrue(activity.findViewById(app.shared.component.IdIds.errorContainer) == timeOut.getView().getParent());
+
+        timeOut.getView().findViewById(app.shared.component.IdIds.buttonTryAgain).performClick();
+        idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(LocationTimeOutFragment.TAG));
+        assertTrue(events.contains(UIEventMessageType.LOCATION_TIMEOUT_RETRY));
+    }
+}
