@@ -203,6 +203,7 @@ public class AppDep {
 
         eventBus.register(new GenericEventRouter());
         eventBus.register(new DownloadProvider(app));
+        componentDep.setMembersMenuProvider(new com.calbeza.component.components.members_menu.MembersMenuProvider());
 
         analyticsHandler = new AnalyticsHandler();
         analyticsHandler.setupAnalytics(app);
