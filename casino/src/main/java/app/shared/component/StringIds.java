@@ -19,6 +19,9 @@ public final class StringIds {
     public static final int membersTab_Preferences = R.string.membersTab_Preferences;
     public static final int next = R.string.next;
     public static final int ok = R.string.ok;
+    public static final int opt_in_already_opted_in = R.string.opt_in_already_opted_in;
+    public static final int opt_in_failed = R.string.opt_in_failed;
+    public static final int opt_in_success = R.string.opt_in_success;
     public static final int please_enable_locating_methods = R.string.please_enable_locating_methods;
     public static final int please_enable_location_se = R.string.please_enable_location_se;
     public static final int please_grant_location_permission = R.string.please_grant_location_permission;

@@ -22,6 +22,8 @@ import com.calbeza.orchestrator.dependencies.MarketClientConstants;
 import com.calbeza.orchestrator.dependencies.UserProfileProvider;
 import com.calbeza.orchestrator.logging.Logger;
 import com.calbeza.orchestrator.providers.NetworkRequestProvider;
+import com.calbeza.orchestrator.services.CommsLayer;
+import com.calbeza.orchestrator.services.FeedResultRelay;
 import com.calbeza.orchestrator.utilities.logcat.LogcatProvider;
 
 import org.greenrobot.eventbus.EventBus;
@@ -70,6 +72,7 @@ public class AppDep {
     private EventCachePrefs eventCachePrefs;
     private AnalyticsHandler analyticsHandler;
     private Logger logger;
+    private CommsLayer commsLayer;
     private int startedActivities;
     private boolean fromBackground;
 
@@ -179,6 +182,14 @@ public class AppDep {
         logger = new Logger(new NetworkConfig(NetworkRequestProvider.getCompleteLoggingUrl(LOGGING_PATH, clientConstantsProvider)));
         logger.init();
         new LogcatProvider().initialise(app);
+
+        commsLayer = new CommsLayer(eventBus, app.getChangeLogPollIntervalDefault() * 1000L, new FeedResultRelay(dynamicConstants));
+        commsLayer.startCommsService();
+    }
+
+    /** The services that run the service messages (feed downloads, start-up and restart sequences). */
+    public CommsLayer getCommsLayer() {
+        return commsLayer;
     }
 
     public void onConfigurationChanged(Configuration newConfig) {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calbeza.orchestrator.activities.MainActivity;
+import com.calbeza.stubs.content.ContentServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ public class FirstScreen {
 
     @Test
     public void start() throws IOException {
+        new ContentServer().start();
         View screen = Robolectric.setupActivity(MainActivity.class).getWindow().getDecorView();
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

@@ -32,6 +32,12 @@ public class AppDynamicConstants implements DynamicConstants {
         return EnabledFeaturesProvider.Feature.hasFeature(enabledFeatureKeys, feature);
     }
 
+    /** The keys the "features enabled" feed answered with (none for null). */
+    public void setEnabledFeatures(List<String> keys) {
+        enabledFeatureKeys.clear();
+        if (keys != null) enabledFeatureKeys.addAll(keys);
+    }
+
     @Override
     public boolean isFeatureEnabled(HardcodedFeaturesProvider.FeatureType feature) {
         return config.getMarketConstants().getHardcodedFeatures().isFeatureEnabled(feature);

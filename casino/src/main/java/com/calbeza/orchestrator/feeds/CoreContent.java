@@ -11,7 +11,7 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContent;
 
 import com.calbeza.component.feeds.BaseFeedData;
 import app.core.service.network.DownloadCallback;
-import app.shared.orchestration.holdoff.HoldOffManager;
+import app.base.orchestrator.holdoff.HoldOffManager;
 import app.core.service.download.DownloadStatus;
 import app.core.service.errors.RequestErrorHandler;
 

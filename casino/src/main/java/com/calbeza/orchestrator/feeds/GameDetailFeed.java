@@ -11,7 +11,7 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_GameDetailDataObtained;
 import com.calbeza.component.feeds.BaseFeedData;
 import app.core.service.download.DownloadStatus;
 import app.core.service.errors.RequestErrorHandler;
-import core.modules.orchestration.holdoff.HoldOffManager;
+import app.base.orchestrator.holdoff.HoldOffManager;
 import app.core.service.network.DownloadCallback;
 
 /**
@@ -32,7 +32,7 @@ public class GameDetailFeed extends GameDetailData {
 
     public static void sendRequestMessage(String gameToken, boolean isFromOffer) {
         HoldOffManager holdOffManager = HoldOffManager.getInstance();
-        if (!holdOffManager.isHeldOff(CategoryGames.CategoryGamesMessages.REQUEST.toString() + gameToken)) {
+        if (!holdOffManager.isHeldOff(GameDetailFeedConstants.REQUEST.toString() + gameToken)) {
             // The in-transit hold-off key is REQUEST plus the token. sendSuccessEvent and
             // sendFailureEvent rebuild this same key to clear it, so both must stay in step with
             // this line.

@@ -13,7 +13,7 @@ import app.shared.component.AppComponentHolder;
 import com.calbeza.component.feeds.BaseFeedData;
 import app.core.service.download.DownloadStatus;
 import app.core.service.errors.RequestErrorHandler;
-import core.modules.orchestration.holdoff.HoldOffManager;
+import app.base.orchestrator.holdoff.HoldOffManager;
 import app.core.service.network.DownloadCallback;
 
 /**

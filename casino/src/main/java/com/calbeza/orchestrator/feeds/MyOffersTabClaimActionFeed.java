@@ -88,7 +88,7 @@ public class MyOffersTabClaimActionFeed extends MyOffersTabClaimActionData {
             destination = destination.substring(1, destination.length());
         }
         bundle.putString("DESTINATION_LINK", destination);
-        bundle.putInt("PROMOTION_TYPE", myOffersTabDictionary.getPromotionState());
+        bundle.putInt("PROMOTION_TYPE", myOffersTabDictionary.getPromotionType());
         bundle.putParcelable("MY_OFFERS_CLAIM_ITEM", Parcels.wrap(myOffersTabDictionary));
         sendRequestMessage(bundle);
     }

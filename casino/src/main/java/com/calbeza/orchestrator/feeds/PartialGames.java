@@ -13,8 +13,8 @@ import com.google.gson.annotations.SerializedName;
 import com.calbeza.component.feeds.BaseFeedData;
 import app.core.service.network.DownloadCallback;
 import app.core.service.download.DownloadStatus;
-import common.modules.orchestrator.events.FeedUIEvent;
-import common.modules.orchestrator.holdoff.HoldOffManager;
+import app.core.service.errors.RequestErrorHandler;
+import app.base.orchestrator.holdoff.HoldOffManager;
 
 import java.util.List;
 
@@ -100,7 +100,7 @@ public class PartialGames extends BaseFeedData {
 
 		HoldOffManager.getInstance().removeHoldOff(Constants.REQUEST.toString());
 
-		FeedUIEvent feedUIEvent = new FeedUIEvent();
+		RequestErrorHandler feedUIEvent = new RequestErrorHandler();
 		feedUIEvent.handleRequestError(dataContainer, Constants.NETWORK_REQUEST_FAILURE);
 	}
 }

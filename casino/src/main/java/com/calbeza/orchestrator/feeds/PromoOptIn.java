@@ -14,7 +14,7 @@ import com.google.gson.annotations.SerializedName;
 
 import lib.app.component.components.calltoaction.CallToAction;
 import com.calbeza.component.feeds.BaseFeedData;
-import lib.app.orchestrator.Strings;
+import app.shared.component.StringIds;
 import app.core.service.download.DownloadStatus;
 import lib.app.orchestrator.errors.PromoOptInError;
 import app.core.service.network.DownloadCallback;
@@ -134,21 +134,21 @@ public class PromoOptIn extends BaseFeedData {
         // each branch checks it.
         message = cta != null ? cta.messageSuccess : null;
         if( message == null ) {
-          message = asString(Strings.opt_in_success);
+          message = asString(StringIds.opt_in_success);
         }
         break;
       }
       case 4: {
         message = cta != null ? cta.messageAlreadyOptedIn : null;
         if( message == null ) {
-          message = asString(Strings.opt_in_already_opted_in);
+          message = asString(StringIds.opt_in_already_opted_in);
         }
         break;
       }
       default: {
         message = cta != null ? cta.messageError : null;
         if( message == null ) {
-          message = asString(Strings.opt_in_failed);
+          message = asString(StringIds.opt_in_failed);
         }
         break;
       }

@@ -1,7 +1,7 @@
 package com.calbeza.orchestrator.uiEvents;
 
 import app.common.core.annotations.EventMessage;
-import app.base.core.games.PartialGamesData;
+import com.calbeza.orchestrator.feeds.PartialGames;
 
 @EventMessage(isPersistent = true, isGeneric = true)
 public class UIEventMessage_PartialGamesContent<T> extends UIEventMessage<T>{
@@ -24,7 +24,7 @@ public class UIEventMessage_PartialGamesContent<T> extends UIEventMessage<T>{
      * ClassCastException.
      */
     public Integer getVersion(){
-        PartialGamesData data = (PartialGamesData) getDataObject();
+        PartialGames data = (PartialGames) getDataObject();
         Integer version = -1;
         if(data != null){
             version = data.getVersion();

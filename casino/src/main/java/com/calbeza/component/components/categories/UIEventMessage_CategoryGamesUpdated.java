@@ -5,9 +5,9 @@ import android.os.Bundle;
 import com.calbeza.component.uiEvents.UIEventMessage;
 
 import com.calbeza.component.uiEvents.UiEventData;
-import app.core.ui.events.UiEventStringParameter;
+import com.calbeza.component.uiEvents.StringParameterProvider;
 
-public class UIEventMessage_CategoryGamesUpdated extends UIEventMessage implements UiEventStringParameter
+public class UIEventMessage_CategoryGamesUpdated extends UIEventMessage implements StringParameterProvider
 {
     public static final String BUNDLE_URL_FRIENDLY_NAME_KEY = "BUNDLE_URL_FRIENDLY_NAME_KEY";
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.calbeza.component.uiEvents.UIEventMessage
 import com.calbeza.component.uiEvents.UIEventMessageType
 
-import lib.base.core.events.GenericEventEncapsulator
+import com.calbeza.component.uiEvents.UiEventData
 
 class UIEventMessage_PregameDialogOfferFeedUpdated : UIEventMessage<Any> {
 
@@ -31,7 +31,7 @@ class UIEventMessage_PregameDialogOfferFeedUpdated : UIEventMessage<Any> {
 
     }
 
-    constructor(genericEventEncapsulator: GenericEventEncapsulator) : super(genericEventEncapsulator)
+    constructor(genericEventEncapsulator: UiEventData) : super(genericEventEncapsulator)
 
     constructor() : super()
 

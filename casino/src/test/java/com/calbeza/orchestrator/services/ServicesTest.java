@@ -1,0 +1,245 @@
+package com.calbeza.orchestrator.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.calbeza.component.components.categories.CategoryGamesData;
+import com.calbeza.component.components.pregame_dialog_offer.PromotionType;
+import com.calbeza.component.providers.EnabledFeaturesProvider;
+import com.calbeza.component.uiEvents.UIEventMessage_CoreContentUpdated;
+import com.calbeza.component.uiEvents.UIEventMessage_FeaturesUpdated;
+import com.calbeza.component.feeds.CoreContentData;
+import com.calbeza.orchestrator.AppDep;
+import com.calbeza.orchestrator.feeds.CategoryGames;
+import com.calbeza.orchestrator.feeds.Changelog;
+import com.calbeza.orchestrator.feeds.ChildSupportAccept;
+import com.calbeza.orchestrator.feeds.ChildSupportCheck;
+import com.calbeza.orchestrator.feeds.CoreContent;
+import com.calbeza.orchestrator.feeds.CountryAllowed;
+import com.calbeza.orchestrator.feeds.FeaturesEnabled;
+import com.calbeza.orchestrator.feeds.GameDetailFeed;
+import com.calbeza.orchestrator.feeds.Jackpots;
+import com.calbeza.orchestrator.feeds.Mars;
+import com.calbeza.orchestrator.feeds.PartialGames;
+import com.calbeza.orchestrator.feeds.PregameDialogOfferClaimActionFeed;
+import com.calbeza.orchestrator.feeds.PregameDialogOfferDataFeed;
+import com.calbeza.orchestrator.feeds.PregameDialogOfferNotInterestedActionFeed;
+import com.calbeza.orchestrator.feeds.ServerTime;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage;
+import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_ApplicationError;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_ChangeLog;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_ChildSupport;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_CountryAllowed;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContent;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_FeaturesEnabled;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_GameDetailDataObtained;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_Jackpots;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_MainServiceMessage;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_Mars;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_PartialGamesContent;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_PreGameDialogOffersReceived;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_PregameOfferCtaClaimedCallback;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_Present;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_ServerTimeUpdated;
+import com.calbeza.stubs.content.ContentServer;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The services as AppDep starts them: a feed's request goes out as a service message, the
+ * dispatcher downloads it from the content server stand-in, and the feed's event comes back on the
+ * bus (and, where the component waits for it, through the generic-event bridge).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesTest {
+    private final LinkedBlockingQueue<Object> events = new LinkedBlockingQueue<>();
+    private ContentServer server;
+
+    @Subscribe
+    public void onEvent(UIEventMessage<?> event) {
+        events.add(event);
+    }
+
+    @Subscribe
+    public void onComponentEvent(com.calbeza.component.uiEvents.UIEventMessage<?> event) {
+        events.add(event);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ContentServer().start();
+        AppDep.getDep().getEventBus().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private <T> T await(Class<T> type) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        for (Object event; (event = events.poll(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null; ) {
+            if (type.isInstance(event)) return type.cast(event);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " after " + server.getRequests());
+    }
+
+    private long requestsFor(String path) {
+        return server.getRequests().stream().filter(r -> r.contains(path)).count();
+    }
+
+    @Test
+    public void serviceMessageRoundTrip() throws Exception {
+        Bundle payload = new Bundle();
+        payload.putString("KEY", "value");
+        ServiceMessageType.send(ServiceMessageType.SERVICE_NO_MESSAGE_FILTER, payload, 250);
+        ServiceEventMessage message = ServiceEventMessage.getServiceEventMessage((Bundle) await(UIEventMessage_MainServiceMessage.class).getDataObject());
+        assertSame(ServiceMessageType.SERVICE_NO_MESSAGE_FILTER, message.getServiceEventType());
+        assertEquals(250, message.getMessageDelay());
+        assertEquals("value", message.getBundle().getString("KEY"));
+        assertEquals(95, message.getMessage().what);
+        assertSame(ServiceMessageType.SERVICE_EVENT_GET_SERVER_TIME_REQ, ServiceMessageType.getInstance(92));
+    }
+
+    @Test
+    public void contentFeedsReachBothModules() throws Exception {
+        CoreContent.sendRequestMessage();
+        assertEquals("core", ((CoreContentData) await(UIEventMessage_CoreContent.class).getDataObject()).id);
+        assertNotNull(await(UIEventMessage_CoreContentUpdated.class));
+
+        FeaturesEnabled.sendRequestMessage();
+        assertEquals(3, ((FeaturesEnabled) await(UIEventMessage_FeaturesEnabled.class).getDataObject()).getFeatures().size());
+        await(UIEventMessage_FeaturesUpdated.class);
+        assertTrue(AppDep.getDep().isFeatureEnabled(EnabledFeaturesProvider.Feature.POST_MESSAGE));
+
+        PartialGames.sendRequestMessage();
+        assertEquals(3, ((PartialGames) await(UIEventMessage_PartialGamesContent.class).getDataObject()).partialGameDictionaryList.size());
+
+        Changelog.sendRequestMessage();
+        assertEquals(Integer.valueOf(7), ((Changelog) await(UIEventMessage_ChangeLog.class).getDataObject()).getData().get("CG:slots"));
+    }
+
+    @Test
+    public void polledValuesArrive() throws Exception {
+        Jackpots.sendRequestMessage();
+        assertEquals(1, ((Jackpots) await(UIEventMessage_Jackpots.class).getDataObject()).getJackpotsOfSlidersDictionaryList().get(0).getSliderId());
+        ServerTime.sendRequestMessage();
+        assertNotNull(await(UIEventMessage_ServerTimeUpdated.class));
+        ChildSupportCheck.sendRequestMessage();
+        assertSame(UIEventMessageType.CHILDSUPPORT_CHECKED, await(UIEventMessage_ChildSupport.class).getUIEventType());
+    }
+
+    @Test
+    public void keyedFeedsAreHeldOffWhileInTransit() throws Exception {
+        GameDetailFeed.sendRequestMessage("gold-rush", true);
+        GameDetailFeed.sendRequestMessage("gold-rush", true);
+        UIEventMessage_GameDetailDataObtained<?> detail = await(UIEventMessage_GameDetailDataObtained.class);
+        assertEquals("Gold Rush", AppDep.getDep().getGamesDictionaryProvider().getGameDictionaryFromToken("gold-rush").gameName);
+        assertEquals(1, requestsFor("/csp/Games/Detail"));
+
+        CategoryGames.sendRequestMessage("slots");
+        await(com.calbeza.component.components.categories.UIEventMessage_CategoryGamesUpdated.class);
+        assertEquals(2, AppDep.getDep().getGamesDictionaryProvider().getGameDictionaryListUsingFriendlyName("slots").size());
+        assertTrue(AppDep.getDep().getEventCache().retrieveData("slots", CategoryGamesData.class, false) instanceof CategoryGames);
+    }
+
+    @Test
+    public void countryCheckRetriesThreeTimesThenFails() throws Exception {
+        server.serve("/csp/Country/Allowed", 503, "");
+        CountryAllowed.sendRequestMessage((Bundle) null);
+        UIEventMessage_CountryAllowed<?> result = await(UIEventMessage_CountryAllowed.class);
+        assertSame(UIEventMessageType.COUNTRY_ALLOWED_API_FAILURE, result.getUIEventType());
+        assertNull(result.getDataObject());
+        assertEquals(3, requestsFor("/csp/Country/Allowed"));
+    }
+
+    @Test
+    public void postActionsReachTheServer() throws Exception {
+        ChildSupportAccept.sendRequestMessage();
+        assertSame(UIEventMessageType.CHILDSUPPORT_ACCEPTED, await(UIEventMessage_ChildSupport.class).getUIEventType());
+
+        PregameDialogOfferClaimActionFeed.sendRequestMessage("spring-spins", PromotionType.FreeSpins);
+        assertTrue(await(UIEventMessage_PregameOfferCtaClaimedCallback.class).isCtaClaimSuccessful());
+        assertTrue(await(com.calbeza.component.components.pregame_dialog_offer.UIEventMessage_PregameDialogOfferFeedUpdated.class).isCtaClaimSuccessful());
+
+        PregameDialogOfferNotInterestedActionFeed.sendRequestMessage("spring-spins");
+        long end = System.currentTimeMillis() + 5000;
+        while (requestsFor("POST /csp/MyOffers/NotInterested?") == 0 && System.currentTimeMillis() < end) Thread.sleep(20);
+        assertEquals(1, requestsFor("POST /csp/MyOffers/Claim?Token=spring-spins"));
+        assertEquals(1, requestsFor("POST /csp/MyOffers/NotInterested?Token=spring-spins"));
+        assertEquals(1, requestsFor("POST /csp/ChildSupport/Accept"));
+    }
+
+    @Test
+    public void offersAndDeepLinksArrive() throws Exception {
+        PregameDialogOfferDataFeed.sendRequestMessage(101);
+        assertSame(PromotionType.FreeSpins, await(UIEventMessage_PreGameDialogOffersReceived.class)
+                .getPregameDialogOfferData().getPregameDialogOfferDictionaryList().get(0).promotionType);
+
+        Bundle args = new Bundle();
+        args.putString(Mars.BundleKey.OFFER_ID.name(), "spring-spins");
+        Mars.sendRequestMessage(args);
+        assertEquals("casino://game/gold-rush", ((Mars) await(UIEventMessage_Mars.class).getDataObject()).getAppUrl());
+    }
+
+    @Test
+    public void failuresGoToTheErrorScreens() throws Exception {
+        server.serve("/csp/CoreContent/Content", 200, "{\"E\":{\"C\":3,\"D\":\"system error\"}}");
+        CoreContent.sendRequestMessage();
+        assertSame(UIEventMessageType.CSP_ERROR_SHOW_APPLICATION_ERROR, await(UIEventMessage_ApplicationError.class).getUIEventType());
+
+        server.serve("/csp/Features/Enabled", 500, "");
+        FeaturesEnabled.sendRequestMessage();
+        assertSame(UIEventMessageType.NETWORK_REQUEST_FAILURE_FEATURES_ENABLED, await(UIEventMessage_Present.class).getUIEventType());
+    }
+
+    @Test
+    public void cyclicRefreshAndStartUpSequence() throws Exception {
+        AppDep.getDep().getCommsLayer().stopCommsService();
+        CommsLayer services = new CommsLayer(AppDep.getDep().getEventBus(), 100);
+        Bundle[] started = new Bundle[1];
+        services.setSequenceHandler(new CommsLayer.SequenceHandler() {
+            @Override
+            public void startInitialisationSequence(Bundle arguments) {
+                started[0] = arguments;
+                ServiceMessageType.send(ServiceMessageType.SERVICE_CYCLIC_REFRESH_START);
+            }
+
+            @Override
+            public void startRestartSequence(Bundle arguments) {
+            }
+        });
+        services.startCommsService();
+        services.startInitialisationSequence();
+        // Delays run on Robolectric's clock: move it on until the changelog came twice.
+        int changelogs = 0;
+        for (int i = 0; i < 100 && changelogs < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (events.poll(50, TimeUnit.MILLISECONDS) instanceof UIEventMessage_ChangeLog) changelogs++;
+        }
+        assertEquals(2, changelogs);
+        ServiceMessageType.send(ServiceMessageType.SERVICE_CYCLIC_REFRESH_STOP);
+        assertNotNull(started[0]);
+        services.stopCommsService();
+        assertFalse(services.getStatus() == com.calbeza.component.interfaces.CommsLayerInterface.STATUS.STARTED);
+    }
+}
