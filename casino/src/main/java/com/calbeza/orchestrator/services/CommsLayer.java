@@ -25,6 +25,7 @@ import com.calbeza.orchestrator.feeds.PreGameDialogUnclaimedOffersFeed;
 import com.calbeza.orchestrator.feeds.PregameDialogOfferClaimActionFeed;
 import com.calbeza.orchestrator.feeds.PregameDialogOfferDataFeed;
 import com.calbeza.orchestrator.feeds.PregameDialogOfferNotInterestedActionFeed;
+import com.calbeza.orchestrator.feeds.PromoOptIn;
 import com.calbeza.orchestrator.feeds.ServerTime;
 import com.calbeza.orchestrator.network.DownloadTask;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_MainServiceMessage;
@@ -194,6 +195,10 @@ public class CommsLayer implements CommsLayerInterface, Handler.Callback {
             case SERVICE_EVENT_GET_MARS_REQ: Mars.performDownload(data, downloadStatus); break;
             case SERVICE_EVENT_GET_MARS_ACK: Mars.sendSuccessEvent(data); break;
             case SERVICE_EVENT_GET_MARS_NAK: Mars.sendFailureEvent(data); break;
+
+            case SERVICE_EVENT_GET_PROMO_OPTIN_REQ: PromoOptIn.performDownload(data, downloadStatus); break;
+            case SERVICE_EVENT_GET_PROMO_OPTIN_ACK: PromoOptIn.sendSuccessEvent(data); break;
+            case SERVICE_EVENT_GET_PROMO_OPTIN_NAK: PromoOptIn.sendFailureEvent(data); break;
 
             case SERVICE_EVENT_GET_MY_OFFERS_REQ: MyOffersTabDataFeed.performDownload(data, downloadStatus); break;
             case SERVICE_EVENT_GET_MY_OFFERS_ACK: MyOffersTabDataFeed.sendSuccessEvent(data); break;

@@ -33,6 +33,7 @@ import com.calbeza.orchestrator.feeds.PartialGames;
 import com.calbeza.orchestrator.feeds.PregameDialogOfferClaimActionFeed;
 import com.calbeza.orchestrator.feeds.PregameDialogOfferDataFeed;
 import com.calbeza.orchestrator.feeds.PregameDialogOfferNotInterestedActionFeed;
+import com.calbeza.orchestrator.feeds.PromoOptIn;
 import com.calbeza.orchestrator.feeds.ServerTime;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
@@ -46,6 +47,7 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_GameDetailDataObtained;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_Jackpots;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_MainServiceMessage;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_Mars;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_OptIn;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PartialGamesContent;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PreGameDialogOffersReceived;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PregameOfferCtaClaimedCallback;
@@ -63,6 +65,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+
+import app.shared.component.StringIds;
 
 /**
  * The services as AppDep starts them: a feed's request goes out as a service message, the
@@ -181,12 +185,19 @@ public class ServicesTest {
         assertTrue(await(UIEventMessage_PregameOfferCtaClaimedCallback.class).isCtaClaimSuccessful());
         assertTrue(await(com.calbeza.component.components.pregame_dialog_offer.UIEventMessage_PregameDialogOfferFeedUpdated.class).isCtaClaimSuccessful());
 
+        Bundle optIn = new Bundle();
+        optIn.putString("OFFER_ID", "7");
+        optIn.putString("MSG_SUCCESS", "You're in!");
+        PromoOptIn.sendRequestMessage(optIn);
+        assertEquals("You're in!", ((PromoOptIn) await(UIEventMessage_OptIn.class).getDataObject()).getMessageBasedOnStatus());
+
         PregameDialogOfferNotInterestedActionFeed.sendRequestMessage("spring-spins");
         long end = System.currentTimeMillis() + 5000;
         while (requestsFor("POST /csp/MyOffers/NotInterested?") == 0 && System.currentTimeMillis() < end) Thread.sleep(20);
         assertEquals(1, requestsFor("POST /csp/MyOffers/Claim?Token=spring-spins"));
         assertEquals(1, requestsFor("POST /csp/MyOffers/NotInterested?Token=spring-spins"));
         assertEquals(1, requestsFor("POST /csp/ChildSupport/Accept"));
+        assertEquals(1, requestsFor("POST /csp/Optin/Optin?offerId=7"));
     }
 
     @Test
@@ -206,6 +217,11 @@ public class ServicesTest {
         server.serve("/csp/CoreContent/Content", 200, "{\"E\":{\"C\":3,\"D\":\"system error\"}}");
         CoreContent.sendRequestMessage();
         assertSame(UIEventMessageType.CSP_ERROR_SHOW_APPLICATION_ERROR, await(UIEventMessage_ApplicationError.class).getUIEventType());
+
+        server.serve("/csp/Optin/Optin", 500, "");
+        PromoOptIn.sendRequestMessage(new Bundle());
+        assertEquals(AppDep.getDep().getResources().getString(StringIds.opt_in_failed),
+                ((PromoOptIn) await(UIEventMessage_OptIn.class).getDataObject()).getMessageBasedOnStatus());
 
         server.serve("/csp/Features/Enabled", 500, "");
         FeaturesEnabled.sendRequestMessage();
