@@ -2,6 +2,10 @@ package com.calbeza.orchestrator.uiEvents;
 
 import com.calbeza.component.components.members_menu.myoffers_tab.MyOffersTabClaimActionData;
 
+import app.common.core.annotations.EventMessage;
+
+/** Generic: the component's cancel dialog closes on it (as UIEventMessage_MyOffersTabFeedUpdated). */
+@EventMessage(isGeneric = true)
 public class UIEventMessage_MyOffersTabClaimActionResultFeed<T> extends UIEventMessage<MyOffersTabClaimActionData> {
 
     /**
