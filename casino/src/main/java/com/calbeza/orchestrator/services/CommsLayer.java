@@ -91,6 +91,7 @@ public class CommsLayer implements CommsLayerInterface, Handler.Callback {
         for (Object subscriber : subscribers) eventBus.unregister(subscriber);
         handler.getLooper().quitSafely();
         DownloadTask.cancelAllDownloadRequests();
+        HoldOffManager.getInstance().removeHoldOffs("");
         status = STATUS.STOPPED;
     }
 
@@ -150,8 +151,10 @@ public class CommsLayer implements CommsLayerInterface, Handler.Callback {
                     handler.sendEmptyMessageDelayed(ServiceMessageType.SERVICE_CYCLIC_REFRESH.getValue(), cyclicRefreshMillis);
                 }
                 break;
+            // A cancelled request gets no answer, so its hold-off ends here.
             case SERVICE_EVENT_CANCEL_ALL_CURRENT_FEEDS:
                 DownloadTask.cancelAllDownloadRequests();
+                HoldOffManager.getInstance().removeHoldOffs("");
                 break;
 
             case SERVICE_EVENT_GET_JACKPOTS_LIST_REQ: Jackpots.performDownload(downloadStatus); break;
@@ -240,7 +243,9 @@ public class CommsLayer implements CommsLayerInterface, Handler.Callback {
             default:
                 // X_CANCEL stops the download of X_REQ; other types have nothing to run here.
                 if (type.name().endsWith("_CANCEL")) {
-                    DownloadTask.cancelDownloadRequest(ServiceMessageType.valueOf(type.name().replace("_CANCEL", "_REQ")));
+                    ServiceMessageType request = ServiceMessageType.valueOf(type.name().replace("_CANCEL", "_REQ"));
+                    DownloadTask.cancelDownloadRequest(request);
+                    HoldOffManager.getInstance().removeHoldOffs(request.toString());
                 }
                 break;
         }

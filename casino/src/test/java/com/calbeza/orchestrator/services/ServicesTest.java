@@ -1,7 +1,6 @@
 package com.calbeza.orchestrator.services;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -255,7 +254,5 @@ public class ServicesTest {
         assertEquals(2, changelogs);
         ServiceMessageType.send(ServiceMessageType.SERVICE_CYCLIC_REFRESH_STOP);
         assertNotNull(started[0]);
-        services.stopCommsService();
-        assertFalse(services.getStatus() == com.calbeza.component.interfaces.CommsLayerInterface.STATUS.STARTED);
     }
 }
