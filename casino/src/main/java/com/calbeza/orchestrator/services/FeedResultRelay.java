@@ -1,8 +1,10 @@
 package com.calbeza.orchestrator.services;
 
+import com.calbeza.component.components.server_time.UIEventMessage_ServerTimeRequest;
 import com.calbeza.component.feeds.BaseFeedData;
 import com.calbeza.orchestrator.dependencies.AppDynamicConstants;
 import com.calbeza.orchestrator.feeds.FeaturesEnabled;
+import com.calbeza.orchestrator.feeds.ServerTime;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContent;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContentUpdate;
@@ -19,6 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Hands the feed results that only the orchestrator hears on to their generic twins, which the
  * generic-event bridge delivers to the component (core content, enabled features, the games list,
  * the outcome of a pre-game offer claim); the enabled features also become the app's feature keys.
+ * It also passes the component's server-time request to its feed.
  */
 public class FeedResultRelay {
     private final AppDynamicConstants dynamicConstants;
@@ -47,5 +50,10 @@ public class FeedResultRelay {
     @Subscribe
     public void onPregameOfferClaimed(UIEventMessage_PregameOfferCtaClaimedCallback event) {
         new UIEventMessage_PregameDialogOfferFeedUpdated(event.isCtaClaimSuccessful());
+    }
+
+    @Subscribe
+    public void onServerTimeRequest(UIEventMessage_ServerTimeRequest request) {
+        ServerTime.sendRequestMessage();
     }
 }

@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import com.calbeza.component.components.categories.CategoryGamesData;
 import com.calbeza.component.components.pregame_dialog_offer.PromotionType;
+import com.calbeza.component.components.server_time.UIEventMessage_ServerTimeRequest;
 import com.calbeza.component.providers.EnabledFeaturesProvider;
 import com.calbeza.component.uiEvents.UIEventMessage_CoreContentUpdated;
 import com.calbeza.component.uiEvents.UIEventMessage_FeaturesUpdated;
@@ -33,7 +34,6 @@ import com.calbeza.orchestrator.feeds.PregameDialogOfferClaimActionFeed;
 import com.calbeza.orchestrator.feeds.PregameDialogOfferDataFeed;
 import com.calbeza.orchestrator.feeds.PregameDialogOfferNotInterestedActionFeed;
 import com.calbeza.orchestrator.feeds.PromoOptIn;
-import com.calbeza.orchestrator.feeds.ServerTime;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ApplicationError;
@@ -51,7 +51,6 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_PartialGamesContent;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PreGameDialogOffersReceived;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PregameOfferCtaClaimedCallback;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_Present;
-import com.calbeza.orchestrator.uiEvents.UIEventMessage_ServerTimeUpdated;
 import com.calbeza.stubs.content.ContentServer;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -145,8 +144,9 @@ public class ServicesTest {
     public void polledValuesArrive() throws Exception {
         Jackpots.sendRequestMessage();
         assertEquals(1, ((Jackpots) await(UIEventMessage_Jackpots.class).getDataObject()).getJackpotsOfSlidersDictionaryList().get(0).getSliderId());
-        ServerTime.sendRequestMessage();
-        assertNotNull(await(UIEventMessage_ServerTimeUpdated.class));
+        new UIEventMessage_ServerTimeRequest(com.calbeza.component.uiEvents.UIEventMessageType.SERVER_TIME_REQUEST);
+        assertEquals("America/New_York", await(com.calbeza.component.components.server_time.UIEventMessage_ServerTimeUpdated.class)
+                .getServerTimeDictionary().timeZone);
         ChildSupportCheck.sendRequestMessage();
         assertSame(UIEventMessageType.CHILDSUPPORT_CHECKED, await(UIEventMessage_ChildSupport.class).getUIEventType());
     }
