@@ -12,7 +12,7 @@ public class UIEventMessage_Local <T> extends UIEventMessage<T> {
     }
 
     public UIEventMessage_Local(UIEventMessageType messageType, T data) {
-        super(messageType, data);
+        super(messageType, data, false, false);
     }
 
 }

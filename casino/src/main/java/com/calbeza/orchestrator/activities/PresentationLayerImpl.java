@@ -26,6 +26,7 @@ import com.calbeza.component.components.members_menu.UIEventMessage_MembersMenuU
 import com.calbeza.component.components.members_menu.myoffers_tab.MyOffersTabCancelDialogFragment;
 import com.calbeza.component.providers.EnabledFeaturesProvider;
 import com.calbeza.component.components.post_login_modals.LoggedInDialogFragment;
+import com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferFragment;
 import com.calbeza.component.components.session_header.SessionHeaderFragment;
 import com.calbeza.component.components.webviews.gameplay.GamePlayWebViewFragment;
 import com.calbeza.component.components.webviews.inappbrowser.InAppBrowserWebViewFragment;
@@ -374,7 +375,9 @@ public class PresentationLayerImpl implements PresentationLayer {
 
     @Override
     public void showPreGameDialogOffer(Bundle bundle) {
-        notInBuild("pre-game offer dialog");
+        PregameDialogOfferFragment dialog = new PregameDialogOfferFragment();
+        dialog.setArguments(bundle);
+        show(fragmentManager(), dialog, false);
     }
 
     /** Asks to confirm cancelling the offer the bundle holds (REQUEST_DICTIONARY). */

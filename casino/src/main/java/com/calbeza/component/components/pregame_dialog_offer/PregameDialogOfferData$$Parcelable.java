@@ -23,6 +23,9 @@ public class PregameDialogOfferData$$Parcelable implements Parcelable, ParcelWra
         // ErrorDictionary$$Parcelable's class loader so that its creator can be found.
         parcel.writeParcelable(Parcels.wrap(target.errorDictionary), flags);
         parcel.writeValue(target.version);
+        Parcels.writeParceledListTypeData(parcel, target.getPregameDialogOfferDictionaryList());
+        Parcels.writeParceledList(parcel, flags, target.getPregameDialogOfferDictionaryList());
+        parcel.writeValue(target.isFromUnclaimed());
     }
     @Override
     public com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferData getParcel() {
@@ -41,14 +44,18 @@ public class PregameDialogOfferData$$Parcelable implements Parcelable, ParcelWra
     };
 
     /**
-     * Rebuilds a new PregameDialogOfferData from the parcel in write order: errorDictionary first,
-     * then version.
+     * Rebuilds a new PregameDialogOfferData from the parcel in write order: errorDictionary,
+     * version, the offers, isFromUnclaimed.
      */
     private PregameDialogOfferData$$Parcelable(Parcel parcel) {
         com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferData data = new com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferData();
         data.errorDictionary = (ErrorDictionary) Parcels.unwrap(parcel.readParcelable(ErrorDictionary$$Parcelable.class.getClassLoader()));
         // version was written boxed, so readValue returns an Integer for this cast.
         data.version = (Integer) parcel.readValue(null);
+        java.util.List<PregameDialogOfferDictionary> offers = Parcels.readParceledListTypeData(parcel);
+        Parcels.readParceledList(parcel, offers, PregameDialogOfferDictionary$$Parcelable.class.getClassLoader());
+        data.setPregameDialogOfferDictionaryList(offers);
+        data.setFromUnclaimed((Boolean) parcel.readValue(null));
         target = data;
     }
 }

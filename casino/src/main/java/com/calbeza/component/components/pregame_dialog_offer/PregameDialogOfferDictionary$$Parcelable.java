@@ -38,6 +38,7 @@ public class PregameDialogOfferDictionary$$Parcelable implements Parcelable, Par
         parcel.writeValue(target.termsConditionsList);
         Parcels.writeParceledListTypeData(parcel, target.ctaDictionaryList);
         Parcels.writeParceledList(parcel, flags, target.ctaDictionaryList);
+        parcel.writeValue(target.promotionType == null ? null : target.promotionType.name());
     }
     @Override
     public com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferDictionary getParcel() {
@@ -80,6 +81,8 @@ public class PregameDialogOfferDictionary$$Parcelable implements Parcelable, Par
         dictionary.ctaDictionaryList = (List<com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferCTADictionary>)(List)Parcels.readParceledListTypeData(parcel);
         // Same two-step read as eligibleGames, using this package's CTA wrapper class loader.
         Parcels.readParceledList(parcel, dictionary.ctaDictionaryList, PregameDialogOfferCTADictionary$$Parcelable.class.getClassLoader());
+        String promotionType = (String) parcel.readValue(null);
+        dictionary.promotionType = promotionType == null ? null : PromotionType.valueOf(promotionType);
         target = dictionary;
     }
 }

@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.m.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calbeza.component.analytics.AnalyticsTags;
 import com.calbeza.component.feeds.EligibleGameDictionary;
@@ -33,7 +33,6 @@ import app.shared.component.DrawableIds;
 import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
 import com.calbeza.component.utilities.FocusUtils;
-import app.common.core.providers.pregame.PreGameDialogProvider;
 import com.calbeza.component.interfaces.ModuleScreen;
 import com.calbeza.component.interfaces.UIEvent;
 
@@ -54,51 +53,51 @@ public class PregameDialogOfferFragment extends BaseFragment implements ModuleSc
      */
     public static final int LOADING_START_TIME_DELAY_MILLIS = 1000;
 
-    @BindView
+    @BindView(IdIds.imageViewOffer)
     public ImageView imageViewOffer;
-    @BindView
+    @BindView(IdIds.textViewTitle)
     public TextView textViewTitle;
-    @BindView
+    @BindView(IdIds.textViewDescription)
     public TextView textViewDescription;
-    @BindView
+    @BindView(IdIds.buttonPositive)
     public LoadingButton positiveButton;
-    @BindView
+    @BindView(IdIds.buttonNegative)
     public Button negativeButton;
-    @BindView
+    @BindView(IdIds.viewDivider)
     public View viewDivider;
-    @BindView
+    @BindView(IdIds.layoutTermsConditions)
     public LinearLayout layoutTermsConditions;
-    @BindView
+    @BindView(IdIds.textViewTermsConditionsTitle)
     public TextView textViewTermsConditionsTitle;
-    @BindView
+    @BindView(IdIds.imageViewTermsConditionsChev)
     public ImageView imageViewTermsConditionsChev;
-    @BindView
+    @BindView(IdIds.scrollViewTermsConditions)
     public NestedScrollView scrollViewTermsConditions;
-    @BindView
+    @BindView(IdIds.textViewTermsConditions)
     public TextView textViewTermsConditions;
-    @BindView
+    @BindView(IdIds.offerClaimedArea)
     public View offerClaimedArea;
-    @BindView
+    @BindView(IdIds.buttonsArea)
     public View buttonsArea;
-    @BindView
+    @BindView(IdIds.imageViewOfferClaimed)
     public ImageView imageViewOfferClaimed;
-    @BindView
+    @BindView(IdIds.textViewOfferClaimed)
     public TextView textViewOfferClaimed;
-    @BindView
+    @BindView(IdIds.eligibleGamesArea)
     public View eligibleGamesArea;
-    @BindView
+    @BindView(IdIds.eligibleGame1)
     public ImageView eligibleGame1;
-    @BindView
+    @BindView(IdIds.eligibleGame2)
     public ImageView eligibleGame2;
-    @BindView
+    @BindView(IdIds.eligibleGame3)
     public ImageView eligibleGame3;
-    @BindView
+    @BindView(IdIds.eligibleGame4)
     public ImageView eligibleGame4;
-    @BindView
+    @BindView(IdIds.textViewViewAll)
     public TextView textViewViewAll;
-    @BindView
+    @BindView(IdIds.textViewEligibleGames)
     public TextView textViewEligibleGames;
-    @BindView
+    @BindView(IdIds.progressBarContainer)
     public FrameLayout progressBarContainer;
 
     /**
@@ -107,9 +106,9 @@ public class PregameDialogOfferFragment extends BaseFragment implements ModuleSc
     private boolean hasProviderRequestedRemoval;
 
     @Override
-    public r getShowFragmentTransaction(r ft) {
-        ft.l(android.R.anim.fade_in, android.R.anim.fade_out);
-        ft.h(IdIds.mainContainer, this, TAG, 1);
+    public FragmentTransaction getShowFragmentTransaction(FragmentTransaction ft) {
+        ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        ft.add(IdIds.mainContainer, this, TAG);
         return ft;
     }
 
@@ -168,7 +167,7 @@ public class PregameDialogOfferFragment extends BaseFragment implements ModuleSc
         initTermsConditions(isTcVisible);
     }
 
-    @OnClick
+    @OnClick({IdIds.buttonPositive, IdIds.buttonNegative, IdIds.layoutTermsConditions})
     public void onClick(View view) {
         int viewId = view.getId();
         // The tag is only set when the button is made visible with non-empty text, so a visible
@@ -183,7 +182,7 @@ public class PregameDialogOfferFragment extends BaseFragment implements ModuleSc
         }
     }
 
-    @OnClick
+    @OnClick(IdIds.linearLayoutImageClose)
     public void onLinearLayoutImageCloseClicked() {
         onBackKeyPressed();
     }
@@ -267,7 +266,7 @@ public class PregameDialogOfferFragment extends BaseFragment implements ModuleSc
     }
 
 
-    @OnClick
+    @OnClick(IdIds.textViewViewAll)
     public void onTextViewViewAllClicked() {
         getPreGameDialogProvider().onTextViewAllClicked();
     }
@@ -307,7 +306,7 @@ public class PregameDialogOfferFragment extends BaseFragment implements ModuleSc
         if (!isDetached() && !isRemoving()) {
             // Set before the removal so that onDestroy already sees it.
             this.hasProviderRequestedRemoval = true; //gives us a chance to talk on destroy with our provider about it
-            getPresentationLayer().removeFragmentByTag(TAG, getFragmentManager(), false);
+            getPresentationLayer().removeFragmentByTag(TAG, getParentFragmentManager(), false);
         }
     }
 

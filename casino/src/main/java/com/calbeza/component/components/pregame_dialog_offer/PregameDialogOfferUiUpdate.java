@@ -12,9 +12,9 @@ public class PregameDialogOfferUiUpdate<T> {
     //<editor-fold defaultstate="collapsed" desc="ENUMS">
     public enum Event {
         CLOSE,
-        SET_PROGRESS_BAR_VISIBLE,
-        SET_CLAIMED_LOADING_STATE,
-        ON_OFFER_WITH_MULTIPLE_GAMES_CLAIMED
+        LOADING_GLOBAL,
+        LOADING_CLAIM,
+        OFFER_WITH_MULTIPLE_GAMES_CLAIMED
     }
     // </editor-fold>
 

@@ -9,6 +9,7 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_OneSecTimerFired;
 
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.Locale;
 
@@ -34,7 +35,7 @@ public class SessionHeaderProvider {
                 () -> new UIEventMessage_SessionHeaderUpdated(UIEventMessageType.SESSION_HEADER_UPDATED));
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(UIEventMessage_OneSecTimerFired message) {
         updateSessionStart();
         new UIEventMessage_SessionHeaderUpdated(UIEventMessageType.SESSION_HEADER_UPDATED);

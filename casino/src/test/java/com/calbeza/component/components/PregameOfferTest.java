@@ -1,0 +1,123 @@
+package com.calbeza.component.components;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferActionResult;
+import com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferData;
+import com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferDictionary;
+import com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferFragment;
+import com.calbeza.component.components.pregame_dialog_offer.PromotionType;
+import com.calbeza.component.components.pregame_dialog_offer.UIEventMessage_PregameDialogOfferActionResult;
+import com.calbeza.orchestrator.AppDep;
+import com.calbeza.orchestrator.activities.MainActivity;
+import com.calbeza.stubs.content.ContentServer;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import app.shared.component.AppComponentHolder;
+import shared.base.common.serialization.BundleSerializer;
+
+/** The pre-game offer dialog, from the offers on the game about to start to the claim or decline. */
+@RunWith(RobolectricTestRunner.class)
+public class PregameOfferTest {
+    private static final String OFFER = "{\"M\":[{\"PT\":\"spring-spins\",\"TY\":1,\"T\":\"Spring Spins\",\"D\":\"20 free spins\","
+            + "\"CTAS\":[{\"BT\":3,\"TX\":\"Claim\"},{\"BT\":1,\"TX\":\"No thanks\"}],\"VAT\":\"View all\",\"OCT\":\"Claimed!\","
+            + "\"G\":[{\"GT\":\"gold\",\"IP\":\"g.png\"},{\"GT\":\"fruit\",\"IP\":\"f.png\"}],\"TC\":[\"Spins expire.\"],\"TCT\":\"Terms\"}]}";
+    private final List<PregameDialogOfferActionResult> results = new CopyOnWriteArrayList<>();
+    private ContentServer server;
+    private MainActivity activity;
+
+    @Subscribe
+    public void onResult(UIEventMessage_PregameDialogOfferActionResult message) {
+        results.add(PregameDialogOfferActionResult.fromBundle((Bundle) message.getDataObject()));
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ContentServer().start().serve("/csp/MyOffers/game", 200, OFFER);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppDep.getDep().getEventBus().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private PregameDialogOfferFragment dialog() {
+        return (PregameDialogOfferFragment) activity.getSupportFragmentManager().findFragmentByTag(PregameDialogOfferFragment.TAG);
+    }
+
+    private PregameDialogOfferFragment dialogBeforeGame() throws InterruptedException {
+        AppComponentHolder.getComponentDep().getPreGameDialogOfferProvider().checkOffersBeforeGame(7);
+        await(() -> dialog() != null && dialog().getView() != null);
+        return dialog();
+    }
+
+    @Test
+    public void claimedOfferShowsItsGamesAndViewAllClosesTheDialogWithoutTheGame() throws Exception {
+        PregameDialogOfferFragment dialog = dialogBeforeGame();
+        assertEquals("Spring Spins", dialog.textViewTitle.getText().toString());
+        assertEquals("No thanks", dialog.negativeButton.getText().toString());
+
+        dialog.positiveButton.performClick();
+        await(() -> dialog.offerClaimedArea.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, dialog.buttonsArea.getVisibility());
+        assertEquals(View.VISIBLE, dialog.eligibleGame2.getVisibility());
+        assertTrue(server.getRequests().toString().contains("POST /csp/MyOffers/Claim?Token=spring-spins"));
+
+        dialog.textViewViewAll.performClick();
+        await(() -> dialog() == null && !results.isEmpty());
+        assertEquals("[abort]", results.toString());
+    }
+
+    @Test
+    public void declinedOfferClosesTheDialogAndTheGameGoesOn() throws Exception {
+        dialogBeforeGame().negativeButton.performClick();
+        await(() -> dialog() == null && !results.isEmpty());
+        assertEquals("[continueGameLaunch]", results.toString());
+        await(() -> server.getRequests().toString().contains("POST /csp/MyOffers/NotInterested?Token=spring-spins"));
+    }
+
+    @Test
+    public void offersSurviveTheirParcelTripWithListFlagAndType() {
+        PregameDialogOfferDictionary offer = new PregameDialogOfferDictionary();
+        offer.promotionType = PromotionType.Cash;
+        PregameDialogOfferData data = new PregameDialogOfferData();
+        data.setPregameDialogOfferDictionaryList(java.util.Collections.singletonList(offer));
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        parcel.writeBundle(PregameDialogOfferData.wrap(data, true));
+        parcel.setDataPosition(0);
+        PregameDialogOfferData back = (PregameDialogOfferData) BundleSerializer.fromBundle(parcel.readBundle(getClass().getClassLoader()));
+        assertTrue(back.isFromUnclaimed());
+        assertEquals(PromotionType.Cash, back.getPregameDialogOfferDictionaryList().get(0).promotionType);
+        assertTrue(back.getPregameDialogOfferDictionaryList().get(0).getPromotionType().isBonus());
+        assertFalse(PromotionType.FreeSpins.isBonus());
+    }
+}
