@@ -168,6 +168,19 @@ public final class IdIds {
     public static final int withdrawableBonusBalanceRow = R.id.withdrawableBonusBalanceRow;
     public static final int membersMenuShowBalanceSwitch = R.id.membersMenuShowBalanceSwitch;
 
+    public static final int gameInfoImageView = R.id.gameInfoImageView;
+    public static final int gameInfoTitle = R.id.gameInfoTitle;
+    public static final int gameInfoDescription = R.id.gameInfoDescription;
+    public static final int gameInfoCircleLines = R.id.gameInfoCircleLines;
+    public static final int gameInfoCircleReels = R.id.gameInfoCircleReels;
+    public static final int gameInfoCircleMinBet = R.id.gameInfoCircleMinBet;
+    public static final int characterImageView = R.id.characterImageView;
+    public static final int advisoryTextView = R.id.advisoryTextView;
+    public static final int previewImageView = R.id.previewImageView;
+    public static final int gameInfoTextView = R.id.gameInfoTextView;
+    public static final int buttonPlay = R.id.buttonPlay;
+    public static final int textViewComingSoon = R.id.textViewComingSoon;
+
     private IdIds() {
     }
 }

@@ -62,6 +62,8 @@ public final class LayoutIds {
     public static final int uncaught_exception_activity_stacktrace_layout = R.layout.uncaught_exception_activity_stacktrace_layout;
     public static final int webview_screen = R.layout.webview_screen;
 
+    public static final int game_info = R.layout.game_info;
+
     private LayoutIds() {
     }
 }

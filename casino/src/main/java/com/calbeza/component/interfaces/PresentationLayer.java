@@ -53,6 +53,8 @@ public interface PresentationLayer {
     void showGameInfoPage(com.calbeza.component.components.gamepod.GamesDictionary gamesDictionary);
     void showGameInfoPage(int position, Parcelable gamesDictionaryWrapper);
     void showGameInfoPage(int position, Parcelable gamesDictionaryWrapper, Boolean isInfiniteScroll);
+    /** Opens the game (or preloads it); the game-play screen reads the game from the Bundle under "DataObject". */
+    void presentGame(com.calbeza.component.components.gamepod.GamesDictionary gamesDictionary, boolean preload);
     void showGamePlayScreen(Bundle bundle);
     void preloadGamePlayScreen(Bundle bundle);
     boolean isFromPreloading();

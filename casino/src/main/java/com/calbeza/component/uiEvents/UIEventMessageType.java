@@ -254,7 +254,11 @@ public enum UIEventMessageType implements UiEventType {
     FREESPINS_STATUS_UPDATED(2220),
     FREESPINS_FETCH_COUNT(2230),
     FREESPINS_COUNT_API(2240),
-    FREESPINS_CLAIM_API(2250);
+    FREESPINS_CLAIM_API(2250),
+    // Game-info page loading state (Eight Immortals); added last so the ordinals above stay.
+    SET_LOADING_TRUE(2260),
+    SET_LOADING_FALSE(2270),
+    REFRESH_VIEW(2280);
 
     /**
      * Maps every code to its constant and is filled once in the static block below. TreeMap

@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.calbeza.component.components.bonus_dialog.BonusDialog;
 import com.calbeza.component.components.close_dialog.CloseDialogFragment;
 import com.calbeza.component.components.close_dialog.CloseDialogModel;
+import com.calbeza.component.components.eightimmortals_root.EightImmortalsGameInfoSubFragment;
+import com.calbeza.component.components.gameinfo.GameInfoFragment;
 import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.calbeza.component.components.home_page.HomePageFragment;
 import com.calbeza.component.components.loading_dialog.LoadingDialog;
@@ -32,11 +34,17 @@ import com.calbeza.component.components.splash_screen.SplashScreenFragment;
 import com.calbeza.component.interfaces.BackKeyObserver;
 import com.calbeza.component.interfaces.ModuleScreen;
 import com.calbeza.component.interfaces.PresentationLayer;
+import com.calbeza.component.feeds.BaseFeedData;
+import com.calbeza.notabene.Parcels;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_Present;
 
 import app.shared.component.StringIds;
 
+import app.shared.component.AppComponentHolder;
+import app.shared.component.IdIds;
+
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -224,24 +232,56 @@ public class PresentationLayerImpl implements PresentationLayer {
 
     // Games
 
+    /** The Bundle is the page's arguments: the game wrapped under "DataObject". */
     @Override
     public void showGameInfoPage(Bundle bundle) {
-        notInBuild("game info");
+        if (bundle == null) return;
+        showGameInfoPage((GamesDictionary) Parcels.unwrap(bundle.getParcelable(BaseFeedData.DATA_OBJECT)));
     }
 
+    /**
+     * The game's info page over the main screens, in the back stack; in the Eight Immortals build
+     * its own page, which finds the game by its position among the known games.
+     */
     @Override
     public void showGameInfoPage(GamesDictionary gamesDictionary) {
-        notInBuild("game info");
+        if (gamesDictionary == null || fragmentManager().isStateSaved()) return;
+        if (AppDep.getDep().getDynamicConstants().isEightImmortals()) {
+            List<GamesDictionary> games = new ArrayList<>(AppComponentHolder.getComponentDep()
+                    .getGamesDictionaryProvider().getGamesDictionaries().values());
+            fragmentManager().beginTransaction()
+                    .add(IdIds.mainContainer, EightImmortalsGameInfoSubFragment.FragmentFactory.getInstance(games.indexOf(gamesDictionary)),
+                            EightImmortalsGameInfoSubFragment.FragmentFactory.getTAG())
+                    .addToBackStack(EightImmortalsGameInfoSubFragment.FragmentFactory.getTAG()).commit();
+            return;
+        }
+        show(fragmentManager(), GameInfoFragment.newInstance(gamesDictionary), true);
     }
 
     @Override
     public void showGameInfoPage(int position, Parcelable gamesDictionaryWrapper) {
-        notInBuild("game info");
+        showGameInfoPage(position, gamesDictionaryWrapper, false);
     }
 
+    /** The wrapper holds one game or a list; an endless list's position runs past its end and wraps. */
     @Override
     public void showGameInfoPage(int position, Parcelable gamesDictionaryWrapper, Boolean isInfiniteScroll) {
-        notInBuild("game info");
+        Object games = Parcels.unwrap(gamesDictionaryWrapper);
+        if (games instanceof List) {
+            List<?> list = (List<?>) games;
+            if (list.isEmpty()) return;
+            games = list.get(Boolean.TRUE.equals(isInfiniteScroll) ? position % list.size() : position);
+        }
+        if (games instanceof GamesDictionary) showGameInfoPage((GamesDictionary) games);
+    }
+
+    /** The game-play screen gets the game wrapped under "DataObject". */
+    @Override
+    public void presentGame(GamesDictionary gamesDictionary, boolean preload) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(BaseFeedData.DATA_OBJECT, Parcels.wrap(gamesDictionary));
+        if (preload) preloadGamePlayScreen(bundle);
+        else showGamePlayScreen(bundle);
     }
 
     @Override

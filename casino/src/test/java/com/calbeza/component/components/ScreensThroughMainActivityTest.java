@@ -14,7 +14,26 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.ResultReceiver;
 
+import android.view.View;
+import android.widget.TextView;
+
+import com.calbeza.component.components.gameinfo.GameInfoCircle;
+import com.calbeza.component.components.gameinfo.GameInfoFragment;
+import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.calbeza.component.components.location_timeout.LocationTimeOutFragment;
+import com.calbeza.component.feeds.GameDetailData;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_GameDetailDataObtained;
+import com.calbeza.component.components.eightimmortals_root.EightImmortalsGameInfoSubFragment;
+import com.calbeza.component.components.eightimmortals_root.UIEventMessage_EightImmortalsGameInfo;
+import com.localytics.androidx.Localytics;
+
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+
+import app.shared.component.AppComponentHolder;
+
+import app.shared.component.IdIds;
 import com.calbeza.component.components.permissions.PermissionsProvider;
 import com.calbeza.component.components.permissions.UIEventMessage_PermissionsRequest;
 import com.calbeza.component.components.splash_screen.uiEvents.UIEventMessage_LocationUpdate;
@@ -81,6 +100,51 @@ public class ScreensThroughMainActivityTest {
         activity.onRequestPermissionsResult(503, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
         idle();
         assertArrayEquals(new int[] {PackageManager.PERMISSION_DENIED}, results.get(0));
+    }
+
+    @Test
+    public void gameDetailShowsTheGameInfoPageWhosePlayTagsTheGame() {
+        GamesDictionary game = new GamesDictionary();
+        game.gameName = "Lucky Reels";
+        game.description = "Five reels of luck";
+        game.lines = "20";
+        game.reels = "";
+        game.gameToken = "luckyreels";
+        new UIEventMessage_GameDetailDataObtained<>(new GameDetailData(game, false));
+        idle();
+        View page = activity.getSupportFragmentManager().findFragmentByTag(GameInfoFragment.TAG).requireView();
+        assertEquals("Lucky Reels", ((TextView) page.findViewById(IdIds.gameInfoTitle)).getText().toString());
+        GameInfoCircle lines = page.findViewById(IdIds.gameInfoCircleLines);
+        assertEquals("20", ((TextView) lines.findViewById(IdIds.txtViewCirclePoints)).getText().toString());
+        assertEquals("Lines", ((TextView) lines.findViewById(IdIds.txtViewCircleText)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(IdIds.gameInfoCircleReels).findViewById(IdIds.txtViewCirclePoints).getVisibility());
+
+        page.findViewById(IdIds.buttonPlay).performClick();
+        assertTrue(Localytics.getTags().toString().contains("event PlayButtonTapped {GameToken=luckyreels"));
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h400dp-land")
+    public void eightImmortalsGameInfoPageShowsItsGameAndHidesPlayWhileLoading() {
+        GamesDictionary game = new GamesDictionary();
+        game.gameId = 7;
+        game.reels = "5x3";
+        game.description = "The immortals' slot";
+        game.characterAspectRatio = 1.5f;
+        AppComponentHolder.getComponentDep().getGamesDictionaryProvider().updateGlobalTreemap("G", Collections.singletonList(game));
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(IdIds.mainContainer, EightImmortalsGameInfoSubFragment.FragmentFactory.getInstance(0)).commitNow();
+        idle();
+        View page = activity.findViewById(IdIds.characterImageView).getRootView();
+        assertEquals("5x3", ((TextView) page.findViewById(IdIds.advisoryTextView)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(IdIds.buttonPlay).getVisibility());
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        assertEquals((int) (width * 0.88f), page.findViewById(IdIds.characterImageView).getLayoutParams().width);
+
+        new UIEventMessage_EightImmortalsGameInfo(UIEventMessageType.SET_LOADING_TRUE);
+        idle();
+        assertFalse(page.findViewById(IdIds.buttonPlay).isEnabled());
+        assertEquals(View.INVISIBLE, page.findViewById(IdIds.previewImageView).getVisibility());
     }
 
     @Test

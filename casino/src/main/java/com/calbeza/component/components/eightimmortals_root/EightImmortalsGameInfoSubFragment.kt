@@ -49,7 +49,7 @@ class EightImmortalsGameInfoSubFragment: BaseFragment() {
         }
     }
 
-    override val injectLayout = R.layout.eight_immortals_game_info_sub_fragment
+    override fun getInjectLayout() = R.layout.eight_immortals_game_info_sub_fragment
 
     private var provider = GameInfoProvider()
 
@@ -71,12 +71,12 @@ class EightImmortalsGameInfoSubFragment: BaseFragment() {
         // Drains every queued event each time the UI becomes ready, and passes each one to the
         // base class after handling it here.
         while (hasUIEvents()) {
-            event = getUiEvent()
+            event = uiEvent
             when(event.uiEventType as UIEventMessageType) {
                 UIEventMessageType.SET_LOADING_TRUE -> handleSetInProgressVisibility(true)
                 UIEventMessageType.SET_LOADING_FALSE -> handleSetInProgressVisibility(false)
-                UIEventMessageType.SHOW_PROGRESS -> presentationLayer?.showErrorScreen()
-                UIEventMessageType.HIDE_PROGRESS -> presentationLayer?.clearErrorScreen()
+                UIEventMessageType.SHOW_PROGRESS -> getPresentationLayer()?.showErrorScreen()
+                UIEventMessageType.HIDE_PROGRESS -> getPresentationLayer()?.clearErrorScreen()
                 UIEventMessageType.REFRESH_VIEW -> updateProgress()
                 else -> {}
             }
@@ -111,12 +111,12 @@ class EightImmortalsGameInfoSubFragment: BaseFragment() {
         provider.gamesDictionary?.let { eightImmortalsDictionary ->
             provider.imageProviderInterface().loadImageNoAnimation(
                 provider.rootImagePath + eightImmortalsDictionary.characterImage,
-                view.findViewById(R.id.characterImageView),
+                view.findViewById<ImageView>(R.id.characterImageView)!!,
                 imageCallback(CHARACTER_TYPE)
             )
 
             val maxScreenWidth = resources.displayMetrics.widthPixels
-            val characterImageView = requireView().findViewById<ImageView>(R.id.characterImageView)
+            val characterImageView = requireView().findViewById<ImageView>(R.id.characterImageView)!!
             val params: ViewGroup.LayoutParams = characterImageView.layoutParams
 
             if (isLandscape()) {
@@ -128,32 +128,32 @@ class EightImmortalsGameInfoSubFragment: BaseFragment() {
                 // Portrait image is wider than the screen. Example: 1080px gives 1728px, and x
                 // becomes -(1728-1080)/2 = -324, centring it so both edges overflow equally.
                 params.width = (maxScreenWidth * PORTRAIT_CHARACTER_IMAGE_WIDTH).toInt()
-                requireView().findViewById<ImageView>(R.id.characterImageView).x = -((params.width - maxScreenWidth) / 2).toFloat()
+                requireView().findViewById<ImageView>(R.id.characterImageView)!!.x = -((params.width - maxScreenWidth) / 2).toFloat()
             }
 
             // FIT_XY stretches the image to exactly the bounds computed above, ignoring its own
             // proportions.
-            requireView().findViewById<ImageView>(R.id.characterImageView).scaleType = ImageView.ScaleType.FIT_XY
-            requireView().findViewById<ImageView>(R.id.characterImageView).layoutParams = params
-            requireView().findViewById<ImageView>(R.id.characterImageView).requestLayout()
+            requireView().findViewById<ImageView>(R.id.characterImageView)!!.scaleType = ImageView.ScaleType.FIT_XY
+            requireView().findViewById<ImageView>(R.id.characterImageView)!!.layoutParams = params
+            requireView().findViewById<ImageView>(R.id.characterImageView)!!.requestLayout()
 
             provider.imageProviderInterface().loadImageNoAnimation(
                 provider.rootImagePath + eightImmortalsDictionary.inGameImage,
-                view.findViewById(R.id.previewImageView),
+                view.findViewById<ImageView>(R.id.previewImageView)!!,
                 imageCallback(PREVIEW_TYPE)
             )
 
-            view.findViewById<TextView>(R.id.advisoryTextView).text = eightImmortalsDictionary.reels
-            view.findViewById<TextView>(R.id.gameInfoTextView).text = eightImmortalsDictionary.description
+            view.findViewById<TextView>(R.id.advisoryTextView)!!.text = eightImmortalsDictionary.reels
+            view.findViewById<TextView>(R.id.gameInfoTextView)!!.text = eightImmortalsDictionary.description
 
             updatePlayButtonVisibility(View.VISIBLE)
         }
 
-        view.findViewById<Button>(R.id.buttonPlay).setOnClickListener {
+        view.findViewById<Button>(R.id.buttonPlay)!!.setOnClickListener {
             // Checked again on click, so a tap is ignored outside the perimeter even if the button
             // is enabled.
             if (provider.isWithinPerimeter()) {
-                presentationLayer?.presentGame(provider.gamesDictionary, false)
+                getPresentationLayer()?.presentGame(provider.gamesDictionary, false)
                 provider.tagGame(AnalyticsTags.Events.PLAY_BUTTON_TAPPED.tag)
             }
         }
@@ -163,14 +163,14 @@ class EightImmortalsGameInfoSubFragment: BaseFragment() {
         lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume() {
-                requireView().findViewById<Button>(R.id.buttonPlay).isFocusable = true
-                requireView().findViewById<TextView>(R.id.textViewComingSoon).isFocusable = true
+                requireView().findViewById<Button>(R.id.buttonPlay)!!.isFocusable = true
+                requireView().findViewById<TextView>(R.id.textViewComingSoon)!!.isFocusable = true
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             fun onPause() {
-                requireView().findViewById<Button>(R.id.buttonPlay).isFocusable = false
-                requireView().findViewById<TextView>(R.id.textViewComingSoon).isFocusable = false
+                requireView().findViewById<Button>(R.id.buttonPlay)!!.isFocusable = false
+                requireView().findViewById<TextView>(R.id.textViewComingSoon)!!.isFocusable = false
             }
         })
     }
@@ -207,11 +207,11 @@ class EightImmortalsGameInfoSubFragment: BaseFragment() {
         // Progress is shown only when screen updates are allowed and the provider asks for it; a
         // missing presentationLayer counts as not allowed. The result is queued rather than
         // applied directly.
-        addToUIEventQueue(if ((presentationLayer?.isScreenUpdateAllowed() == true)
+        addToUIEventQueue(if ((getPresentationLayer()?.isScreenUpdateAllowed() == true)
             && provider.shouldShowProgress()) {
-                UIEventMessage_Local(UIEventMessageType.SHOW_PROGRESS)
+                UIEventMessage_Local<Any>(UIEventMessageType.SHOW_PROGRESS)
             } else {
-                UIEventMessage_Local(UIEventMessageType.HIDE_PROGRESS)
+                UIEventMessage_Local<Any>(UIEventMessageType.HIDE_PROGRESS)
             }
         )
     }
