@@ -20,6 +20,9 @@ public final class StringIds {
     public static final int membersTab_Preferences = R.string.membersTab_Preferences;
     public static final int next = R.string.next;
     public static final int ok = R.string.ok;
+    public static final int opt_in_already_opted_in = R.string.opt_in_already_opted_in;
+    public static final int opt_in_failed = R.string.opt_in_failed;
+    public static final int opt_in_success = R.string.opt_in_success;
     public static final int post_logout_title = R.string.post_logout_title;
     public static final int post_logout_message = R.string.post_logout_message;
     public static final int limit_reached_title = R.string.limit_reached_title;
