@@ -26,6 +26,7 @@ public class MarketClientConstants implements ClientConstants {
     private final AppInfo appInfo;
     private final MarketConstants market;
     private final Locale locale;
+    private volatile String locatedCountryCode;
 
     public MarketClientConstants(AppConfig config, AppInfo appInfo) {
         this.context = config.getApplication();
@@ -107,9 +108,14 @@ public class MarketClientConstants implements ClientConstants {
         return market.getVersionName();
     }
 
+    /** The country the start-up pipeline located the device in, else the locale's. */
     @Override
     public String getCountryCode() {
-        return locale.getCountry();
+        return locatedCountryCode != null ? locatedCountryCode : locale.getCountry();
+    }
+
+    public void setLocatedCountryCode(String countryCode) {
+        this.locatedCountryCode = countryCode;
     }
 
     @Override

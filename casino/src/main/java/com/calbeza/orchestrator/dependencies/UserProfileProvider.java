@@ -19,6 +19,14 @@ public class UserProfileProvider {
         return pipelinePostChecksCompleted;
     }
 
+    public void setValidated(boolean validated) {
+        this.validated = validated;
+    }
+
+    public void setPipelinePostChecksCompleted(boolean completed) {
+        this.pipelinePostChecksCompleted = completed;
+    }
+
     public boolean isUserAuthenticated() {
         return AppDep.getDep().getAuthenticationProvider().isAuthenticated();
     }

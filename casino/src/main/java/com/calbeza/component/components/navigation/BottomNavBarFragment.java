@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.m.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calbeza.component.analytics.AnalyticsTags;
 import com.calbeza.component.fragments.BaseFragment;
@@ -30,19 +30,19 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class BottomNavBarFragment extends BaseFragment implements ModuleScreen {
 
-    @BindView
+    @BindView(IdIds.bottomNavItemsContainer)
     public LinearLayout bottomNavItemsContainer;
 
-    @BindView
+    @BindView(IdIds.navBarItemFavourites)
     public NavigationItem navigationItemFavourites;
 
-    @BindView
+    @BindView(IdIds.navBarItemFeatured)
     public NavigationItem navigationItemFeatured;
 
-    @BindView
+    @BindView(IdIds.navBarItemGames)
     public NavigationItem navigationItemGames;
 
-    @BindView
+    @BindView(IdIds.navBarItemOffers)
     public NavigationItem navigationItemOffers;
 
     public static final String TAG = BottomNavBarFragment.class.getCanonicalName();
@@ -56,9 +56,9 @@ public class BottomNavBarFragment extends BaseFragment implements ModuleScreen {
      * Passes this fragment and TAG to the given object and returns that same object.
      */
     @Override
-    public r getShowFragmentTransaction(r screenTransaction){
+    public FragmentTransaction getShowFragmentTransaction(FragmentTransaction screenTransaction){
         screenTransaction
-                .h(IdIds.navBarLowerContainer, this, TAG,1);
+                .add(IdIds.navBarLowerContainer, this, TAG);
         return screenTransaction;
     }
 

@@ -16,7 +16,7 @@ import butterknife.BindInt;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.m.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calbeza.component.components.members_menu.UIEventMessage_ShowMembersPage;
 import com.calbeza.component.fragments.BaseFragment;
@@ -24,7 +24,9 @@ import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
 import app.shared.component.AppComponentHolder;
+import app.shared.component.DimenIds;
 import app.shared.component.IdIds;
+import app.shared.component.IntegerIds;
 import app.shared.component.LayoutIds;
 import com.calbeza.component.interfaces.ModuleScreen;
 import com.calbeza.component.interfaces.UIEvent;
@@ -48,27 +50,27 @@ public class TopNavBarFragment extends BaseFragment implements ModuleScreen {
 
     private ValueAnimator valueAnimator;
 
-    @BindView
+    @BindView(IdIds.viewFlipperNavBarLoggedInOut)
     public ViewFlipper viewFlipper;
-    @BindView
+    @BindView(IdIds.txtViewAccountBalanceValue)
     public TextView txtViewAccountBalanceValue;
-    @BindView
+    @BindView(IdIds.imgViewAccountDropdown)
     public ImageView imgViewAccountDropdown;
-    @BindView
+    @BindView(IdIds.accountViewBalanceContainer)
     public LinearLayout layoutAccountViewBalance;
-    @BindView
+    @BindView(IdIds.lnNavBar)
     public View navBar;
-    @BindView
+    @BindView(IdIds.imgViewSearchIcon)
     public ImageView imgViewSearch;
 
-    @BindInt
+    @BindInt(IntegerIds.navbar_members_menu_icon_animation_duration)
     public int animationDuration;
 
-    @BindDimen
+    @BindDimen(DimenIds.navbar_members_menu_icon_expanded_size)
     public int accountDropdownMenuExpandedSize;
-    @BindDimen
+    @BindDimen(DimenIds.navbar_members_menu_icon_collapsed_size)
     public int accountDropdownMenuCollapsedSize;
-    @BindDimen
+    @BindDimen(DimenIds.navbar_logged_in_currency_margin_left)
     public int currencyMarginLeft;
 
     //region LIFECYCLE
@@ -167,21 +169,21 @@ public class TopNavBarFragment extends BaseFragment implements ModuleScreen {
                     final NavBarUpdate payload = (NavBarUpdate) uiEvent.getDataObject();
 
                     switch (payload.get()) {
-                        case BUSY:
+                        case DISPLAY_PROGRESS_INDICATOR:
                             // NavBarState.value is used as the flipper child index, so the enum
                             // values must match the child order in the layout.
                             viewFlipper.setDisplayedChild(NavBarProvider.NavBarState.BUSY.value);
                             continue;
-                        case LOGGED_IN:
+                        case INITIALISE:
                             init();
                             continue;
-                        case MEMBERS_MENU_REMOVED:
+                        case MEMBERS_DROPDOWN_REMOVED:
                             membersMenuRemoved();
                             continue;
-                        case FEATURES_UPDATED:
+                        case ENABLED_FEATURES_UPDATED:
                             handleFeaturesUpdated();
                             continue;
-                        case BALANCE_UPDATED:
+                        case CURRENCY_FORMAT_UPDATED:
                             initBalanceView();
                             continue;
                         default:
@@ -375,8 +377,8 @@ public class TopNavBarFragment extends BaseFragment implements ModuleScreen {
     //  endregion
 
     @Override
-    public r getShowFragmentTransaction(r screenTransaction) {
-        screenTransaction.h(IdIds.navBarUpperContainer, this, TAG, 1);
+    public FragmentTransaction getShowFragmentTransaction(FragmentTransaction screenTransaction) {
+        screenTransaction.add(IdIds.navBarUpperContainer, this, TAG);
         return screenTransaction;
     }
 

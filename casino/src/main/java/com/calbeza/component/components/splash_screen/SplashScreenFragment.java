@@ -297,6 +297,11 @@ public class SplashScreenFragment extends BaseFragment implements ModuleScreen
     public void onCreate(final Bundle savedInstanceState)
     {
         setReceiveEventsInBackground(true);
+        // A fresh start drops any cached splash update before super.onCreate replays the cache.
+        if (getArguments() == null && savedInstanceState == null)
+        {
+            AppComponentHolder.getComponentDep().getEventCacheInterface().removeFromCache(new UIEventMessage_SplashScreenUpdate(null, false).getUIEventCacheTag());
+        }
         super.onCreate(savedInstanceState);
 
         if(AppComponentHolder.getComponentDep().getUtilityInterface().isPhoneDevice())
@@ -314,13 +319,13 @@ public class SplashScreenFragment extends BaseFragment implements ModuleScreen
                 final UIEventMessageType uiEventMessageType = UIEventMessageType.getUIMessageType(arguments.getInt(DEMO_ONLY));
                 final UIEventMessage_SplashScreenUpdate uiEventMessage = new UIEventMessage_SplashScreenUpdate(uiEventMessageType);
             }
-            else if (arguments.containsKey("ERROR_TYPE_GAMBLING_RESTRICTED"))
+            else if (arguments.containsKey(UIEventMessageType.SPLASH_SCREEN_ON_GAMBLING_RESTRICTED.toString()))
             {
                 // The error event is queued directly, and onStart will not run the initialised
                 // step.
                 this.skipPipeline = true;
                 final UIEventMessage_Local uiEvent = new UIEventMessage_Local<>(UIEventMessageType.getUIMessageType(
-                        arguments.getInt("ERROR_TYPE_GAMBLING_RESTRICTED")));
+                        arguments.getInt(UIEventMessageType.SPLASH_SCREEN_ON_GAMBLING_RESTRICTED.toString())));
                 addToUIEventQueue(uiEvent);
             }
             else if (arguments.containsKey(UIEventMessageType.SPLASH_SCREEN_ON_LOCATION_CHECK_ERROR.toString()))
@@ -339,12 +344,6 @@ public class SplashScreenFragment extends BaseFragment implements ModuleScreen
             lastEventMessageType = UIEventMessageType.getUIMessageType(savedInstanceState.getInt(LAST_EVENT_MESSAGE_KEY));
             textHigh = savedInstanceState.getBoolean(TEXT_HIGH_KEY);
             onEventMessage(new UIEventMessage_SplashScreenUpdate(lastEventMessageType, false));
-        }
-        else
-        {
-            // A fresh start drops any cached splash update. The throwaway instance is built only
-            // to obtain its cache tag.
-            AppComponentHolder.getComponentDep().getEventCacheInterface().removeFromCache(new UIEventMessage_SplashScreenUpdate(null, false).getUIEventCacheTag());
         }
 
         if (!restartedFragment)
@@ -588,6 +587,8 @@ public class SplashScreenFragment extends BaseFragment implements ModuleScreen
     {
         setViewAlpha(progressSpinner, false);
         setViewAlpha(buttonSettings, true);
+        setViewAlpha(switcher, true);
+        setViewAlpha(textSwitcher, true);
         moveTextUp(shouldAnimate);
         setImageSwitcherImageResource(DrawableIds.gambling_checker);
         if (textResId != -1)
@@ -604,6 +605,8 @@ public class SplashScreenFragment extends BaseFragment implements ModuleScreen
     {
         setViewAlpha(progressSpinner, true);
         setViewAlpha(buttonSettings, false);
+        setViewAlpha(switcher, true);
+        setViewAlpha(textSwitcher, true);
         moveTextDown(shouldAnimate);
         setImageSwitcherImageResource(DrawableIds.location_checking);
         setTextSwitcherText(StringIds.we_need_to_check_your_loc);
@@ -613,6 +616,8 @@ public class SplashScreenFragment extends BaseFragment implements ModuleScreen
     {
         setViewAlpha(progressSpinner, false);
         setViewAlpha(buttonSettings, true);
+        setViewAlpha(switcher, true);
+        setViewAlpha(textSwitcher, true);
         moveTextUp(shouldAnimate);
         setImageSwitcherImageResource(DrawableIds.gambling_checker);
         setTextSwitcherText(StringIds.please_grant_location_permission);

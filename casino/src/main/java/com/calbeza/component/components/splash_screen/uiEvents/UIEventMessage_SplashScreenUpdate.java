@@ -15,7 +15,7 @@ public class UIEventMessage_SplashScreenUpdate extends UIEventMessage {
 
     /**
      * Every typed overload passes true as the third argument to super. Only the last one also sets
-     * isPersistent.
+     * whether the message is posted (false: built for the local queue only).
      */
     public UIEventMessage_SplashScreenUpdate(UIEventMessageType type) {
         super(type, null, true);
@@ -29,8 +29,8 @@ public class UIEventMessage_SplashScreenUpdate extends UIEventMessage {
         super(data);
     }
 
-    public UIEventMessage_SplashScreenUpdate(UIEventMessageType type, boolean isPersistent) {
-        super(type, null, true, isPersistent);
+    public UIEventMessage_SplashScreenUpdate(UIEventMessageType type, boolean dispatchEvent) {
+        super(type, null, true, dispatchEvent);
     }
 
     /**
