@@ -47,6 +47,9 @@ public class AppComponentHolder {
     private GamesDictionaryProvider gamesDictionaryProvider = new GamesDictionaryProvider();
     private com.calbeza.component.components.currency_formatter.CurrencyFormatterProvider currencyFormatterProvider =
             new com.calbeza.component.components.currency_formatter.CurrencyFormatterProvider();
+    private com.calbeza.component.components.navigation.NavBarProvider navBarProvider;
+    private com.calbeza.component.components.navigation.OffersWebViewUrlDataProvider offersWebViewUrlDataProvider =
+            new com.calbeza.component.components.navigation.OffersWebViewUrlDataProvider();
     private com.calbeza.component.components.session_header.SessionHeaderProvider sessionHeaderProvider =
             new com.calbeza.component.components.session_header.SessionHeaderProvider();
     private com.calbeza.component.components.server_time.ServerTimeProvider serverTimeProvider =
@@ -118,6 +121,14 @@ public class AppComponentHolder {
     public com.calbeza.component.components.pregame_dialog_offer.PreGameDialogProvider getPreGameDialogOfferProvider() { return preGameDialogOfferProvider; }
 
     public com.calbeza.component.components.currency_formatter.CurrencyFormatterProvider getCurrencyFormatterProvider() { return currencyFormatterProvider; }
+
+    public com.calbeza.component.components.navigation.OffersWebViewUrlDataProvider getOffersWebViewUrlDataProvider() { return offersWebViewUrlDataProvider; }
+
+    /** Created on first use, so that it registers on the bus handed in by then. */
+    public com.calbeza.component.components.navigation.NavBarProvider getNavBarProvider() {
+        if (navBarProvider == null) navBarProvider = new com.calbeza.component.components.navigation.NavBarProvider();
+        return navBarProvider;
+    }
 
     public com.calbeza.component.components.session_header.SessionHeaderProvider getSessionHeaderProvider() { return sessionHeaderProvider; }
 

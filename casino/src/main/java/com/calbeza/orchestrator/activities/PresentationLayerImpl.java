@@ -20,6 +20,7 @@ import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.calbeza.component.components.home_page.HomePageFragment;
 import com.calbeza.component.components.loading_dialog.LoadingDialog;
 import com.calbeza.component.components.members_menu.MembersData;
+import com.calbeza.component.components.navigation.TopNavBarFragment;
 import com.calbeza.component.components.post_login_modals.LoggedInDialogFragment;
 import com.calbeza.component.components.session_header.SessionHeaderFragment;
 import com.calbeza.component.components.splash_screen.EightImmortalsSplashFragment;
@@ -92,7 +93,16 @@ public class PresentationLayerImpl implements PresentationLayer {
     @Override
     public void showMainScreen() {
         clearBackStackOnFragmentManager(null);
-        show(fragmentManager(), new HomePageFragment(), false);
+        if (fragmentManager().isStateSaved()) return;
+        HomePageFragment home = new HomePageFragment();
+        show(fragmentManager(), home, false);
+        // The bars and the first tab go into the home page, once it is there.
+        fragmentManager().executePendingTransactions();
+        FragmentManager homeFragments = home.getChildFragmentManager();
+        FragmentTransaction bars = homeFragments.beginTransaction();
+        new TopNavBarFragment().getShowFragmentTransaction(bars);
+        bars.commit();
+        showHomeScreenFeatured(homeFragments);
     }
 
     @Override

@@ -3,6 +3,8 @@ package lib.core.orchestrator.authentication;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.calbeza.auth.network.requests.LogoutRequest;
 import com.calbeza.auth.notifications.NotificationsType;
@@ -14,10 +16,13 @@ import com.calbeza.component.interfaces.AuthenticationInterface;
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.orchestrator.AppDep;
 
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_Auth;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_InAppBrowserUrl;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowMembersPage;
 
 import java.util.Map;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import app.core.common.config.ClientConstants;
 import app.shared.component.AppComponentHolder;
@@ -25,6 +30,7 @@ import core.sdk.auth.session.SessionManager;
 import lib.auth.core.AppDependencies;
 import lib.auth.core.AuthenticationManager;
 import lib.auth.core.ExternalAppConfiguration;
+import lib.auth.core.LoggedOutEvent;
 import lib.auth.core.callback.AuthOps;
 import lib.core.orchestrator.delegates.AuthenticationProviderDelegate;
 
@@ -52,7 +58,34 @@ public class AuthenticationProvider implements AuthenticationInterface, External
             }
         });
         manager = dependencies.getAuthenticationManager();
+        dependencies.register(new SessionEventRelay());
         manager.verifyAuthenticationState();
+    }
+
+    /**
+     * Tells the app's screens (the nav bar) when a sign-in starts and ends and when the user is
+     * logged out; posted after the module's own handling of the event has run.
+     */
+    public static class SessionEventRelay {
+        private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+        @Subscribe
+        public void onAuthentication(UIEventMessage_Authentication message) {
+            if (message.getUIEventType() == UIEventMessageType.AUTH_SESSION_REQUEST_STARTED) {
+                relay(com.calbeza.orchestrator.uiEvents.UIEventMessageType.AUTH_SESSION_REQUEST_STARTED);
+            } else if (message.getUIEventType() == UIEventMessageType.AUTH_SESSION_REQUEST_FINISHED) {
+                relay(com.calbeza.orchestrator.uiEvents.UIEventMessageType.AUTH_SESSION_REQUEST_FINISHED);
+            }
+        }
+
+        @Subscribe
+        public void onLoggedOut(LoggedOutEvent event) {
+            relay(com.calbeza.orchestrator.uiEvents.UIEventMessageType.AUTH_LOGGED_OUT);
+        }
+
+        private void relay(com.calbeza.orchestrator.uiEvents.UIEventMessageType type) {
+            mainHandler.post(() -> new UIEventMessage_Auth(type));
+        }
     }
 
     public User getUser() {

@@ -1,5 +1,7 @@
 package com.calbeza.component.components.home_page;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.FragmentTransaction;
 
 import com.calbeza.component.fragments.BaseFragment;
@@ -14,6 +16,13 @@ import app.shared.component.LayoutIds;
  */
 public class HomePageFragment extends BaseFragment implements ModuleScreen {
     public static final String TAG = HomePageFragment.class.getCanonicalName();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The home page itself takes no events; its bars and tabs do.
+        setRegisterForEvents(false);
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
     public int getInjectLayout() {

@@ -1,6 +1,6 @@
 package com.calbeza.component.components.home_page;
 
-import g.i.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Command sent inside a home-page update message. Its event is mutable so the parcel wrapper can
