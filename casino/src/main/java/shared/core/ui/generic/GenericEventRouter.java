@@ -38,6 +38,7 @@ public class GenericEventRouter {
             "com.calbeza.component.components.members_menu.UIEventMessage_MembersMenuShowGameInfo",
             "com.calbeza.component.components.members_menu.UIEventMessage_ShowMembersPage",
             "com.calbeza.component.components.members_menu.UIEventMessage_UnreadMessages",
+            "com.calbeza.component.components.members_menu.myoffers_tab.UIEventMessage_MyOffersTabFeedUpdated",
             "com.calbeza.component.components.pregame_dialog_offer.UIEventMessage_PregameDialogOfferFeedUpdated",
             "com.calbeza.component.components.scheduled_games.UIEventMessage_ScheduledGamesFeedUpdated",
             "com.calbeza.component.components.search.UIEventMessage_PartialGamesContentUpdated",
@@ -69,6 +70,7 @@ public class GenericEventRouter {
     static {
         COMPONENT_NAMES.put("UIEventMessage_CoreContentUpdate", "UIEventMessage_CoreContentUpdated");
         COMPONENT_NAMES.put("UIEventMessage_PartialGamesContentUpdate", "UIEventMessage_PartialGamesContentUpdated");
+        COMPONENT_NAMES.put("UIEventMessage_MyOffersTabClaimActionResultFeed", "UIEventMessage_MyOffersTabFeedUpdated");
         COMPONENT_NAMES.put("UIEventMessage_UIEventMessage_AreFragmentsInBackStack", "UIEventMessage_AreFragmentsInBackStack");
     }
 
