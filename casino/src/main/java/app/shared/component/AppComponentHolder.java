@@ -57,6 +57,8 @@ public class AppComponentHolder {
             new com.calbeza.component.components.session_header.SessionHeaderProvider();
     private com.calbeza.component.components.server_time.ServerTimeProvider serverTimeProvider =
             new com.calbeza.component.components.server_time.ServerTimeProvider();
+    private com.calbeza.component.components.categories.CategoriesNavigationProvider categoriesNavigationProvider =
+            new com.calbeza.component.components.categories.CategoriesNavigationProvider();
     private ContentProvider contentProviderInterface = new com.calbeza.component.providers.RecentlyPlayedProvider();
 
     protected AppComponentHolder(Application application) {
@@ -66,6 +68,7 @@ public class AppComponentHolder {
         this.imageProviderInterface = new com.calbeza.component.providers.PlaceholderImageProvider();
         eventBus.register(contentProviderInterface);
         eventBus.register(serverTimeProvider);
+        eventBus.register(categoriesNavigationProvider);
     }
 
     /** Creates the holder for this application; the one that getComponentDep returns from then on. */
@@ -83,9 +86,11 @@ public class AppComponentHolder {
     public void setEventBus(EventBus eventBus) {
         this.eventBus.unregister(contentProviderInterface);
         this.eventBus.unregister(serverTimeProvider);
+        this.eventBus.unregister(categoriesNavigationProvider);
         this.eventBus = eventBus;
         eventBus.register(contentProviderInterface);
         eventBus.register(serverTimeProvider);
+        eventBus.register(categoriesNavigationProvider);
     }
 
     public Context getAppContext() { return application; }
@@ -136,6 +141,8 @@ public class AppComponentHolder {
         if (navBarProvider == null) navBarProvider = new com.calbeza.component.components.navigation.NavBarProvider();
         return navBarProvider;
     }
+
+    public com.calbeza.component.components.categories.CategoriesNavigationProvider getCategoriesNavigationProvider() { return categoriesNavigationProvider; }
 
     public com.calbeza.component.components.session_header.SessionHeaderProvider getSessionHeaderProvider() { return sessionHeaderProvider; }
 

@@ -40,4 +40,6 @@ public final class DimenIds {
 
     private DimenIds() {
     }
+    public static final int game_pod_horizontal_gap = R.dimen.game_pod_horizontal_gap;
+    public static final int game_pod_size = R.dimen.game_pod_size;
 }

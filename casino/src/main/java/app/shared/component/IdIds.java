@@ -185,4 +185,7 @@ public final class IdIds {
     }
     public static final int buttonRetry = R.id.buttonRetry;
     public static final int failToLoadContainer = R.id.failToLoadContainer;
+    public static final int gamePodContainer = R.id.gamePodContainer;
+    public static final int gamePodImageView = R.id.gamePodImageView;
+    public static final int gamePodTitleTextView = R.id.gamePodTitleTextView;
 }

@@ -67,4 +67,5 @@ public final class LayoutIds {
     private LayoutIds() {
     }
     public static final int fail_to_load = R.layout.fail_to_load;
+    public static final int game_pod_item = R.layout.game_pod_item;
 }

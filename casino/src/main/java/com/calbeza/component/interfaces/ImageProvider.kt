@@ -18,9 +18,6 @@ interface ImageProvider {
 
     fun loadImage(url: String?, placeholder: Int, imageView: ImageView, callback: ImageCallback?)
 
-    fun loadImage(url: String?, imageView: ImageView, placeholder: Int, callback: ImageCallback?) =
-        loadImage(url, placeholder, imageView, callback)
-
     /** As loadImage, without the fade-in. */
     fun loadImageNoAnimation(url: String?, imageView: ImageView, placeholder: Int, callback: ImageCallback?)
 

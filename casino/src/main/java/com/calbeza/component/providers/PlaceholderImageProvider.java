@@ -30,11 +30,6 @@ public class PlaceholderImageProvider implements ImageProvider {
     }
 
     @Override
-    public void loadImage(String url, ImageView imageView, int placeholder, ImageCallback callback) {
-        loadImage(url, placeholder, imageView, callback);
-    }
-
-    @Override
     public void loadImageNoAnimation(String url, ImageView imageView, int placeholder, ImageCallback callback) {
         loadImage(url, placeholder, imageView, callback);
     }

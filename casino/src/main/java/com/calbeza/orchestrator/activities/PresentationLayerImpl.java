@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.calbeza.component.components.bonus_dialog.BonusDialog;
+import com.calbeza.component.components.categories.CategoriesNavBarFragment;
 import com.calbeza.component.components.close_dialog.CloseDialogFragment;
 import com.calbeza.component.components.close_dialog.CloseDialogModel;
 import com.calbeza.component.components.eightimmortals_root.EightImmortalsGameInfoSubFragment;
@@ -196,7 +197,9 @@ public class PresentationLayerImpl implements PresentationLayer {
 
     @Override
     public void showCategoriesNavBar(FragmentManager fragmentManager, Bundle arguments) {
-        notInBuild("categories nav bar");
+        CategoriesNavBarFragment navBar = new CategoriesNavBarFragment();
+        navBar.setArguments(arguments);
+        show(fragmentManager, navBar, false);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.BindDimen;
 import butterknife.BindInt;
 import butterknife.BindView;
 
-import c.m.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.shared.component.AppComponentHolder;
 import com.calbeza.bet365CasinoApp.NewJersey.R;
@@ -21,7 +21,6 @@ import com.calbeza.component.fragments.BaseFragment;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.widgets.NavigationItem;
 
-import com.calbeza.component.ui.categories.NativeFooterHelper;
 import com.calbeza.component.interfaces.ImageProvider;
 import com.calbeza.component.interfaces.ModuleScreen;
 import com.calbeza.component.interfaces.UIEvent;
@@ -52,7 +51,7 @@ public class CategoriesNavBarFragment extends BaseFragment implements ModuleScre
         // The clicked view's child index is halved back to a category position. Child 6 becomes
         // position 3.
         final int itemPos = getPositionForSelectedCategoryItem(((ViewGroup) view.getParent()).indexOfChild(view));
-        final NativeFooterHelper provider = getCategoriesNavigationProvider();
+        final CategoriesNavigationProvider provider = getCategoriesNavigationProvider();
         int categoryId = provider.getCategoryIdForPosition(itemPos);
         // Tapping the already selected category asks for a scroll to top instead of navigating.
         if (itemPos == provider.getSelectedItemPos()) {
@@ -64,12 +63,12 @@ public class CategoriesNavBarFragment extends BaseFragment implements ModuleScre
     };
 
     @Override
-    public r getShowFragmentTransaction(r transaction) {
-        transaction.h(R.id.categoriesNavBarContainer, this, TAG, 1);
+    public FragmentTransaction getShowFragmentTransaction(FragmentTransaction transaction) {
+        transaction.add(R.id.categoriesNavBarContainer, this, TAG);
         return transaction;
     }
 
-    private void scrollToSelectedCategory(NativeFooterHelper provider) {
+    private void scrollToSelectedCategory(CategoriesNavigationProvider provider) {
         if (horizontalScrollView != null && provider.getCategoryDictionaryList().size() > 0) {
             // Each category gets an equal share of the max scroll amount. With 600 and 5
             // categories, selecting position 3 scrolls to 360. The size check avoids dividing by
@@ -97,7 +96,7 @@ public class CategoriesNavBarFragment extends BaseFragment implements ModuleScre
     }
 
     private void adjustCategoriesNavBarScrollPosition() {
-        final NativeFooterHelper provider = getCategoriesNavigationProvider();
+        final CategoriesNavigationProvider provider = getCategoriesNavigationProvider();
         // The scroll is posted so it runs after the new children are laid out.
         horizontalScrollView.post(() -> scrollToSelectedCategory(provider));
     }
@@ -120,7 +119,7 @@ public class CategoriesNavBarFragment extends BaseFragment implements ModuleScre
     }
 
     private CategoriesNavbarItem createNavBarItem(String text, String imagePath) {
-        final CategoriesNavbarItem item = new CategoriesNavbarItem(getContext(), null, R.style.CategoriesNavBarItemStyle);
+        final CategoriesNavbarItem item = new CategoriesNavbarItem(getContext(), null, 0, R.style.CategoriesNavBarItemStyle);
         loadImage(item.getImageView(), imagePath, false);
         // On phones only the first space becomes a line break. "Live Casino" becomes
         // "Live\nCasino".
@@ -130,7 +129,7 @@ public class CategoriesNavBarFragment extends BaseFragment implements ModuleScre
         return item;
     }
 
-    private NativeFooterHelper getCategoriesNavigationProvider() {
+    private CategoriesNavigationProvider getCategoriesNavigationProvider() {
         return AppComponentHolder.getComponentDep().getCategoriesNavigationProvider();
     }
 
@@ -178,7 +177,7 @@ public class CategoriesNavBarFragment extends BaseFragment implements ModuleScre
     }
 
     private void loadImage(ImageView imageView, String imagePath, boolean isSelectedLoading) {
-        final NativeFooterHelper provider = getCategoriesNavigationProvider();
+        final CategoriesNavigationProvider provider = getCategoriesNavigationProvider();
         // A numeric path is treated as a drawable resource id and anything else as a URL. A digit
         // string outside the int range makes parseInt throw NumberFormatException.
         if (imagePath.matches(INT_REGEX)) {
@@ -190,7 +189,7 @@ public class CategoriesNavBarFragment extends BaseFragment implements ModuleScre
                 // Selected images load without animation.
                 getImageProvider().loadImageNoAnimation(provider.getFullImgUrl(imagePath), imageView, R.drawable.pod_border, callback);
             } else {
-                getImageProvider().loadImage(provider.getFullImgUrl(imagePath), imageView, R.drawable.pod_border, callback);
+                getImageProvider().loadImage(provider.getFullImgUrl(imagePath), R.drawable.pod_border, imageView, callback);
             }
         }
     }
@@ -211,8 +210,8 @@ public class CategoriesNavBarFragment extends BaseFragment implements ModuleScre
     }
 
     private void setTopicsItemVisibility() {
-        final NativeFooterHelper provider = getCategoriesNavigationProvider();
-        final View foundView = categoriesNavBar.findViewById(R.drawable.categories_navbar_button_more);
+        final CategoriesNavigationProvider provider = getCategoriesNavigationProvider();
+        final View foundView = categoriesNavBar.findViewById(R.id.categoriesNavBarMore);
         final int numberOfChildren = categoriesNavBar.getChildCount();
         if (foundView == null) {
             if (numberOfChildren > 0) {
@@ -230,12 +229,13 @@ public class CategoriesNavBarFragment extends BaseFragment implements ModuleScre
             // With no categories it counts as first and gets the left margin instead.
             final LinearLayout.LayoutParams layoutParams = createLayoutParams(getNumberBtns, getNumberBtns + 1);
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
+            item.setId(R.id.categoriesNavBarMore);
             categoriesNavBar.addView(item, layoutParams);
         }
     }
 
     private void updateSelectedItem() {
-        final NativeFooterHelper provider = getCategoriesNavigationProvider();
+        final CategoriesNavigationProvider provider = getCategoriesNavigationProvider();
         // If the doubled index is past the end, getChildAt returns null. Then no item is marked
         // selected and no scroll happens.
         final NavigationItem selectedItem = (NavigationItem) categoriesNavBar.getChildAt(getNavBarIndexForSelectedCategoryItem(provider.getSelectedItemPos()));

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindInt;
 import butterknife.BindView;
 
-import c.m.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calbeza.component.analytics.AnalyticsTags;
 import com.calbeza.component.components.topics.TopicsListFragment;
@@ -53,11 +53,11 @@ public class CategoriesPageFragment extends BaseFragment implements ModuleScreen
 	private static final int PAGE_NOT_FOUND = -1;
 	private float categoriesNavBarTranslationY = 0f;
 
-	@BindView
+	@BindView(R.id.fragmentPagerContainer)
 	public ViewPager fragmentViewPager;
-	@BindView
+	@BindView(R.id.categoriesNavBarContainer)
 	public FrameLayout categoriesNavBarContainer;
-	@BindInt
+	@BindInt(R.integer.categories_navbar_slide_in_animation_duration)
 	public int slideInAnimDuration;
 
 	private CategoriesPagerAdapter categoriesStatePagerAdapter;
@@ -147,9 +147,9 @@ public class CategoriesPageFragment extends BaseFragment implements ModuleScreen
 	}
 
 	@Override
-	public r getShowFragmentTransaction(r transaction) {
-		transaction.k(() -> runOnCommitFragmentTransaction());
-		transaction.j(R.id.homeScreenChildContainer, this, TAG);
+	public FragmentTransaction getShowFragmentTransaction(FragmentTransaction transaction) {
+		transaction.runOnCommit(() -> runOnCommitFragmentTransaction());
+		transaction.replace(R.id.homeScreenChildContainer, this, TAG);
 		return transaction;
 	}
 
@@ -176,7 +176,7 @@ public class CategoriesPageFragment extends BaseFragment implements ModuleScreen
 				switch(categoryUpdateCommand.get()) {
 					case CATEGORIES_SET_INITIAL_PAGE:
 						break;
-					case CATEGORIES_UPDATE_CONTENT_DATA:
+					case CORE_CONTENT_UPDATED:
 						processContentData();
 						break;
 					case CATEGORIES_SET_CATEGORY_DICTIONARY:
@@ -185,7 +185,7 @@ public class CategoriesPageFragment extends BaseFragment implements ModuleScreen
 						break;
 					case CATEGORIES_UPDATE_GAMES_VIEW:
 						break;
-					case CATEGORY_PAGE_SELECTED:
+					case CATEGORIES_ON_NAVBAR_BUTTON_CLICKED:
 						// Set before selecting so the page-change callback reports a tap instead
 						// of a swipe.
 						isCategoryTapped = true;
@@ -266,7 +266,7 @@ public class CategoriesPageFragment extends BaseFragment implements ModuleScreen
 			fragmentViewPager.setOffscreenPageLimit(1);
 			fragmentViewPager.setCurrentItem(getSelectedCategoryPage());
 
-			fragmentViewPager.b(new CategoryPageChangeListener(this));
+			fragmentViewPager.addOnPageChangeListener(new CategoryPageChangeListener(this));
 
 		}
 

@@ -18,7 +18,7 @@ import butterknife.BindDimen;
 import butterknife.BindInt;
 import butterknife.BindView;
 
-import c.m.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calbeza.component.adapter_framework.ViewHolderType;
 import com.calbeza.component.components.gamepod.GamesDictionary;
@@ -88,15 +88,15 @@ public class CategoryPageFragment extends BaseFragment {
 
 	private String requestedGameInfoGameId;
 	private boolean onSaveInstanceWasCalled;
-	@BindDimen
+	@BindDimen(R.dimen.game_pod_item_top_margin)
 	public int gamePodTopMargin;
-	@BindDimen
+	@BindDimen(R.dimen.categories_navbar_height)
 	public int spacerHeight;
-	@BindInt
+	@BindInt(R.integer.categories_row_gamepods_number)
 	public int categoriesRowGamepodsNumber;
-	@BindView
+	@BindView(R.id.categoryRecyclerView)
 	public RecyclerView recyclerView;
-	@BindView
+	@BindView(R.id.progressBarContainer)
 	public ViewGroup progressBarContainer;
 
 	/**
@@ -206,9 +206,9 @@ public class CategoryPageFragment extends BaseFragment {
 	/**
 	 * Returns the transaction it was given, for the caller to commit.
 	 */
-	public r getShowFragmentTransaction(r fragmentTransaction) {
-		fragmentTransaction.l(android.R.anim.fade_in, android.R.anim.fade_out);
-		fragmentTransaction.j(R.id.homeScreenChildContainer, this, TAG);
+	public FragmentTransaction getShowFragmentTransaction(FragmentTransaction fragmentTransaction) {
+		fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+		fragmentTransaction.replace(R.id.homeScreenChildContainer, this, TAG);
 		return fragmentTransaction;
 	}
 

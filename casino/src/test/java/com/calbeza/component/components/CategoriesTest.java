@@ -1,0 +1,132 @@
+package com.calbeza.component.components;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.calbeza.component.components.categories.CategoriesNavBarFragment;
+import com.calbeza.component.components.categories.CategoriesNavBarUpdate;
+import com.calbeza.component.components.categories.CategoriesNavbarItem;
+import com.calbeza.component.components.categories.CategoryPageFragment;
+import com.calbeza.component.components.categories.CategoryUpdate;
+import com.calbeza.component.components.categories.UIEventMessage_CategoriesNavBarUpdate;
+import com.calbeza.component.components.categories.UIEventMessage_CategoryUpdate;
+import com.calbeza.component.components.gameinfo.GameInfoFragment;
+import com.calbeza.orchestrator.AppDep;
+import com.calbeza.orchestrator.activities.MainActivity;
+import com.calbeza.orchestrator.feeds.CoreContent;
+import com.calbeza.stubs.content.ContentServer;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import app.shared.component.AppComponentHolder;
+import app.shared.component.IdIds;
+
+/** The Games tab's nav bar and category pages, fed by the core content and category-games feeds. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoriesTest {
+    private final List<String> updates = new CopyOnWriteArrayList<>();
+    private ContentServer server;
+    private MainActivity activity;
+
+    @Subscribe
+    public void onCategoryUpdate(UIEventMessage_CategoryUpdate<?> message) {
+        CategoryUpdate<?> update = message.getCategoryUpdateCommand();
+        updates.add(update.get() + " " + update.data);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ContentServer().start();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppDep.getDep().getEventBus().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private CategoriesNavBarFragment showNavBar(String coreContent) throws InterruptedException {
+        if (coreContent != null) server.serve("/csp/CoreContent/Content", 200, coreContent);
+        CoreContent.sendRequestMessage();
+        await(() -> AppComponentHolder.getComponentDep().getCategoriesNavigationProvider().getCoreContent() != null);
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(IdIds.categoriesNavBarContainer);
+        activity.addContentView(container, new ViewGroup.LayoutParams(-1, -2));
+        activity.getPresentationLayer().showCategoriesNavBar(activity.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (CategoriesNavBarFragment) activity.getSupportFragmentManager().findFragmentByTag(CategoriesNavBarFragment.TAG);
+    }
+
+    @Test
+    public void navBarShowsTheCategoriesInTheirStyleAndATapSelectsTheCategoryPage() throws Exception {
+        CategoriesNavBarFragment navBar = showNavBar(null);
+        assertEquals(3, navBar.categoriesNavBar.getChildCount());
+        CategoriesNavbarItem first = (CategoriesNavbarItem) navBar.categoriesNavBar.getChildAt(0);
+        assertTrue(first.isSelected());
+        assertEquals("Table\nGames", ((CategoriesNavbarItem) navBar.categoriesNavBar.getChildAt(2)).getTextView().getText().toString());
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11, activity.getResources().getDisplayMetrics()),
+                first.getTextView().getTextSize(), 0.5f);
+        assertFalse(first.isFocusable());
+
+        navBar.categoriesNavBar.getChildAt(2).performClick();
+        await(() -> updates.contains("CATEGORIES_ON_NAVBAR_BUTTON_CLICKED 2"));
+        first.performClick();
+        await(() -> updates.contains("CATEGORIES_ON_NAVBAR_SAME_BUTTON_CLICKED 1"));
+    }
+
+    @Test
+    public void moreItemIsAddedOnceWhenThereAreTopicsButNoCategories() throws Exception {
+        CategoriesNavBarFragment navBar = showNavBar("{\"ID\":\"core\",\"GC\":[],\"T\":[{}]}");
+        new UIEventMessage_CategoriesNavBarUpdate<>(new CategoriesNavBarUpdate(CategoriesNavBarUpdate.Event.INIT_CATEGORIES_BUTTONS));
+        new UIEventMessage_CategoriesNavBarUpdate<>(new CategoriesNavBarUpdate(CategoriesNavBarUpdate.Event.INIT_CATEGORIES_BUTTONS));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, navBar.categoriesNavBar.getChildCount());
+        assertEquals("More", ((CategoriesNavbarItem) navBar.categoriesNavBar.getChildAt(0)).getTextView().getText().toString());
+    }
+
+    @Test
+    public void categoryPageFetchesItsGamesShowsThemAndATapOpensGameInfo() throws Exception {
+        showNavBar(null);
+        CategoryPageFragment page = CategoryPageFragment.getInstance(
+                AppComponentHolder.getComponentDep().getCategoriesNavigationProvider().getCategoryDictionaryList().get(0));
+        activity.getSupportFragmentManager().beginTransaction().add(IdIds.mainContainer, page).commitNow();
+
+        await(() -> updates.contains("CATEGORY_GAMES_UPDATED slots") && page.recyclerView.getAdapter().getItemCount() == 3);
+        assertEquals(View.GONE, page.progressBarContainer.getVisibility());
+        page.recyclerView.measure(0, 0);
+        page.recyclerView.layout(0, 0, 1080, 1920);
+        page.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GameInfoFragment gameInfo = (GameInfoFragment) activity.getSupportFragmentManager().findFragmentByTag(GameInfoFragment.TAG);
+        assertNotNull(gameInfo);
+    }
+}
