@@ -1,15 +1,25 @@
 package com.calbeza.component.components.members_menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Switch;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
+
+import com.calbeza.auth.login.passcode.PasscodeSetupDialogFragment;
+import com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl;
+import com.calbeza.orchestrator.AppDep;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+
+import app.shared.component.IdIds;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The Java members menu, opened through the presentation layer as the nav bar's account button does. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +55,87 @@ public class MembersMenuTest extends MembersMenuTestBase {
         idleFor(1000);
         assertNull(activityController.get().getSupportFragmentManager().findFragmentByTag(MembersMenuFragment.TAG));
         assertEquals(UIEventMessageType.MEMBERS_DROPDOWN_REMOVED, last(UIEventMessage_MembersDropDown.class).getUIEventType());
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void aLinkRowClosesTheMenuThenOpensItsPage() {
+        RecyclerView list = openMenu();
+        row(list, 3).findViewById(IdIds.membersMenuDynamicCellLayout).performClick();
+        idleFor(1000);
+
+        assertNull(activityController.get().getSupportFragmentManager().findFragmentByTag(MembersMenuFragment.TAG));
+        Bundle link = (Bundle) last(UIEventMessage_InAppBrowserUrl.class).getDataObject();
+        assertEquals(AppDep.getDep().getClientConstantsProvider().getBaseHelpURL() + "help", link.getString("LINK_URL"));
+    }
+
+    @Test
+    public void logoutRowLogsOutAndSaysSo() {
+        RecyclerView list = openMenu();
+        row(list, list.getAdapter().getItemCount() - 1).findViewById(IdIds.membersMenuDynamicCellLayout).performClick();
+        idleFor(1000);
+        await(() -> !provider.isAuthenticated() && requested("GET /Session/Logout"));
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("You have logged out.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void balanceHeaderRefreshesTheSessionAndDepositOpensTheDepositPage() {
+        RecyclerView list = openMenu();
+        View refresh = row(list, 0).findViewById(IdIds.imageButtonRefreshBalance);
+        refresh.performClick();
+        assertFalse(refresh.isEnabled());
+        await(refresh::isEnabled);
+        assertEquals("$250.00", ((TextView) row(list, 0).findViewById(IdIds.textViewBalance)).getText().toString());
+
+        row(list, 0).findViewById(IdIds.buttonDeposit).performClick();
+        idleFor(1000);
+        assertEquals(com.calbeza.orchestrator.uiEvents.UIEventMessageType.MEMBERS_SHOW_DEPOSIT,
+                last(com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowMembersPage.class).getUIEventType());
+    }
+
+    @Test
+    public void passcodeSwitchStartsThePasscodeSetup() {
+        RecyclerView list = openMenu();
+        Switch passcode = row(list, 5).findViewById(IdIds.membersMenuPasscodeSwitch);
+        assertTrue(passcode.isEnabled());
+        passcode.setChecked(true);
+        awaitDialog(PasscodeSetupDialogFragment.TAG);
+    }
+
+    @Test
+    public void myOffersTabListsTheOffersByStateAndAccountTabGoesBack() {
+        RecyclerView list = openMenu();
+        row(list, 1).findViewById(IdIds.membersMyOffersMenuTab).performClick();
+        idleFor(1000);
+
+        assertEquals(Arrays.toString(new int[]{type(MembersMenuViewType.VIEW_TYPE_MEMBERS_USER_DATA), type(MembersMenuViewType.VIEW_TYPE_MEMBERS_TABS),
+                type(MembersMenuViewType.MY_OFFERS_UNCLAIMED), type(MembersMenuViewType.MY_OFFERS_CLAIMED),
+                type(MembersMenuViewType.MY_OFFERS_COMPLETED), type(MembersMenuViewType.MY_OFFERS_EXPIRED)}), Arrays.toString(rowTypes(list)));
+        assertEquals("Accept", ((TextView) row(list, 2).findViewById(IdIds.buttonAccept)).getText().toString());
+        assertTrue(((TextView) row(list, 3).findViewById(IdIds.textViewOfferExpires)).getText().toString().contains("Jan"));
+        assertEquals("Completed", ((TextView) row(list, 4).findViewById(IdIds.textViewOC)).getText().toString());
+        // The expired offer has no expiry date: its row shows the text alone instead of crashing.
+        assertEquals("Expired ", ((TextView) row(list, 5).findViewById(IdIds.textViewExpired)).getText().toString());
+
+        row(list, 1).findViewById(IdIds.membersAccountMenuTab).performClick();
+        idleFor(1000);
+        assertEquals(7, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aBonusOnlyBalanceOpensItsOneRow() {
+        com.calbeza.auth.user.User user = provider.getUser();
+        user.setWithdrawableBalance(null);
+        user.setBonusBalance(5.0);
+        RecyclerView list = openMenu();
+
+        View section = row(list, 0).findViewById(IdIds.linearLayoutBalancesSection);
+        assertEquals(list.getResources().getDimensionPixelSize(app.shared.component.DimenIds.members_menu_balance_single_row_height),
+                section.getLayoutParams().height);
     }
 }
