@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 
+import com.calbeza.component.components.download_provider.DownloadProvider;
 import com.calbeza.component.components.permissions.PermissionsProvider;
 import com.calbeza.component.components.websocket.push_message.PushMessageService;
 import com.calbeza.component.interfaces.EventCache;
@@ -23,6 +24,8 @@ import com.calbeza.orchestrator.dependencies.MarketClientConstants;
 import com.calbeza.orchestrator.dependencies.UserProfileProvider;
 import com.calbeza.orchestrator.logging.Logger;
 import com.calbeza.orchestrator.providers.NetworkRequestProvider;
+import com.calbeza.orchestrator.services.CommsLayer;
+import com.calbeza.orchestrator.services.FeedResultRelay;
 import com.calbeza.orchestrator.utilities.logcat.LogcatProvider;
 
 import org.greenrobot.eventbus.EventBus;
@@ -74,6 +77,7 @@ public class AppDep {
     private EventCachePrefs eventCachePrefs;
     private AnalyticsHandler analyticsHandler;
     private Logger logger;
+    private CommsLayer commsLayer;
     private int startedActivities;
     private boolean fromBackground;
 
@@ -201,6 +205,7 @@ public class AppDep {
         });
 
         eventBus.register(new GenericEventRouter());
+        eventBus.register(new DownloadProvider(app));
         componentDep.setMembersMenuProvider(new com.calbeza.component.components.members_menu.MembersMenuProvider());
 
         analyticsHandler = new AnalyticsHandler();
@@ -210,6 +215,14 @@ public class AppDep {
         logger = new Logger(new NetworkConfig(NetworkRequestProvider.getCompleteLoggingUrl(LOGGING_PATH, clientConstantsProvider)));
         logger.init();
         new LogcatProvider().initialise(app);
+
+        commsLayer = new CommsLayer(eventBus, app.getChangeLogPollIntervalDefault() * 1000L, new FeedResultRelay(dynamicConstants));
+        commsLayer.startCommsService();
+    }
+
+    /** The services that run the service messages (feed downloads, start-up and restart sequences). */
+    public CommsLayer getCommsLayer() {
+        return commsLayer;
     }
 
     public void onConfigurationChanged(Configuration newConfig) {
