@@ -1,5 +1,8 @@
 package com.calbeza.component.fragments;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -39,9 +42,16 @@ public class EventQueueHandler {
         this.tag = tag;
     }
 
-    /** Queues the event unless it was handled already, and lets the owner apply it when ready. */
+    /**
+     * Queues the event unless it was handled already, and lets the owner apply it when ready. An
+     * event posted on another thread (a feed's result) is queued on the main thread.
+     */
     public void addToEventQueue(UIEvent uiEvent) {
         if (uiEvent == null) {
+            return;
+        }
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> addToEventQueue(uiEvent));
             return;
         }
         Long id = uiEvent.getUniqueEventId();

@@ -176,8 +176,8 @@ public class UIEventMessage<T> implements UIEvent {
     }
 
     /**
-     * BundleConvertible wins. A String goes under STRING_PARAM. Any other value, including null,
-     * gives an empty Bundle.
+     * BundleConvertible wins. A Bundle goes as it is, a String under STRING_PARAM. Any other value,
+     * including null, gives an empty Bundle.
      */
     public Bundle getDataObjectAsBundle() {
         T dataObject = this.dataObject;
@@ -185,6 +185,8 @@ public class UIEventMessage<T> implements UIEvent {
 
         if (dataObject instanceof BundleConvertible) {
             bundle = ((BundleConvertible) dataObject).asBundle();
+        } else if (dataObject instanceof Bundle) {
+            bundle = (Bundle) dataObject;
         } else {
             if (dataObject instanceof String) {
                 bundle = new Bundle();

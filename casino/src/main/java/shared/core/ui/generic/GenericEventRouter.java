@@ -75,8 +75,11 @@ public class GenericEventRouter {
     }
 
     private final Map<String, String> componentClasses = new HashMap<>();
-    /** The event last posted on each thread: the one whose carrier is built next. */
-    private final ThreadLocal<UIEvent> lastPosted = new ThreadLocal<>();
+    /**
+     * The event last posted on each thread, by type value: the one whose carrier is built next.
+     * Keyed by type, as a subscriber may post its own events before the carrier comes.
+     */
+    private final ThreadLocal<Map<Integer, UIEvent>> lastPosted = ThreadLocal.withInitial(HashMap::new);
 
     public GenericEventRouter() {
         for (String className : COMPONENT_EVENTS) {
@@ -86,12 +89,12 @@ public class GenericEventRouter {
 
     @Subscribe
     public void onOrchestratorEvent(com.calbeza.orchestrator.uiEvents.UIEventMessage<?> event) {
-        lastPosted.set(event);
+        if (event.getUIEventType() != null) lastPosted.get().put(event.getUIEventType().getValue(), event);
     }
 
     @Subscribe
     public void onComponentEvent(com.calbeza.component.uiEvents.UIEventMessage<?> event) {
-        lastPosted.set(event);
+        if (event.getUIEventType() != null) lastPosted.get().put(event.getUIEventType().getValue(), event);
     }
 
     /** An orchestrator event for the component. */
@@ -124,9 +127,8 @@ public class GenericEventRouter {
 
     /** Simple class name of the event this thread just posted, if it has the carrier's type. */
     private String sourceName(int typeValue) {
-        UIEvent source = lastPosted.get();
-        lastPosted.remove();
-        if (source == null || source.getUIEventType() == null || source.getUIEventType().getValue() != typeValue) {
+        UIEvent source = lastPosted.get().remove(typeValue);
+        if (source == null) {
             Log.w(TAG, "no posted event of type " + typeValue + " to route");
             return null;
         }

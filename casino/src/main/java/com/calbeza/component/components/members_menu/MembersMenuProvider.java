@@ -24,18 +24,19 @@ import com.calbeza.component.feeds.MenuLinksGroupDictionary;
 import com.calbeza.component.providers.EnabledFeaturesProvider;
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.component.uiEvents.UIEventMessageType;
+import com.calbeza.component.uiEvents.UIEventMessage_CoreContentUpdated;
 import com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.feeds.MyOffersTabAvailableCountFeed;
 import com.calbeza.orchestrator.feeds.MyOffersTabClaimActionFeed;
 import com.calbeza.orchestrator.feeds.MyOffersTabDataFeed;
-import com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContent;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_MyOffersTabAvailableCountFeed;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_MyOffersTabClaimActionResultFeed;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_MyOffersTabDataFeed;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowSimpleDialog;
 
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -52,6 +53,7 @@ import lib.auth.core.AuthenticationManager;
  * The members menu's hub. It asks the orchestrator's feeds for the offers, keeps the menu links
  * (core content), offers, counts and tab choice, reads the signed-in user from the sign-in module,
  * answers the rows' actions and tells the open menu to refresh with UIEventMessage_MembersMenuUpdate.
+ * Feed results arrive on the services' thread and are taken on the main thread.
  */
 public class MembersMenuProvider {
 
@@ -263,7 +265,7 @@ public class MembersMenuProvider {
     }
 
     /** A failed claim asks for the menu to go; its progress stops with it. */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMembersDropDown(UIEventMessage_MembersDropDown message) {
         if (message.getUIEventType() == UIEventMessageType.MEMBERS_DROPDOWN_REMOVAL_REQUEST) {
             setProgressBarStatus(false);
@@ -278,26 +280,26 @@ public class MembersMenuProvider {
 
     // ---------------------------------------------------------------- feed results
 
-    @Subscribe
-    public void onCoreContent(UIEventMessage_CoreContent<?> message) {
-        coreContent = message.getCoreContent();
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCoreContent(UIEventMessage_CoreContentUpdated message) {
+        coreContent = BaseFeedData.fromBundle((Bundle) message.getDataObject());
         new UIEventMessage_MembersMenuUpdate(UIEventMessageType.MEMBERS_MENU_UPDATE);
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMyOffers(UIEventMessage_MyOffersTabDataFeed<?> message) {
         myOffersTabData = message.getDataObject();
         new UIEventMessage_MembersMenuUpdate(UIEventMessageType.MEMBERS_MENU_UPDATE);
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMyOffersAvailableCount(UIEventMessage_MyOffersTabAvailableCountFeed<?> message) {
         myOffersAvailableCount = message.getDataObject() == null ? 0 : message.getDataObject().getCount();
         new UIEventMessage_MembersMenuUpdate(UIEventMessageType.MEMBERS_MENU_UPDATE);
     }
 
     /** A claim or cancel answered: the menu swaps the offer's row, and the count is asked again. */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onClaimActionResult(UIEventMessage_MyOffersTabClaimActionResultFeed<?> message) {
         claimAction = message.getDataObject();
         setProgressBarStatus(false);
@@ -305,7 +307,7 @@ public class MembersMenuProvider {
         MyOffersTabAvailableCountFeed.sendRequestMessage();
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnreadMessages(UIEventMessage_UnreadMessages message) {
         UnreadMessagesData data = BaseFeedData.fromBundle((Bundle) message.getDataObject());
         unreadMessagesCount = data == null ? 0 : data.getCount();

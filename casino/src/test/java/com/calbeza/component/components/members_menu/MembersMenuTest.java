@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
 import com.calbeza.auth.login.passcode.PasscodeSetupDialogFragment;
+import com.calbeza.component.components.members_menu.myoffers_tab.MyOffersTabCancelDialogFragment;
 import com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl;
 import com.calbeza.orchestrator.AppDep;
 
@@ -84,8 +85,16 @@ public class MembersMenuTest extends MembersMenuTestBase {
     }
 
     @Test
-    public void balanceHeaderRefreshesTheSessionAndDepositOpensTheDepositPage() {
+    public void balanceHeaderHidesRefreshesAndDeposits() {
         RecyclerView list = openMenu();
+        row(list, 0).findViewById(IdIds.imageButtonHideShowBalance).performClick();
+        idle();
+        assertEquals(View.GONE, row(list, 0).findViewById(IdIds.textViewBalance).getVisibility());
+        assertFalse(AppDep.getDep().getClientConstantsProvider().getMembersShowBalancePreference());
+        row(list, 0).findViewById(IdIds.imageButtonHideShowBalance).performClick();
+        idle();
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(IdIds.textViewBalance).getVisibility());
+
         View refresh = row(list, 0).findViewById(IdIds.imageButtonRefreshBalance);
         refresh.performClick();
         assertFalse(refresh.isEnabled());
@@ -137,5 +146,39 @@ public class MembersMenuTest extends MembersMenuTestBase {
         View section = row(list, 0).findViewById(IdIds.linearLayoutBalancesSection);
         assertEquals(list.getResources().getDimensionPixelSize(app.shared.component.DimenIds.members_menu_balance_single_row_height),
                 section.getLayoutParams().height);
+    }
+
+    private RecyclerView openMyOffers() {
+        RecyclerView list = openMenu();
+        row(list, 1).findViewById(IdIds.membersMyOffersMenuTab).performClick();
+        idleFor(1000);
+        return list;
+    }
+
+    @Test
+    public void acceptingAnOfferClaimsItAndShowsItClaimed() {
+        content.serve("/csp/MyOffers/Claim", 200, "{\"P\":[{\"ID\":\"a\",\"ST\":2,\"T\":\"Spins\",\"CD\":\"Claimed\"}]}");
+        RecyclerView list = openMyOffers();
+        MembersMenuFragment menu = (MembersMenuFragment) activityController.get().getSupportFragmentManager().findFragmentByTag(MembersMenuFragment.TAG);
+        row(list, 2).findViewById(IdIds.buttonAccept).performClick();
+        assertEquals(View.VISIBLE, menu.progressBarContainer.getVisibility());
+
+        await(() -> list.getAdapter().getItemCount() == 6 && list.getAdapter().getItemViewType(2) == type(MembersMenuViewType.MY_OFFERS_CLAIMED));
+        assertTrue(content.getRequests().toString().contains("/csp/MyOffers/Claim?"));
+        assertEquals(View.GONE, menu.progressBarContainer.getVisibility());
+    }
+
+    @Test
+    public void cancellingAnOfferAsksFirstThenRemovesIt() {
+        content.serve("/csp/MyOffers/Cancel", 200, "{\"P\":[]}");
+        RecyclerView list = openMyOffers();
+        row(list, 3).findViewById(IdIds.textViewCancelOffer).performClick();
+        idle();
+        MyOffersTabCancelDialogFragment dialog = awaitDialog(MyOffersTabCancelDialogFragment.TAG);
+
+        dialog.getView().findViewById(IdIds.btnPositive).performClick();
+        assertFalse(dialog.btnNegative.isEnabled());
+        await(() -> dialog(MyOffersTabCancelDialogFragment.TAG) == null && list.getAdapter().getItemCount() == 5);
+        assertTrue(content.getRequests().toString().contains("/csp/MyOffers/Cancel?"));
     }
 }

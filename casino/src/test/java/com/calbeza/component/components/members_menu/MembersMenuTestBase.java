@@ -6,14 +6,12 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calbeza.component.components.members_menu.myoffers_tab.MyOffersTabData;
-import com.calbeza.component.feeds.CoreContentData;
-import com.calbeza.orchestrator.feeds.MyOffersTabDataFeed;
-import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
-import com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContent;
-import com.google.gson.Gson;
+import com.calbeza.orchestrator.feeds.CoreContent;
+import com.calbeza.orchestrator.feeds.FeaturesEnabled;
+import com.calbeza.stubs.content.ContentServer;
 
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Before;
 
 import java.time.Duration;
@@ -30,8 +28,8 @@ public abstract class MembersMenuTestBase extends AuthTestBase {
             + "\"MLG\":[{\"T\":\"Account\",\"L\":[{\"T\":\"Messages\",\"TY\":2,\"L\":\"/messaging/inbox\"},{\"T\":\"Help\",\"TY\":1,\"L\":\"/help\"}]}],"
             + "\"RG\":\"https://rg.test/\"}";
     static final String OFFERS = "{\"NOT\":\"No offers\",\"P\":["
-            + "{\"ID\":\"a\",\"ST\":1,\"T\":\"Spins\",\"NCD\":\"20 spins\",\"TCS\":\"Terms\",\"TCSLT\":\"T&C\",\"CBT\":\"Accept\",\"CBD\":\"/claim/a\"},"
-            + "{\"ID\":\"b\",\"ST\":2,\"T\":\"Bonus\",\"CD\":\"Play on\",\"CCLBT\":\"Cancel\",\"CCLBD\":\"/cancel/b\",\"EDT\":\"2030-01-02T14:30:00\"},"
+            + "{\"ID\":\"a\",\"ST\":1,\"T\":\"Spins\",\"NCD\":\"20 spins\",\"TCS\":\"Terms\",\"TCSLT\":\"T&C\",\"CBT\":\"Accept\",\"CBD\":\"/MyOffers/Claim\"},"
+            + "{\"ID\":\"b\",\"ST\":2,\"T\":\"Bonus\",\"CD\":\"Play on\",\"CCLBT\":\"Cancel\",\"CCLBD\":\"/MyOffers/Cancel\",\"EDT\":\"2030-01-02T14:30:00\"},"
             + "{\"ID\":\"c\",\"ST\":3,\"T\":\"Done\",\"OC\":\"Completed\"},{\"ID\":\"d\",\"ST\":4,\"T\":\"Gone\",\"OED\":\"Expired\"}]}";
 
     protected final List<Object> posted = new ArrayList<>();
@@ -46,13 +44,31 @@ public abstract class MembersMenuTestBase extends AuthTestBase {
         posted.add(message);
     }
 
+    protected ContentServer content;
+
+    /** The enabled-features keys the content server answers with. */
+    protected String features() {
+        return "[\"TB\"]";
+    }
+
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
+        content = new ContentServer().serve("/csp/CoreContent/Content", 200, CORE_CONTENT).serve("/csp/MyOffers/Content", 200, OFFERS)
+                .serve("/csp/MyOffers/AvailableCount", 200, "{\"C\":2}").serve("/csp/Features/Enabled", 200, "{\"EF\":" + features() + "}").start();
         AppComponentHolder.getComponentDep().getEventBus().register(this);
         loginWithPassword("player1", "Correct-Horse-1");
-        new UIEventMessage_CoreContent<>(UIEventMessageType.CORE_CONTENT_FEED_API, new Gson().fromJson(CORE_CONTENT, CoreContentData.class));
-        MyOffersTabDataFeed.sendSuccessEvent(new Gson().fromJson(OFFERS, MyOffersTabData.class).getDataPayload());
-        idle();
+        CoreContent.sendRequestMessage();
+        FeaturesEnabled.sendRequestMessage();
+        await(() -> members().hasMenuItems() && content.getRequests().toString().contains("/csp/Features/Enabled"));
+    }
+
+    @After
+    public void stopContent() {
+        content.stop();
+    }
+
+    protected static MembersMenuProvider members() {
+        return AppComponentHolder.getComponentDep().getMembersMenuProvider();
     }
 
     protected static void idleFor(long millis) {
@@ -61,6 +77,7 @@ public abstract class MembersMenuTestBase extends AuthTestBase {
 
     protected RecyclerView openMenu() {
         activityController.get().getPresentationLayer().showMembersMenu();
+        await(() -> members().getMyOffersTabAvailableCount() == 2 && members().getMyOffersTabData() != null);
         idleFor(1000);
         return activityController.get().findViewById(app.shared.component.IdIds.membersMenuListView);
     }
