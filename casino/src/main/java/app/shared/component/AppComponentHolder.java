@@ -57,6 +57,7 @@ public class AppComponentHolder {
             new com.calbeza.component.components.session_header.SessionHeaderProvider();
     private com.calbeza.component.components.server_time.ServerTimeProvider serverTimeProvider =
             new com.calbeza.component.components.server_time.ServerTimeProvider();
+    private shared.platform.component.ui.scheduled.ScheduledGamesDataProvider scheduledGamesDataProvider;
     private ContentProvider contentProviderInterface = new com.calbeza.component.providers.RecentlyPlayedProvider();
 
     protected AppComponentHolder(Application application) {
@@ -144,6 +145,11 @@ public class AppComponentHolder {
     public ContentProvider getContentProviderInterface() { return contentProviderInterface; }
 
     public GamesDictionaryProvider getGamesDictionaryProvider() { return gamesDictionaryProvider; }
+
+    /** Null where the market runs no scheduled games. */
+    public shared.platform.component.ui.scheduled.ScheduledGamesDataProvider getScheduledGamesDataProvider() { return scheduledGamesDataProvider; }
+
+    public void setScheduledGamesDataProvider(shared.platform.component.ui.scheduled.ScheduledGamesDataProvider provider) { scheduledGamesDataProvider = provider; }
 
     /** What the component reads about the signed-in user; filled by the auth session. */
     public interface UserProfile {

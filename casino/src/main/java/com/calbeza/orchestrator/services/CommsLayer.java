@@ -12,6 +12,7 @@ import com.calbeza.orchestrator.feeds.Changelog;
 import com.calbeza.orchestrator.feeds.ChildSupportAccept;
 import com.calbeza.orchestrator.feeds.ChildSupportCheck;
 import com.calbeza.orchestrator.feeds.CoreContent;
+import com.calbeza.orchestrator.feeds.GamesHomePage;
 import com.calbeza.orchestrator.feeds.CountryAllowed;
 import com.calbeza.orchestrator.feeds.FeaturesEnabled;
 import com.calbeza.orchestrator.feeds.GameDetailFeed;
@@ -163,6 +164,9 @@ public class CommsLayer implements CommsLayerInterface, Handler.Callback {
             case SERVICE_EVENT_GET_CORE_CONTENT_REQ: CoreContent.performDownload(downloadStatus); break;
             case SERVICE_EVENT_GET_CORE_CONTENT_ACK: CoreContent.sendSuccessEvent(data); break;
             case SERVICE_EVENT_GET_CORE_CONTENT_NAK: CoreContent.sentFailureEvent(data); break;
+            case SERVICE_EVENT_GET_GAMES_HOME_PAGE_CONTENT_REQ: GamesHomePage.performDownload(downloadStatus); break;
+            case SERVICE_EVENT_GET_GAMES_HOME_PAGE_CONTENT_ACK: GamesHomePage.sendSuccessEvent(data); break;
+            case SERVICE_EVENT_GET_GAMES_HOME_PAGE_CONTENT_NAK: GamesHomePage.sendFailureEvent(data); break;
 
             case SERVICE_EVENT_GET_FEATURES_ENABLED_REQ: FeaturesEnabled.performDownloadFeaturesEnabled(downloadStatus); break;
             case SERVICE_EVENT_GET_FEATURES_ENABLED_ACK: FeaturesEnabled.sendSuccessEvent(data); break;

@@ -10,6 +10,8 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContent;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContentUpdate;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_FeaturesEnabled;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_FeaturesUpdated;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_GamesHomePageContent;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_GamesHomePageContentUpdate;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PartialGamesContent;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PartialGamesContentUpdate;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PregameDialogOfferFeedUpdated;
@@ -40,6 +42,11 @@ public class FeedResultRelay {
         FeaturesEnabled features = (FeaturesEnabled) event.getDataObject();
         dynamicConstants.setEnabledFeatures(features.getFeatures());
         new UIEventMessage_FeaturesUpdated<>(UIEventMessageType.ENABLED_FEATURES_UPDATED, features.getDataPayload());
+    }
+
+    @Subscribe
+    public void onGamesHomePage(UIEventMessage_GamesHomePageContent<?> event) {
+        new UIEventMessage_GamesHomePageContentUpdate<>(((BaseFeedData) event.getDataObject()).getDataPayload());
     }
 
     @Subscribe

@@ -20,6 +20,8 @@ import com.calbeza.component.uiEvents.UIEventMessage_FeaturesUpdated;
 import com.calbeza.component.feeds.CoreContentData;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.feeds.CategoryGames;
+import com.calbeza.orchestrator.feeds.GamesHomePage;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_GamesHomePageContent;
 import com.calbeza.orchestrator.feeds.Changelog;
 import com.calbeza.orchestrator.feeds.ChildSupportAccept;
 import com.calbeza.orchestrator.feeds.ChildSupportCheck;
@@ -135,6 +137,10 @@ public class ServicesTest {
 
         PartialGames.sendRequestMessage();
         assertEquals(3, ((PartialGames) await(UIEventMessage_PartialGamesContent.class).getDataObject()).partialGameDictionaryList.size());
+
+        GamesHomePage.sendRequestMessage();
+        assertEquals(3, ((GamesHomePage) await(UIEventMessage_GamesHomePageContent.class).getDataObject()).getGameCategories().size());
+        await(com.calbeza.component.components.featured_page.UIEventMessage_GamesHomePageContentUpdate.class);
 
         Changelog.sendRequestMessage();
         assertEquals(Integer.valueOf(7), ((Changelog) await(UIEventMessage_ChangeLog.class).getDataObject()).getData().get("CG:slots"));
