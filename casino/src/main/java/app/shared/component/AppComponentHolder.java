@@ -50,10 +50,14 @@ public class AppComponentHolder {
     private GamesDictionaryProvider gamesDictionaryProvider = new GamesDictionaryProvider();
     private com.calbeza.component.components.currency_formatter.CurrencyFormatterProvider currencyFormatterProvider =
             new com.calbeza.component.components.currency_formatter.CurrencyFormatterProvider();
+    private com.calbeza.component.components.navigation.NavBarProvider navBarProvider;
+    private com.calbeza.component.components.navigation.OffersWebViewUrlDataProvider offersWebViewUrlDataProvider =
+            new com.calbeza.component.components.navigation.OffersWebViewUrlDataProvider();
     private com.calbeza.component.components.session_header.SessionHeaderProvider sessionHeaderProvider =
             new com.calbeza.component.components.session_header.SessionHeaderProvider();
     private com.calbeza.component.components.server_time.ServerTimeProvider serverTimeProvider =
             new com.calbeza.component.components.server_time.ServerTimeProvider();
+    private shared.platform.component.ui.scheduled.ScheduledGamesDataProvider scheduledGamesDataProvider;
     private ContentProvider contentProviderInterface = new com.calbeza.component.providers.RecentlyPlayedProvider();
 
     protected AppComponentHolder(Application application) {
@@ -126,6 +130,14 @@ public class AppComponentHolder {
 
     public com.calbeza.component.components.currency_formatter.CurrencyFormatterProvider getCurrencyFormatterProvider() { return currencyFormatterProvider; }
 
+    public com.calbeza.component.components.navigation.OffersWebViewUrlDataProvider getOffersWebViewUrlDataProvider() { return offersWebViewUrlDataProvider; }
+
+    /** Created on first use, so that it registers on the bus handed in by then. */
+    public com.calbeza.component.components.navigation.NavBarProvider getNavBarProvider() {
+        if (navBarProvider == null) navBarProvider = new com.calbeza.component.components.navigation.NavBarProvider();
+        return navBarProvider;
+    }
+
     public com.calbeza.component.components.session_header.SessionHeaderProvider getSessionHeaderProvider() { return sessionHeaderProvider; }
 
     public com.calbeza.component.components.server_time.ServerTimeProvider getServerTimeProvider() { return serverTimeProvider; }
@@ -133,6 +145,11 @@ public class AppComponentHolder {
     public ContentProvider getContentProviderInterface() { return contentProviderInterface; }
 
     public GamesDictionaryProvider getGamesDictionaryProvider() { return gamesDictionaryProvider; }
+
+    /** Null where the market runs no scheduled games. */
+    public shared.platform.component.ui.scheduled.ScheduledGamesDataProvider getScheduledGamesDataProvider() { return scheduledGamesDataProvider; }
+
+    public void setScheduledGamesDataProvider(shared.platform.component.ui.scheduled.ScheduledGamesDataProvider provider) { scheduledGamesDataProvider = provider; }
 
     /** What the component reads about the signed-in user; filled by the auth session. */
     public interface UserProfile {

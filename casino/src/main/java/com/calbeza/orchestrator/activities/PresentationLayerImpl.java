@@ -16,27 +16,42 @@ import androidx.fragment.app.FragmentTransaction;
 import com.calbeza.component.components.bonus_dialog.BonusDialog;
 import com.calbeza.component.components.close_dialog.CloseDialogFragment;
 import com.calbeza.component.components.close_dialog.CloseDialogModel;
+import com.calbeza.component.components.eightimmortals_root.EightImmortalsGameInfoSubFragment;
+import com.calbeza.component.components.gameinfo.GameInfoFragment;
 import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.calbeza.component.components.home_page.HomePageFragment;
 import com.calbeza.component.components.loading_dialog.LoadingDialog;
 import com.calbeza.component.components.location_timeout.LocationTimeOutFragment;
 import com.calbeza.component.components.members_menu.MembersData;
+import com.calbeza.component.components.navigation.TopNavBarFragment;
 import com.calbeza.component.components.members_menu.MembersMenuFragment;
 import com.calbeza.component.components.members_menu.UIEventMessage_MembersMenuUpdate;
 import com.calbeza.component.components.members_menu.myoffers_tab.MyOffersTabCancelDialogFragment;
 import com.calbeza.component.providers.EnabledFeaturesProvider;
 import com.calbeza.component.components.post_login_modals.LoggedInDialogFragment;
+import com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferFragment;
 import com.calbeza.component.components.session_header.SessionHeaderFragment;
+import com.calbeza.component.components.webviews.gameplay.GamePlayWebViewFragment;
+import com.calbeza.component.components.webviews.inappbrowser.InAppBrowserWebViewFragment;
+import com.calbeza.component.components.webviews.members.MembersWebViewFragment;
 import com.calbeza.component.components.splash_screen.EightImmortalsSplashFragment;
 import com.calbeza.component.components.splash_screen.SplashScreenFragment;
 import com.calbeza.component.interfaces.BackKeyObserver;
 import com.calbeza.component.interfaces.ModuleScreen;
 import com.calbeza.component.interfaces.PresentationLayer;
+import com.calbeza.component.feeds.BaseFeedData;
+import com.calbeza.notabene.Parcels;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_Present;
 
+import app.core.common.screen.ScreenData;
+import app.shared.component.IdIds;
 import app.shared.component.StringIds;
 
+import app.shared.component.AppComponentHolder;
+import app.shared.component.IdIds;
+
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -53,6 +68,8 @@ public class PresentationLayerImpl implements PresentationLayer {
     private final AppCompatActivity activity;
     private final BackKeyObserver backKeyObserver = new BackKeyObserver();
     private final Map<String, Bundle> savedStateBundles = new HashMap<>();
+    private String preloadingUrl;
+    private boolean isFromPreloading;
 
     public PresentationLayerImpl(AppCompatActivity activity) {
         this.activity = activity;
@@ -97,7 +114,16 @@ public class PresentationLayerImpl implements PresentationLayer {
     @Override
     public void showMainScreen() {
         clearBackStackOnFragmentManager(null);
-        show(fragmentManager(), new HomePageFragment(), false);
+        if (fragmentManager().isStateSaved()) return;
+        HomePageFragment home = new HomePageFragment();
+        show(fragmentManager(), home, false);
+        // The bars and the first tab go into the home page, once it is there.
+        fragmentManager().executePendingTransactions();
+        FragmentManager homeFragments = home.getChildFragmentManager();
+        FragmentTransaction bars = homeFragments.beginTransaction();
+        new TopNavBarFragment().getShowFragmentTransaction(bars);
+        bars.commit();
+        showHomeScreenFeatured(homeFragments);
     }
 
     @Override
@@ -214,7 +240,9 @@ public class PresentationLayerImpl implements PresentationLayer {
 
     @Override
     public void showMembersScreen(MembersData.MembersScreenType screenType) {
-        notInBuild("members web view");
+        MembersWebViewFragment members = new MembersWebViewFragment();
+        members.setArguments(screenType.getParameterBundle());
+        show(fragmentManager(), members, false);
     }
 
     @Override
@@ -224,49 +252,104 @@ public class PresentationLayerImpl implements PresentationLayer {
 
     // Games
 
+    /** The Bundle is the page's arguments: the game wrapped under "DataObject". */
     @Override
     public void showGameInfoPage(Bundle bundle) {
-        notInBuild("game info");
+        if (bundle == null) return;
+        showGameInfoPage((GamesDictionary) Parcels.unwrap(bundle.getParcelable(BaseFeedData.DATA_OBJECT)));
     }
 
+    /**
+     * The game's info page over the main screens, in the back stack; in the Eight Immortals build
+     * its own page, which finds the game by its position among the known games.
+     */
     @Override
     public void showGameInfoPage(GamesDictionary gamesDictionary) {
-        notInBuild("game info");
+        if (gamesDictionary == null || fragmentManager().isStateSaved()) return;
+        if (AppDep.getDep().getDynamicConstants().isEightImmortals()) {
+            List<GamesDictionary> games = new ArrayList<>(AppComponentHolder.getComponentDep()
+                    .getGamesDictionaryProvider().getGamesDictionaries().values());
+            fragmentManager().beginTransaction()
+                    .add(IdIds.mainContainer, EightImmortalsGameInfoSubFragment.FragmentFactory.getInstance(games.indexOf(gamesDictionary)),
+                            EightImmortalsGameInfoSubFragment.FragmentFactory.getTAG())
+                    .addToBackStack(EightImmortalsGameInfoSubFragment.FragmentFactory.getTAG()).commit();
+            return;
+        }
+        show(fragmentManager(), GameInfoFragment.newInstance(gamesDictionary), true);
     }
 
     @Override
     public void showGameInfoPage(int position, Parcelable gamesDictionaryWrapper) {
-        notInBuild("game info");
+        showGameInfoPage(position, gamesDictionaryWrapper, false);
     }
 
+    /** The wrapper holds one game or a list; an endless list's position runs past its end and wraps. */
     @Override
     public void showGameInfoPage(int position, Parcelable gamesDictionaryWrapper, Boolean isInfiniteScroll) {
-        notInBuild("game info");
+        Object games = Parcels.unwrap(gamesDictionaryWrapper);
+        if (games instanceof List) {
+            List<?> list = (List<?>) games;
+            if (list.isEmpty()) return;
+            games = list.get(Boolean.TRUE.equals(isInfiniteScroll) ? position % list.size() : position);
+        }
+        if (games instanceof GamesDictionary) showGameInfoPage((GamesDictionary) games);
+    }
+
+    /** The game-play screen gets the game wrapped under "DataObject". */
+    @Override
+    public void presentGame(GamesDictionary gamesDictionary, boolean preload) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(BaseFeedData.DATA_OBJECT, Parcels.wrap(gamesDictionary));
+        if (preload) preloadGamePlayScreen(bundle);
+        else showGamePlayScreen(bundle);
     }
 
     @Override
     public void showGamePlayScreen(Bundle bundle) {
-        notInBuild("game play");
+        if (fragmentManager().isStateSaved()) return;
+        Fragment preloaded = fragmentManager().findFragmentByTag(GamePlayWebViewFragment.TAG);
+        String url = ScreenData.getUrlToLoad(bundle);
+        isFromPreloading = preloaded != null && url != null && url.equals(preloadingUrl);
+        if (isFromPreloading) {
+            fragmentManager().beginTransaction().show(preloaded).addToBackStack(GamePlayWebViewFragment.TAG).commit();
+            return;
+        }
+        if (preloaded != null) fragmentManager().beginTransaction().remove(preloaded).commitNow();
+        GamePlayWebViewFragment gamePlay = new GamePlayWebViewFragment();
+        gamePlay.setArguments(bundle);
+        show(fragmentManager(), gamePlay, false);
     }
 
+    /** Loads the game in a hidden game play screen (the one already there, or a new one) that showGamePlayScreen then shows. */
     @Override
     public void preloadGamePlayScreen(Bundle bundle) {
-        notInBuild("game play preload");
+        if (fragmentManager().isStateSaved()) return;
+        preloadingUrl = ScreenData.getUrlToLoad(bundle);
+        GamePlayWebViewFragment gamePlay = (GamePlayWebViewFragment) fragmentManager().findFragmentByTag(GamePlayWebViewFragment.TAG);
+        if (gamePlay != null) {
+            gamePlay.preloadChangeUrl(bundle);
+            return;
+        }
+        gamePlay = new GamePlayWebViewFragment();
+        gamePlay.setArguments(bundle);
+        fragmentManager().beginTransaction().add(IdIds.mainContainer, gamePlay, GamePlayWebViewFragment.TAG).hide(gamePlay).commit();
     }
 
     @Override
     public boolean isFromPreloading() {
-        return false;
+        return isFromPreloading;
     }
 
     @Override
     public String getPreloadingUrl() {
-        return null;
+        return preloadingUrl;
     }
 
     @Override
     public void showInAppBrowserScreen(String url) {
-        notInBuild("in-app browser");
+        InAppBrowserWebViewFragment browser = new InAppBrowserWebViewFragment();
+        browser.setArguments(ScreenData.setUrlToLoad(new Bundle(), url));
+        show(fragmentManager(), browser, false);
     }
 
     // Dialogs
@@ -342,7 +425,9 @@ public class PresentationLayerImpl implements PresentationLayer {
 
     @Override
     public void showPreGameDialogOffer(Bundle bundle) {
-        notInBuild("pre-game offer dialog");
+        PregameDialogOfferFragment dialog = new PregameDialogOfferFragment();
+        dialog.setArguments(bundle);
+        show(fragmentManager(), dialog, false);
     }
 
     /** Asks to confirm cancelling the offer the bundle holds (REQUEST_DICTIONARY). */
@@ -378,7 +463,11 @@ public class PresentationLayerImpl implements PresentationLayer {
 
     @Override
     public void showChildFailToLoad(Class<?> failToLoadClass, FragmentManager fragmentManager, Bundle errorBundle) {
-        notInBuild("child fail to load");
+        String tag = failToLoadClass.getCanonicalName();
+        if (fragmentManager.isStateSaved() || fragmentManager.findFragmentByTag(tag) != null) return;
+        Fragment failToLoad = fragmentManager.getFragmentFactory().instantiate(activity.getClassLoader(), failToLoadClass.getName());
+        failToLoad.setArguments(errorBundle);
+        fragmentManager.beginTransaction().add(IdIds.failToLoadContainer, failToLoad, tag).commit();
     }
 
     // Fragment bookkeeping

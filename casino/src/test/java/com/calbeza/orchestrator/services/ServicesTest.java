@@ -13,12 +13,15 @@ import android.os.Looper;
 
 import com.calbeza.component.components.categories.CategoryGamesData;
 import com.calbeza.component.components.pregame_dialog_offer.PromotionType;
+import com.calbeza.component.components.server_time.UIEventMessage_ServerTimeRequest;
 import com.calbeza.component.providers.EnabledFeaturesProvider;
 import com.calbeza.component.uiEvents.UIEventMessage_CoreContentUpdated;
 import com.calbeza.component.uiEvents.UIEventMessage_FeaturesUpdated;
 import com.calbeza.component.feeds.CoreContentData;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.feeds.CategoryGames;
+import com.calbeza.orchestrator.feeds.GamesHomePage;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_GamesHomePageContent;
 import com.calbeza.orchestrator.feeds.Changelog;
 import com.calbeza.orchestrator.feeds.ChildSupportAccept;
 import com.calbeza.orchestrator.feeds.ChildSupportCheck;
@@ -33,7 +36,6 @@ import com.calbeza.orchestrator.feeds.PregameDialogOfferClaimActionFeed;
 import com.calbeza.orchestrator.feeds.PregameDialogOfferDataFeed;
 import com.calbeza.orchestrator.feeds.PregameDialogOfferNotInterestedActionFeed;
 import com.calbeza.orchestrator.feeds.PromoOptIn;
-import com.calbeza.orchestrator.feeds.ServerTime;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ApplicationError;
@@ -51,7 +53,6 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_PartialGamesContent;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PreGameDialogOffersReceived;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PregameOfferCtaClaimedCallback;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_Present;
-import com.calbeza.orchestrator.uiEvents.UIEventMessage_ServerTimeUpdated;
 import com.calbeza.stubs.content.ContentServer;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -137,6 +138,10 @@ public class ServicesTest {
         PartialGames.sendRequestMessage();
         assertEquals(3, ((PartialGames) await(UIEventMessage_PartialGamesContent.class).getDataObject()).partialGameDictionaryList.size());
 
+        GamesHomePage.sendRequestMessage();
+        assertEquals(3, ((GamesHomePage) await(UIEventMessage_GamesHomePageContent.class).getDataObject()).getGameCategories().size());
+        await(com.calbeza.component.components.featured_page.UIEventMessage_GamesHomePageContentUpdate.class);
+
         Changelog.sendRequestMessage();
         assertEquals(Integer.valueOf(7), ((Changelog) await(UIEventMessage_ChangeLog.class).getDataObject()).getData().get("CG:slots"));
     }
@@ -145,8 +150,9 @@ public class ServicesTest {
     public void polledValuesArrive() throws Exception {
         Jackpots.sendRequestMessage();
         assertEquals(1, ((Jackpots) await(UIEventMessage_Jackpots.class).getDataObject()).getJackpotsOfSlidersDictionaryList().get(0).getSliderId());
-        ServerTime.sendRequestMessage();
-        assertNotNull(await(UIEventMessage_ServerTimeUpdated.class));
+        new UIEventMessage_ServerTimeRequest(com.calbeza.component.uiEvents.UIEventMessageType.SERVER_TIME_REQUEST);
+        assertEquals("America/New_York", await(com.calbeza.component.components.server_time.UIEventMessage_ServerTimeUpdated.class)
+                .getServerTimeDictionary().timeZone);
         ChildSupportCheck.sendRequestMessage();
         assertSame(UIEventMessageType.CHILDSUPPORT_CHECKED, await(UIEventMessage_ChildSupport.class).getUIEventType());
     }
