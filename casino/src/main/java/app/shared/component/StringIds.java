@@ -34,6 +34,13 @@ public final class StringIds {
     public static final int recently_played = R.string.recently_played;
     public static final int we_believe_that_gambling_ = R.string.we_believe_that_gambling_;
     public static final int we_need_to_check_your_loc = R.string.we_need_to_check_your_loc;
+    public static final int holding_page_title = R.string.holding_page_title;
+    public static final int holding_page_message = R.string.holding_page_message;
+    public static final int version_update_title = R.string.version_update_title;
+    public static final int version_update_message = R.string.version_update_message;
+    public static final int application_error_title = R.string.application_error_title;
+    public static final int application_error_message = R.string.application_error_message;
+    public static final int notice_ok = R.string.notice_ok;
 
     private StringIds() {
     }

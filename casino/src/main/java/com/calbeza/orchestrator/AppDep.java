@@ -24,6 +24,7 @@ import com.calbeza.orchestrator.dependencies.MarketClientConstants;
 import com.calbeza.orchestrator.dependencies.UserProfileProvider;
 import com.calbeza.orchestrator.logging.Logger;
 import com.calbeza.orchestrator.providers.NetworkRequestProvider;
+import com.calbeza.orchestrator.pipeline.StartupPipeline;
 import com.calbeza.orchestrator.services.CommsLayer;
 import com.calbeza.orchestrator.services.FeedResultRelay;
 import com.calbeza.orchestrator.utilities.logcat.LogcatProvider;
@@ -218,6 +219,9 @@ public class AppDep {
 
         commsLayer = new CommsLayer(eventBus, app.getChangeLogPollIntervalDefault() * 1000L, new FeedResultRelay(dynamicConstants));
         commsLayer.startCommsService();
+        StartupPipeline startupPipeline = new StartupPipeline(app, config.getGeoLocationApi());
+        eventBus.register(startupPipeline);
+        commsLayer.setSequenceHandler(startupPipeline);
     }
 
     /** The services that run the service messages (feed downloads, start-up and restart sequences). */

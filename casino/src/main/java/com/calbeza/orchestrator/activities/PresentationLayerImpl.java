@@ -38,6 +38,8 @@ import com.calbeza.component.interfaces.ModuleScreen;
 import com.calbeza.component.interfaces.PresentationLayer;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_Present;
+import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_SplashScreenUpdate;
 
 import app.core.common.screen.ScreenData;
 import app.shared.component.IdIds;
@@ -134,12 +136,12 @@ public class PresentationLayerImpl implements PresentationLayer {
 
     @Override
     public void showHoldingPage() {
-        notInBuild("holding page");
+        showNotice(StringIds.holding_page_title, StringIds.holding_page_message);
     }
 
     @Override
     public void showVersionUpdatePage() {
-        notInBuild("version update page");
+        showNotice(StringIds.version_update_title, StringIds.version_update_message);
     }
 
     @Override
@@ -150,7 +152,8 @@ public class PresentationLayerImpl implements PresentationLayer {
 
     @Override
     public void showUserCountryLocationRestrictedScreen() {
-        notInBuild("country restricted screen");
+        clearBackStackOnFragmentManager(null);
+        showSplashScreen(UIEventMessage_SplashScreenUpdate.getBundle(UIEventMessageType.SPLASH_SCREEN_ON_GAMBLING_RESTRICTED));
     }
 
     @Override
@@ -160,7 +163,10 @@ public class PresentationLayerImpl implements PresentationLayer {
 
     @Override
     public void showFailToLoad(UIEventMessage_Present failure) {
-        notInBuild("fail to load screen");
+        if (fragmentManager().isStateSaved() || fragmentManager().findFragmentByTag(FailToLoadScreen.TAG) != null) return;
+        FailToLoadScreen screen = new FailToLoadScreen();
+        screen.setArguments(failure.getDataObjectAsBundle());
+        fragmentManager().beginTransaction().add(IdIds.mainContainer, screen, FailToLoadScreen.TAG).commit();
     }
 
     // Home page tabs and their children
@@ -344,7 +350,14 @@ public class PresentationLayerImpl implements PresentationLayer {
 
     @Override
     public void showApplicationErrorDialog() {
-        notInBuild("application error dialog");
+        showNotice(StringIds.application_error_title, StringIds.application_error_message);
+    }
+
+    /** A notice the user can only acknowledge: holding page, version update, application error. */
+    private void showNotice(int title, int message) {
+        if (fragmentManager().isStateSaved()) return;
+        CloseDialogModel model = CloseDialogModel.create().withTitle(title).withMessage(message).withButtonPositive(StringIds.notice_ok);
+        CloseDialogFragment.newInstance(model).show(fragmentManager(), CloseDialogFragment.class.getName());
     }
 
     @Override

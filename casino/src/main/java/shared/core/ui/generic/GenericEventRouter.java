@@ -97,13 +97,16 @@ public class GenericEventRouter {
     /** An orchestrator event for the component. */
     @Subscribe
     public void onOrchestratorCarrier(GenericEventEncapsulator<?> carrier) {
+        // The carrier an orchestrator event builds holds no id or flags: they are the event's own,
+        // so that the component's queues can tell one event from the next.
+        UIEvent source = lastPosted.get();
         String name = sourceName(carrier.getUIEventType().getValue());
         if (name == null) return;
         String componentName = COMPONENT_NAMES.containsKey(name) ? COMPONENT_NAMES.get(name) : name;
         Object data = carrier.getDataObject();
         UiEventData uiEventData = new UiEventData(carrier.getUIEventType().getValue(),
                 data instanceof Bundle ? (Bundle) data : new Bundle(),
-                carrier.isPersistent(), carrier.isTransient(), carrier.getUniqueEventId());
+                source.isPersistent(), source.isTransient(), source.getUniqueEventId());
         build(componentClasses.get(componentName), UiEventData.class, uiEventData);
     }
 

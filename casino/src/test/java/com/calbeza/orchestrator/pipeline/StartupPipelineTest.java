@@ -1,0 +1,222 @@
+package com.calbeza.orchestrator.pipeline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.calbeza.bet365CasinoApp.NewJersey.R;
+import com.calbeza.component.components.home_page.HomePageFragment;
+import com.calbeza.component.components.location_timeout.LocationTimeOutFragment;
+import com.calbeza.component.components.splash_screen.SplashScreenFragment;
+import com.calbeza.component.components.splash_screen.uiEvents.UIEventMessage_SplashScreenUpdate;
+import com.calbeza.component.error.CSPErrorCode;
+import com.calbeza.component.uiEvents.UIEventMessageType;
+import com.calbeza.orchestrator.activities.FailToLoadScreen;
+import com.calbeza.orchestrator.activities.MainActivity;
+import com.calbeza.stubs.content.ContentServer;
+import com.calbeza.stubs.geo.GeoLookupServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.shared.component.AppComponentHolder;
+
+/**
+ * The start-up pipeline as the app runs it: MainActivity's splash, the content and geolocation
+ * stand-ins, the device's location and permissions from the host.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartupPipelineTest {
+    private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+    private ContentServer content;
+    private GeoLookupServer geo;
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void startServers() throws Exception {
+        content = new ContentServer().start();
+        geo = new GeoLookupServer().start();
+    }
+
+    @After
+    public void stopServers() {
+        content.stop();
+        geo.stop();
+    }
+
+    private static LocationManager locationManager() {
+        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    /** The device may use its location, which is switched on and (when given) at latitude/longitude. */
+    private static void device(Double latitude, Double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        shadowOf(locationManager()).setLocationEnabled(true);
+        shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        if (latitude != null) {
+            Location location = new Location(LocationManager.GPS_PROVIDER);
+            location.setLatitude(latitude);
+            location.setLongitude(longitude);
+            shadowOf(locationManager()).simulateLocation(location);
+        }
+    }
+
+    private void launch() throws InterruptedException {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(Duration.ofMillis(100));
+    }
+
+    /** Runs the main looper (the splash's ticks come each second) until the condition holds. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(Duration.ofMillis(250));
+        }
+    }
+
+    private static void idle(Duration duration) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+        Thread.sleep(10);
+    }
+
+    private Fragment fragment(String tag) {
+        return controller.get().getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The splash shows this message (the text switcher's newest text: Robolectric's ViewAnimator keeps its own child index). */
+    private boolean splashShows(int stringId) {
+        SplashScreenFragment splash = (SplashScreenFragment) fragment(SplashScreenFragment.TAG);
+        if (splash == null || splash.textSwitcher == null || splash.textSwitcher.getVisibility() != View.VISIBLE) return false;
+        String expected = RuntimeEnvironment.getApplication().getString(stringId);
+        for (int i = 0; i < splash.textSwitcher.getChildCount(); i++) {
+            if (expected.contentEquals(((TextView) splash.textSwitcher.getChildAt(i)).getText())) return true;
+        }
+        return false;
+    }
+
+    private void awaitSplashText(int stringId) throws InterruptedException {
+        await(() -> splashShows(stringId));
+    }
+
+    @Test
+    public void startUpReachesTheMainScreen() throws Exception {
+        device(40.2, -74.5);
+        launch();
+        await(() -> fragment(HomePageFragment.TAG) != null);
+        assertTrue(content.getRequests().stream().anyMatch(r -> r.contains("/Country/Allowed") && r.contains("Iso2Code=US")));
+        assertTrue(AppComponentHolder.getComponentDep().getOrchestratorInterface().hasPipelineCompleted());
+    }
+
+    @Test
+    public void noConnectionShowsFailToLoadWhoseRetryStartsAgain() throws Exception {
+        device(40.2, -74.5);
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        launch();
+        await(() -> fragment(FailToLoadScreen.TAG) != null);
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        fragment(FailToLoadScreen.TAG).getView().findViewById(R.id.buttonRetry).performClick();
+        await(() -> fragment(HomePageFragment.TAG) != null);
+    }
+
+    @Test
+    public void countryNotAllowedEndsOnTheGamblingRestrictedSplash() throws Exception {
+        device(51.5, -0.12);
+        launch();
+        awaitSplashText(R.string.we_believe_that_gambling_);
+        assertEquals(View.GONE, ((SplashScreenFragment) fragment(SplashScreenFragment.TAG)).progressSpinner.getVisibility());
+        assertNull(fragment(HomePageFragment.TAG));
+    }
+
+    @Test
+    public void refusedLocationPermissionOffersTheAppPermissionsSettings() throws Exception {
+        // A splash update left in the event cache from before is not replayed to the new splash.
+        AppComponentHolder.getComponentDep().getEventCacheInterface().cacheEvent(
+                new UIEventMessage_SplashScreenUpdate(UIEventMessageType.SPLASH_SCREEN_ON_GAMBLING_RESTRICTED, false));
+        launch();
+        await(() -> shadowOf(controller.get()).getLastRequestedPermission() != null);
+        ShadowRequest request = new ShadowRequest(controller.get());
+        controller.get().onRequestPermissionsResult(request.code, request.permissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        idle(Duration.ofSeconds(1));
+        assertTrue(splashShows(R.string.please_grant_location_permission));
+
+        ((SplashScreenFragment) fragment(SplashScreenFragment.TAG)).buttonSettings.performClick();
+        Intent settings = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + RuntimeEnvironment.getApplication().getPackageName(), settings.getDataString());
+    }
+
+    private static final class ShadowRequest {
+        final int code;
+        final String[] permissions;
+
+        ShadowRequest(MainActivity activity) {
+            code = shadowOf(activity).getLastRequestedPermission().requestCode;
+            permissions = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        }
+    }
+
+    @Test
+    public void locationTimeOutShowsTryAgainWhichStartsAgain() throws Exception {
+        device(null, null);
+        launch();
+        awaitSplashText(R.string.we_need_to_check_your_loc);
+        idle(Duration.ofMillis(StartupPipeline.LOCATION_TIMEOUT_MILLIS));
+        await(() -> fragment(LocationTimeOutFragment.TAG) != null);
+
+        device(40.2, -74.5);
+        fragment(LocationTimeOutFragment.TAG).getView().findViewById(R.id.buttonTryAgain).performClick();
+        await(() -> fragment(HomePageFragment.TAG) != null);
+    }
+
+    @Test
+    public void countryRestrictedServerErrorShowsTheRestrictedSplashWithoutRestarting() throws Exception {
+        device(40.2, -74.5);
+        content.serve("/csp/Features/Enabled", 200,
+                "{\"E\":{\"C\":50,\"D\":\"restricted\",\"errorDomain\":\"" + CSPErrorCode.ERROR_DOMAIN + "\"}}");
+        launch();
+        awaitSplashText(R.string.we_believe_that_gambling_);
+        idle(Duration.ofSeconds(2));
+        assertEquals(1, content.getRequests().stream().filter(r -> r.contains("/Country/Allowed")).count());
+    }
+
+    @Test
+    public void aRetryAfterLocationAllowedShowsTheSplashMessageAgain() throws Exception {
+        device(40.2, -74.5);
+        content.serve("/csp/CoreContent/Content", 503, "");
+        launch();
+        await(() -> fragment(FailToLoadScreen.TAG) != null);
+        idle(Duration.ofSeconds(3));
+        // LOCATION_ALLOWED hid the image and text; the retry's location check must show them again.
+        shadowOf(locationManager()).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        fragment(FailToLoadScreen.TAG).getView().findViewById(R.id.buttonRetry).performClick();
+        awaitSplashText(R.string.we_need_to_check_your_loc);
+    }
+}
