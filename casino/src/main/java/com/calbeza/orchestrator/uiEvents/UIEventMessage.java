@@ -176,8 +176,8 @@ public class UIEventMessage<T> implements UIEvent {
     }
 
     /**
-     * BundleConvertible wins. A Bundle goes as it is. A String goes under STRING_PARAM. Any other value, including null,
-     * gives an empty Bundle.
+     * BundleConvertible wins. A Bundle goes as it is, a String under STRING_PARAM. Any other value,
+     * including null, gives an empty Bundle.
      */
     public Bundle getDataObjectAsBundle() {
         T dataObject = this.dataObject;
