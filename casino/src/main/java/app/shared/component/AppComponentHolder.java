@@ -167,6 +167,7 @@ public class AppComponentHolder {
         ImageProvider getImageProviderInterface();
         boolean hasPipelineCompleted();
         Logger getLogger();
+        app.shared.component.widgets.cta.CtaProvider getCtaProvider();
     }
 
     /** The orchestrator's side of the nav bar. */

@@ -181,6 +181,17 @@ public final class IdIds {
     public static final int buttonPlay = R.id.buttonPlay;
     public static final int textViewComingSoon = R.id.textViewComingSoon;
 
+    public static final int recyclerViewPromoHeader = R.id.recyclerViewPromoHeader;
+    public static final int imageViewPromoPod = R.id.imageViewPromoPod;
+    public static final int txtViewTitle = R.id.txtViewTitle;
+    public static final int txtViewActionButton = R.id.txtViewActionButton;
+    public static final int txtViewTC = R.id.txtViewTC;
+
+    public static final int featuredPodImage = R.id.featuredPodImage;
+    public static final int featuredPodTitle = R.id.featuredPodTitle;
+
+    public static final int featuredPageRecyclerView = R.id.featuredPageRecyclerView;
+
     private IdIds() {
     }
     public static final int buttonRetry = R.id.buttonRetry;

@@ -63,6 +63,11 @@ public final class LayoutIds {
     public static final int webview_screen = R.layout.webview_screen;
 
     public static final int game_info = R.layout.game_info;
+    public static final int promo_header_row = R.layout.promo_header_row;
+    public static final int promo_header_pod = R.layout.promo_header_pod;
+    public static final int featured_pod = R.layout.featured_pod;
+    public static final int featured_row = R.layout.featured_row;
+    public static final int featured_page = R.layout.featured_page;
 
     private LayoutIds() {
     }

@@ -74,6 +74,7 @@ public class AppDep {
     private DeepLinkHandler deepLinkHandler;
     private AuthenticationProvider authenticationProvider;
     private PushMessageService pushMessageService;
+    private com.calbeza.orchestrator.providers.CallToActionProvider ctaProvider;
     private EventCachePrefs eventCachePrefs;
     private AnalyticsHandler analyticsHandler;
     private Logger logger;
@@ -147,6 +148,7 @@ public class AppDep {
         authenticationProvider = new AuthenticationProvider(app, AppConstants.AUTHENTICATION_PARAMETERS);
         // The push server: the setting casino.push.url, else the market's web-socket host.
         MarketConstants market = app.getMarketConstants();
+        ctaProvider = new com.calbeza.orchestrator.providers.CallToActionProvider(app);
         pushMessageService = new PushMessageService("wss://" + market.getWebSocketHostPrefix() + "." + market.getDomain() + "/",
                 market.getPushMessageProductCode(), new WebSocketProvider(new OkHttpClient()));
         lib.auth.core.AppDependencies.getDep().getAuthenticationManager().addSessionListener(pushMessageService);
@@ -195,6 +197,11 @@ public class AppDep {
             @Override
             public boolean hasPipelineCompleted() {
                 return userProfileProvider.pipelinePostChecksCompleted();
+            }
+
+            @Override
+            public app.shared.component.widgets.cta.CtaProvider getCtaProvider() {
+                return ctaProvider;
             }
 
             @Override

@@ -17,6 +17,7 @@ import com.calbeza.component.components.bonus_dialog.BonusDialog;
 import com.calbeza.component.components.close_dialog.CloseDialogFragment;
 import com.calbeza.component.components.close_dialog.CloseDialogModel;
 import com.calbeza.component.components.eightimmortals_root.EightImmortalsGameInfoSubFragment;
+import com.calbeza.component.components.featured_page.FeaturedPageFragment;
 import com.calbeza.component.components.gameinfo.GameInfoFragment;
 import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.calbeza.component.components.home_page.HomePageFragment;
@@ -176,7 +177,7 @@ public class PresentationLayerImpl implements PresentationLayer {
 
     @Override
     public void showHomeScreenFeatured(FragmentManager fragmentManager) {
-        notInBuild("featured tab");
+        show(fragmentManager, new FeaturedPageFragment(), false);
     }
 
     @Override

@@ -176,14 +176,16 @@ public class UIEventMessage<T> implements UIEvent {
     }
 
     /**
-     * BundleConvertible wins. A String goes under STRING_PARAM. Any other value, including null,
-     * gives an empty Bundle.
+     * BundleConvertible wins. A Bundle goes as it is, a String under STRING_PARAM. Any other
+     * value, including null, gives an empty Bundle.
      */
     public Bundle getDataObjectAsBundle() {
         T dataObject = this.dataObject;
         Bundle bundle;
 
-        if (dataObject instanceof BundleConvertible) {
+        if (dataObject instanceof Bundle) {
+            bundle = (Bundle) dataObject;
+        } else if (dataObject instanceof BundleConvertible) {
             bundle = ((BundleConvertible) dataObject).asBundle();
         } else {
             if (dataObject instanceof String) {

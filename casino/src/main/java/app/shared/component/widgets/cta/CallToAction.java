@@ -15,4 +15,10 @@ public interface CallToAction {
     String getGameToken();
 
     String getPromotionName();
+
+    String getMessageSuccess();
+
+    String getMessageAlreadyOptedIn();
+
+    String getMessageError();
 }

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.calbeza.component.components.promo_header.InfiniteScrollLayoutManager;
 
+import app.shared.component.IdIds;
 import app.shared.component.ui.featured.FeaturedRowAdapter;
 import app.shared.component.ui.featured.FeaturedSnapHelper;
 import app.shared.component.ui.featured.SnapPositionAdjuster;
@@ -22,7 +23,7 @@ public class FeaturedRowViewHolder extends RecyclerView.ViewHolder {
   private SnapPositionAdjuster adjuster;
   private LinearLayoutManager layoutManager;
 
-  @BindView
+  @BindView(IdIds.recyclerViewRowFeatured)
   public RecyclerView recyclerViewRowFeatured;
 
   public FeaturedRowViewHolder(View itemView) {

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.calbeza.component.adapter_framework.AdapterItem;
+import app.shared.component.IdIds;
 import app.shared.component.widgets.promoheader.PromoHeaderController;
 
 import java.util.List;
@@ -21,7 +22,7 @@ public class PromoHeaderRowViewHolder extends RecyclerView.ViewHolder {
     private PromoHeaderController promoHeader;
     private List<? extends AdapterItem> items;
 
-    @BindView
+    @BindView(IdIds.recyclerViewPromoHeader)
     public RecyclerView recyclerViewPromoHeader;
 
     public PromoHeaderRowViewHolder(View view) {

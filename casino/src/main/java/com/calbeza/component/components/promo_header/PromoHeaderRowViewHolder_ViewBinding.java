@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
-import app.shared.component.ViewIds;
+import app.shared.component.IdIds;
 
 public class PromoHeaderRowViewHolder_ViewBinding implements Unbinder {
     private PromoHeaderRowViewHolder target;
@@ -20,7 +20,7 @@ public class PromoHeaderRowViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws at bind time if the layout lacks this id or the view there is not a RecyclerView.
-        target.recyclerViewPromoHeader = Utils.findRequiredViewAsType(source, ViewIds.recyclerViewPromoHeader, "field 'recyclerViewPromoHeader'", RecyclerView.class);
+        target.recyclerViewPromoHeader = Utils.findRequiredViewAsType(source, IdIds.recyclerViewPromoHeader, "field 'recyclerViewPromoHeader'", RecyclerView.class);
     }
 
     @Override

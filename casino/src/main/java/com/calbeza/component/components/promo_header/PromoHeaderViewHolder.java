@@ -14,7 +14,7 @@ import com.calbeza.component.components.call_to_action.CallToActionDictionary;
 
 import app.shared.component.AppComponentHolder;
 import app.shared.component.DrawableIds;
-import app.shared.component.ViewIds;
+import app.shared.component.IdIds;
 import app.core.common.config.ClientConstants;
 import app.shared.component.focus.FocusScrollers;
 import com.calbeza.component.interfaces.ImageProvider;
@@ -28,13 +28,13 @@ import app.shared.component.widgets.cta.CtaProvider;
 public class PromoHeaderViewHolder extends RecyclerView.ViewHolder {
     private static final String TAG = PromoHeaderViewHolder.class.getName();
 
-    @BindView
+    @BindView(IdIds.imageViewPromoPod)
     public ImageView imageViewPromoPod;
-    @BindView
+    @BindView(IdIds.txtViewTitle)
     public TextView textViewTitle;
-    @BindView
+    @BindView(IdIds.txtViewActionButton)
     public TextView textViewActionButton;
-    @BindView
+    @BindView(IdIds.txtViewTC)
     public TextView textViewTC;
 
     /**
@@ -92,7 +92,7 @@ public class PromoHeaderViewHolder extends RecyclerView.ViewHolder {
             textViewTitle.setText(title);
             // Marks the title as the label of the image for accessibility, only when a title is
             // shown.
-            textViewTitle.setLabelFor(ViewIds.imageViewPromoPod);
+            textViewTitle.setLabelFor(IdIds.imageViewPromoPod);
         }
 
         initCtaTextView(textViewActionButton, pod.getCallToActionDictionary());

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
-import app.shared.component.ViewIds;
+import app.shared.component.IdIds;
 
 public class PromoHeaderViewHolder_ViewBinding implements Unbinder {
     private PromoHeaderViewHolder target;
@@ -21,12 +21,12 @@ public class PromoHeaderViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup throws if the id is missing or the view is of another type.
-        target.imageViewPromoPod = Utils.findRequiredViewAsType(source, ViewIds.imageViewPromoPod, "field 'imageViewPromoPod'", ImageView.class);
+        target.imageViewPromoPod = Utils.findRequiredViewAsType(source, IdIds.imageViewPromoPod, "field 'imageViewPromoPod'", ImageView.class);
         // The title, action button and textViewTC fields map to ViewIds named txtView..., not to
         // their field names.
-        target.textViewTitle = Utils.findRequiredViewAsType(source, ViewIds.txtViewTitle, "field 'textViewTitle'", TextView.class);
-        target.textViewActionButton = Utils.findRequiredViewAsType(source, ViewIds.txtViewActionButton, "field 'textViewActionButton'", TextView.class);
-        target.textViewTC = Utils.findRequiredViewAsType(source, ViewIds.txtViewTC, "field 'textViewTC'", TextView.class);
+        target.textViewTitle = Utils.findRequiredViewAsType(source, IdIds.txtViewTitle, "field 'textViewTitle'", TextView.class);
+        target.textViewActionButton = Utils.findRequiredViewAsType(source, IdIds.txtViewActionButton, "field 'textViewActionButton'", TextView.class);
+        target.textViewTC = Utils.findRequiredViewAsType(source, IdIds.txtViewTC, "field 'textViewTC'", TextView.class);
     }
 
     @Override

@@ -1,0 +1,97 @@
+package com.calbeza.component.components;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calbeza.component.components.featured_page.FeaturedPageFragment;
+import com.calbeza.component.components.gameinfo.GameInfoFragment;
+import com.calbeza.orchestrator.activities.MainActivity;
+import com.calbeza.orchestrator.feeds.GamesHomePage;
+import com.calbeza.stubs.content.ContentServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.Supplier;
+
+import app.shared.component.IdIds;
+
+/** The Featured tab as the app shows it after start-up, from the content stand-in's games home page feed. */
+@RunWith(RobolectricTestRunner.class)
+public class FeaturedPageTest {
+    private ContentServer server;
+    private MainActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        server = new ContentServer().start();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getPresentationLayer().showMainScreen();
+        GamesHomePage.sendRequestMessage();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        T result;
+        while ((result = value.get()) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return result;
+    }
+
+    private View row(int position) throws InterruptedException {
+        Fragment home = activity.getSupportFragmentManager().getFragments().get(0);
+        return await(() -> {
+            Fragment page = home.getChildFragmentManager().findFragmentByTag(FeaturedPageFragment.TAG);
+            RecyclerView rows = page == null || page.getView() == null ? null : page.getView().findViewById(IdIds.featuredPageRecyclerView);
+            return rows == null || rows.getChildCount() <= position ? null : rows.getChildAt(position);
+        });
+    }
+
+    @Test
+    @Config(qualifiers = "w900dp-h600dp")
+    public void promoHeaderPodsShowTheirTextsAndTheirActionOpensTheGame() throws Exception {
+        RecyclerView promos = row(0).findViewById(IdIds.recyclerViewPromoHeader);
+        View welcome = promos.getChildAt(0);
+        assertEquals("Welcome Bonus", ((TextView) welcome.findViewById(IdIds.txtViewTitle)).getText().toString());
+        assertEquals("Terms apply", ((TextView) welcome.findViewById(IdIds.txtViewTC)).getText().toString());
+        assertEquals(View.GONE, promos.getChildAt(1).findViewById(IdIds.txtViewTitle).getVisibility());
+        assertEquals(View.GONE, promos.getChildAt(1).findViewById(IdIds.txtViewTC).getVisibility());
+
+        welcome.findViewById(IdIds.txtViewActionButton).performClick();
+        GameInfoFragment info = await(() -> (GameInfoFragment) activity.getSupportFragmentManager().findFragmentByTag(GameInfoFragment.TAG));
+        assertEquals("Gold Rush", ((TextView) info.requireView().findViewById(IdIds.gameInfoTitle)).getText().toString());
+    }
+
+    @Test
+    public void featuredSliderStartsInTheMiddleOfItsEndlessRowAndOpensAGame() throws Exception {
+        RecyclerView slider = row(1).findViewById(IdIds.recyclerViewRowFeatured);
+        assertEquals(1500, ((LinearLayoutManager) slider.getLayoutManager()).findFirstVisibleItemPosition());
+        assertTrue(slider.getOnFlingListener() != null);
+
+        slider.getChildAt(1).performClick();
+        GameInfoFragment info = await(() -> (GameInfoFragment) activity.getSupportFragmentManager().findFragmentByTag(GameInfoFragment.TAG));
+        assertEquals("Lucky Sevens", ((TextView) info.requireView().findViewById(IdIds.gameInfoTitle)).getText().toString());
+    }
+}
