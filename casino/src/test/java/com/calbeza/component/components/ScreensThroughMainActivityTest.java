@@ -86,9 +86,10 @@ public class ScreensThroughMainActivityTest {
             }
         };
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowActivity.PermissionsRequest startUpRequest = shadowOf(activity).getLastRequestedPermission();
         assertFalse(permissions.checkPermissions(PermissionsProvider.Permission.CAMERA, receiver));
         idle();
-        assertNull(shadowOf(activity).getLastRequestedPermission());
+        assertTrue(startUpRequest == shadowOf(activity).getLastRequestedPermission());
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         assertTrue(permissions.checkPermissions(PermissionsProvider.Permission.CAMERA, receiver));
