@@ -58,6 +58,8 @@ public class AppComponentHolder {
     private com.calbeza.component.components.server_time.ServerTimeProvider serverTimeProvider =
             new com.calbeza.component.components.server_time.ServerTimeProvider();
     private shared.platform.component.ui.scheduled.ScheduledGamesDataProvider scheduledGamesDataProvider;
+    private com.calbeza.component.components.jackpot_slider.JackpotsProvider jackpotsProvider =
+            new com.calbeza.component.components.jackpot_slider.JackpotsProvider();
     private ContentProvider contentProviderInterface = new com.calbeza.component.providers.RecentlyPlayedProvider();
 
     protected AppComponentHolder(Application application) {
@@ -67,6 +69,7 @@ public class AppComponentHolder {
         this.imageProviderInterface = new com.calbeza.component.providers.PlaceholderImageProvider();
         eventBus.register(contentProviderInterface);
         eventBus.register(serverTimeProvider);
+        eventBus.register(jackpotsProvider);
     }
 
     /** Creates the holder for this application; the one that getComponentDep returns from then on. */
@@ -84,9 +87,11 @@ public class AppComponentHolder {
     public void setEventBus(EventBus eventBus) {
         this.eventBus.unregister(contentProviderInterface);
         this.eventBus.unregister(serverTimeProvider);
+        this.eventBus.unregister(jackpotsProvider);
         this.eventBus = eventBus;
         eventBus.register(contentProviderInterface);
         eventBus.register(serverTimeProvider);
+        eventBus.register(jackpotsProvider);
     }
 
     public Context getAppContext() { return application; }
@@ -145,6 +150,8 @@ public class AppComponentHolder {
     public ContentProvider getContentProviderInterface() { return contentProviderInterface; }
 
     public GamesDictionaryProvider getGamesDictionaryProvider() { return gamesDictionaryProvider; }
+
+    public com.calbeza.component.components.jackpot_slider.JackpotsOfSliderInterface getJackpotsProvider() { return jackpotsProvider; }
 
     /** Null where the market runs no scheduled games. */
     public shared.platform.component.ui.scheduled.ScheduledGamesDataProvider getScheduledGamesDataProvider() { return scheduledGamesDataProvider; }

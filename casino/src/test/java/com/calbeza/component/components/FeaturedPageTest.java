@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbeza.component.components.featured_page.FeaturedPageFragment;
 import com.calbeza.component.components.gameinfo.GameInfoFragment;
+import com.calbeza.component.components.jackpot_slider.JackpotsOfSliderInterface;
 import com.calbeza.orchestrator.activities.MainActivity;
+import com.calbeza.orchestrator.feeds.Jackpots;
 import com.calbeza.orchestrator.feeds.GamesHomePage;
 import com.calbeza.stubs.content.ContentServer;
 
@@ -28,6 +30,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.Supplier;
 
+import app.shared.component.AppComponentHolder;
 import app.shared.component.IdIds;
 
 /** The Featured tab as the app shows it after start-up, from the content stand-in's games home page feed. */
@@ -82,6 +85,20 @@ public class FeaturedPageTest {
         welcome.findViewById(IdIds.txtViewActionButton).performClick();
         GameInfoFragment info = await(() -> (GameInfoFragment) activity.getSupportFragmentManager().findFragmentByTag(GameInfoFragment.TAG));
         assertEquals("Gold Rush", ((TextView) info.requireView().findViewById(IdIds.gameInfoTitle)).getText().toString());
+    }
+
+    @Test
+    public void jackpotSliderAmountsComeFromTheJackpotsFeed() throws Exception {
+        JackpotsOfSliderInterface jackpots = AppComponentHolder.getComponentDep().getJackpotsProvider();
+        final int[] updates = {0};
+        jackpots.addOnJackpotsChangedListener(() -> updates[0]++);
+        Jackpots.sendRequestMessage();
+        await(() -> updates[0] > 0 ? updates : null);
+        assertTrue(jackpots.isJackpotSliderEnabled(1));
+        assertTrue(!jackpots.isJackpotSliderEnabled(2));
+        assertTrue(jackpots.getJackpotResult(JackpotsOfSliderInterface.JackpotSize.LARGE, 1).contains("50,000"));
+        assertTrue(jackpots.getJackpotResult(JackpotsOfSliderInterface.JackpotSize.SMALL, 1).contains("100"));
+        assertEquals("", jackpots.getJackpotResult(JackpotsOfSliderInterface.JackpotSize.SMALL, 2));
     }
 
     @Test
