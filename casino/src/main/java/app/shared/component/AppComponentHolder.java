@@ -60,6 +60,8 @@ public class AppComponentHolder {
     private com.calbeza.component.components.categories.CategoriesNavigationProvider categoriesNavigationProvider =
             new com.calbeza.component.components.categories.CategoriesNavigationProvider();
     private shared.platform.component.ui.scheduled.ScheduledGamesDataProvider scheduledGamesDataProvider;
+    private com.calbeza.component.components.jackpot_slider.JackpotsProvider jackpotsProvider =
+            new com.calbeza.component.components.jackpot_slider.JackpotsProvider();
     private ContentProvider contentProviderInterface = new com.calbeza.component.providers.RecentlyPlayedProvider();
 
     protected AppComponentHolder(Application application) {
@@ -70,6 +72,7 @@ public class AppComponentHolder {
         eventBus.register(contentProviderInterface);
         eventBus.register(serverTimeProvider);
         eventBus.register(categoriesNavigationProvider);
+        eventBus.register(jackpotsProvider);
     }
 
     /** Creates the holder for this application; the one that getComponentDep returns from then on. */
@@ -88,10 +91,12 @@ public class AppComponentHolder {
         this.eventBus.unregister(contentProviderInterface);
         this.eventBus.unregister(serverTimeProvider);
         this.eventBus.unregister(categoriesNavigationProvider);
+        this.eventBus.unregister(jackpotsProvider);
         this.eventBus = eventBus;
         eventBus.register(contentProviderInterface);
         eventBus.register(serverTimeProvider);
         eventBus.register(categoriesNavigationProvider);
+        eventBus.register(jackpotsProvider);
     }
 
     public Context getAppContext() { return application; }
@@ -152,6 +157,8 @@ public class AppComponentHolder {
     public ContentProvider getContentProviderInterface() { return contentProviderInterface; }
 
     public GamesDictionaryProvider getGamesDictionaryProvider() { return gamesDictionaryProvider; }
+
+    public com.calbeza.component.components.jackpot_slider.JackpotsOfSliderInterface getJackpotsProvider() { return jackpotsProvider; }
 
     /** Null where the market runs no scheduled games. */
     public shared.platform.component.ui.scheduled.ScheduledGamesDataProvider getScheduledGamesDataProvider() { return scheduledGamesDataProvider; }
