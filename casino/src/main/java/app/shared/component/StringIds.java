@@ -44,4 +44,12 @@ public final class StringIds {
 
     private StringIds() {
     }
+    public static final int bonus_wagering_completion_title = R.string.bonus_wagering_completion_title;
+    public static final int bonus_wagering_completion_message = R.string.bonus_wagering_completion_message;
+    public static final int bonus_redeemed_title = R.string.bonus_redeemed_title;
+    public static final int bonus_redeemed_message = R.string.bonus_redeemed_message;
+    public static final int bonus_funds_title = R.string.bonus_funds_title;
+    public static final int bonus_funds_message = R.string.bonus_funds_message;
+    public static final int bonus_lost_title = R.string.bonus_lost_title;
+    public static final int bonus_lost_message = R.string.bonus_lost_message;
 }

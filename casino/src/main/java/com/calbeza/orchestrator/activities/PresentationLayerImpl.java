@@ -49,7 +49,6 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_SplashScreenUpdate;
 
 import app.core.common.screen.ScreenData;
-import app.shared.component.IdIds;
 import app.shared.component.StringIds;
 
 import app.shared.component.AppComponentHolder;
@@ -458,7 +457,18 @@ public class PresentationLayerImpl implements PresentationLayer {
 
     @Override
     public void showBonusDialog(BonusDialog bonusDialog) {
-        notInBuild("bonus dialog");
+        int title;
+        int message;
+        switch (bonusDialog.type) {
+            case WageringCompletion: title = StringIds.bonus_wagering_completion_title; message = StringIds.bonus_wagering_completion_message; break;
+            case RedeemedByThreshold: title = StringIds.bonus_redeemed_title; message = StringIds.bonus_redeemed_message; break;
+            case NowPlayingWithBonusFunds: title = StringIds.bonus_funds_title; message = StringIds.bonus_funds_message; break;
+            default: title = StringIds.bonus_lost_title; message = StringIds.bonus_lost_message; break;
+        }
+        String amount = AppComponentHolder.getComponentDep().getCurrencyFormatterProvider()
+                .getFormattedAmount(bonusDialog.amount == null ? null : bonusDialog.amount.doubleValue());
+        showCloseDialog(CloseDialogModel.create().withTitle(title).withMessage(activity.getString(message, amount))
+                .withButtonPositive(StringIds.ok));
     }
 
     // Errors

@@ -14,12 +14,14 @@ import android.widget.FrameLayout;
 
 import com.calbeza.component.components.categories.CategoriesNavBarFragment;
 import com.calbeza.component.components.categories.CategoriesNavBarUpdate;
+import com.calbeza.component.components.categories.CategoriesGamepodViewHolder;
 import com.calbeza.component.components.categories.CategoriesNavbarItem;
 import com.calbeza.component.components.categories.CategoryPageFragment;
 import com.calbeza.component.components.categories.CategoryUpdate;
 import com.calbeza.component.components.categories.UIEventMessage_CategoriesNavBarUpdate;
 import com.calbeza.component.components.categories.UIEventMessage_CategoryUpdate;
 import com.calbeza.component.components.gameinfo.GameInfoFragment;
+import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.activities.MainActivity;
 import com.calbeza.orchestrator.feeds.CoreContent;
@@ -37,7 +39,12 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.games.core.ui.category.GamePodDelegate;
 import app.shared.component.AppComponentHolder;
+import app.shared.component.DimenIds;
 import app.shared.component.IdIds;
 
 /** The Games tab's nav bar and category pages, fed by the core content and category-games feeds. */
@@ -111,6 +118,22 @@ public class CategoriesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, navBar.categoriesNavBar.getChildCount());
         assertEquals("More", ((CategoriesNavbarItem) navBar.categoriesNavBar.getChildAt(0)).getTextView().getText().toString());
+    }
+
+    @Test
+    public void podsAreSquaresSharingTheScreenWidthWithHalfGapsBetweenThem() {
+        RecyclerView grid = new RecyclerView(activity);
+        grid.setLayoutManager(new GridLayoutManager(activity, 3));
+        CategoriesGamepodViewHolder pod = (CategoriesGamepodViewHolder) new GamePodDelegate().onCreateViewHolder(grid);
+        int width = Math.min(activity.getResources().getDisplayMetrics().widthPixels, activity.getResources().getDisplayMetrics().heightPixels);
+        int gap = activity.getResources().getDimensionPixelSize(DimenIds.game_pod_horizontal_gap);
+        pod.bind(new GamesDictionary(), null, 3, 9, 2);
+        assertEquals(Math.round((width - 2f * gap) / 3), pod.gamePodContainer.getLayoutParams().height);
+        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) pod.gamePodElement.getLayoutParams();
+        assertEquals(gap / 2, margins.leftMargin);
+        assertEquals(gap / 2, margins.rightMargin);
+        pod.bind(new GamesDictionary(), null, 2, 9, 2);
+        assertEquals(0, ((ViewGroup.MarginLayoutParams) pod.gamePodElement.getLayoutParams()).leftMargin);
     }
 
     @Test

@@ -1,16 +1,27 @@
 package com.calbeza.component.components;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
+import android.widget.TextView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.calbeza.auth.user.User;
+import com.calbeza.component.components.bonus_dialog.BonusDialogFactory;
+import com.calbeza.component.components.bonus_dialog.BonusDialogType;
+import com.calbeza.component.components.free_spins.FreeSpinsBanner;
 import com.calbeza.component.components.members_menu.UIEventMessage_ShowMembersPage;
+import com.calbeza.notabene.Parcels;
+import com.google.gson.Gson;
 import com.calbeza.component.components.post_login_modals.LoggedInDialogFragment;
 import com.calbeza.component.components.server_time.ServerTimeDictionary;
 import com.calbeza.component.components.session_header.SessionHeaderFragment;
@@ -26,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,7 +48,7 @@ import java.util.TimeZone;
 
 import app.shared.component.IdIds;
 
-/** The post-login modal and the session header as MainActivity and the presentation layer show them. */
+/** The post-login modal, bonus dialog and session header as MainActivity and the presentation layer show them; free-spins banners. */
 @RunWith(RobolectricTestRunner.class)
 public class ModalsAndHeaderTest {
     private final List<Object> posted = new ArrayList<>();
@@ -76,6 +88,32 @@ public class ModalsAndHeaderTest {
         activity.findViewById(IdIds.elapsed_time_link_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[" + AppDep.getDep().getClientConstantsProvider().getBaseResponsibleGamblingURL() + "]", posted.toString());
+    }
+
+    @Test
+    public void bonusPushShowsItsDialogWithTheAmount() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Bundle bonus = new Bundle();
+        bonus.putString(BonusDialogFactory.BONUS_TYPE, BonusDialogType.LostBonusFunds.name());
+        bonus.putFloat(BonusDialogFactory.AMOUNT, 5f);
+        new com.calbeza.component.uiEvents.UIEventMessage_Present(com.calbeza.component.uiEvents.UIEventMessageType.BONUS_DIALOG_SHOW, bonus);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Your bonus funds of $5.00 have been lost.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void freeSpinsBannerKeepsItsReelsThroughAParcel() {
+        FreeSpinsBanner banner = new Gson().fromJson("{\"SNR\":[{\"I\":\"7\",\"IFN\":\"seven.png\",\"SRI\":true}],"
+                + "\"SFR\":[{\"IFN\":\"cherry.png\"}]}", FreeSpinsBanner.class);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(Parcels.wrap(banner), 0);
+        parcel.setDataPosition(0);
+        FreeSpinsBanner back = Parcels.unwrap(parcel.readParcelable(getClass().getClassLoader()));
+        assertEquals("seven.png", back.slotMachineNumberReelItems.get(0).imageFileName);
+        assertTrue(back.slotMachineNumberReelItems.get(0).startReelItem);
+        assertEquals("cherry.png", back.slotMachineFruitReelItems.get(0).imageFileName);
+        assertFalse(back.slotMachineFruitReelItems.get(0).startReelItem);
     }
 
     @Test

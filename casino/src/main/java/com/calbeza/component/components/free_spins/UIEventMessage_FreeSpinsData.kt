@@ -4,12 +4,12 @@ import android.os.Bundle
 
 import com.calbeza.component.uiEvents.UIEventMessage
 
-import app.shared.core.events.GenericEventEncapsulator
+import com.calbeza.component.uiEvents.UiEventData
 import shared.base.common.serialization.BundleSerializer
 
 class UIEventMessage_FreeSpinsData : UIEventMessage<Any> {
 
-    constructor(genericEventEncapsulator: GenericEventEncapsulator) : super(genericEventEncapsulator)
+    constructor(genericEventEncapsulator: UiEventData) : super(genericEventEncapsulator)
 
     constructor() : super()
 
