@@ -102,7 +102,7 @@ public class GenericEventRouter {
     public void onOrchestratorCarrier(GenericEventEncapsulator<?> carrier) {
         // The carrier an orchestrator event builds holds no id or flags: they are the event's own,
         // so that the component's queues can tell one event from the next.
-        UIEvent source = lastPosted.get();
+        UIEvent source = lastPosted.get().get(carrier.getUIEventType().getValue());
         String name = sourceName(carrier.getUIEventType().getValue());
         if (name == null) return;
         String componentName = COMPONENT_NAMES.containsKey(name) ? COMPONENT_NAMES.get(name) : name;
