@@ -1,13 +1,19 @@
 package com.calbeza.orchestrator;
 
+import android.Manifest;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calbeza.component.components.home_page.HomePageFragment;
 import com.calbeza.orchestrator.activities.MainActivity;
+import com.calbeza.stubs.geo.GeoLookupServer;
 import com.calbeza.stubs.content.ContentServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -25,13 +32,15 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The README's start command (not part of the test run): starts the casino app (ApplicationInstance,
- * then the launcher MainActivity), saves the first screen as target/first-screen.png and its
- * visible texts as target/first-screen.txt.
+ * then the launcher MainActivity) with the content and geolocation stand-ins, saves the first
+ * screen (the splash) as target/first-screen.png and its visible texts as target/first-screen.txt,
+ * then, once the start-up pipeline is through, the main screen as target/main-screen.png/.txt.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,18 +48,41 @@ import java.util.List;
 public class FirstScreen {
 
     @Test
-    public void start() throws IOException {
+    public void start() throws Exception {
         new ContentServer().start();
-        View screen = Robolectric.setupActivity(MainActivity.class).getWindow().getDecorView();
+        new GeoLookupServer().start();
+        // The device (the host): location allowed and switched on, somewhere in New Jersey.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setLocationEnabled(true);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(40.22);
+        location.setLongitude(-74.76);
+        shadowOf(locationManager).simulateLocation(location);
+
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        View screen = activity.getWindow().getDecorView();
         shadowOf(Looper.getMainLooper()).idle();
+        save(screen, "first-screen");
+        // The start-up pipeline runs (servers answer on their own threads) to the main screen.
+        for (int i = 0; i < 100 && activity.getSupportFragmentManager().findFragmentByTag(HomePageFragment.TAG) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        save(screen, "main-screen");
+    }
+
+    private static void save(View screen, String name) throws IOException {
         Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(shot));
-        try (OutputStream out = new FileOutputStream("target/first-screen.png")) {
+        try (OutputStream out = new FileOutputStream("target/" + name + ".png")) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         List<String> texts = new ArrayList<>();
         collectTexts(screen, texts);
-        Files.write(Paths.get("target/first-screen.txt"), texts, StandardCharsets.UTF_8);
+        Files.write(Paths.get("target/" + name + ".txt"), texts, StandardCharsets.UTF_8);
     }
 
     private static void collectTexts(View view, List<String> texts) {

@@ -88,7 +88,9 @@ public class ScreensThroughMainActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         assertFalse(permissions.checkPermissions(PermissionsProvider.Permission.CAMERA, receiver));
         idle();
-        assertNull(shadowOf(activity).getLastRequestedPermission());
+        // (The start-up pipeline may have asked for the location meanwhile.)
+        ShadowActivity.PermissionsRequest none = shadowOf(activity).getLastRequestedPermission();
+        assertTrue(none == null || none.requestCode != 503);
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         assertTrue(permissions.checkPermissions(PermissionsProvider.Permission.CAMERA, receiver));
