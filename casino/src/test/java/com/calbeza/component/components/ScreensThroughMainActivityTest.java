@@ -86,11 +86,10 @@ public class ScreensThroughMainActivityTest {
             }
         };
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowActivity.PermissionsRequest startUpRequest = shadowOf(activity).getLastRequestedPermission();
         assertFalse(permissions.checkPermissions(PermissionsProvider.Permission.CAMERA, receiver));
         idle();
-        // (The start-up pipeline may have asked for the location meanwhile.)
-        ShadowActivity.PermissionsRequest none = shadowOf(activity).getLastRequestedPermission();
-        assertTrue(none == null || none.requestCode != 503);
+        assertTrue(startUpRequest == shadowOf(activity).getLastRequestedPermission());
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         assertTrue(permissions.checkPermissions(PermissionsProvider.Permission.CAMERA, receiver));
