@@ -59,7 +59,7 @@ public abstract class MembersMenuTestBase extends AuthTestBase {
         loginWithPassword("player1", "Correct-Horse-1");
         CoreContent.sendRequestMessage();
         FeaturesEnabled.sendRequestMessage();
-        await(() -> members().hasMenuItems() && content.getRequests().toString().contains("/csp/Features/Enabled"));
+        await(() -> members().hasMenuItems() && members().isToggleBalanceEnabled());
     }
 
     @After
