@@ -57,6 +57,8 @@ public class AppComponentHolder {
             new com.calbeza.component.components.session_header.SessionHeaderProvider();
     private com.calbeza.component.components.server_time.ServerTimeProvider serverTimeProvider =
             new com.calbeza.component.components.server_time.ServerTimeProvider();
+    private com.calbeza.component.components.categories.CategoriesNavigationProvider categoriesNavigationProvider =
+            new com.calbeza.component.components.categories.CategoriesNavigationProvider();
     private shared.platform.component.ui.scheduled.ScheduledGamesDataProvider scheduledGamesDataProvider;
     private com.calbeza.component.components.jackpot_slider.JackpotsProvider jackpotsProvider =
             new com.calbeza.component.components.jackpot_slider.JackpotsProvider();
@@ -69,6 +71,7 @@ public class AppComponentHolder {
         this.imageProviderInterface = new com.calbeza.component.providers.PlaceholderImageProvider();
         eventBus.register(contentProviderInterface);
         eventBus.register(serverTimeProvider);
+        eventBus.register(categoriesNavigationProvider);
         eventBus.register(jackpotsProvider);
     }
 
@@ -87,10 +90,12 @@ public class AppComponentHolder {
     public void setEventBus(EventBus eventBus) {
         this.eventBus.unregister(contentProviderInterface);
         this.eventBus.unregister(serverTimeProvider);
+        this.eventBus.unregister(categoriesNavigationProvider);
         this.eventBus.unregister(jackpotsProvider);
         this.eventBus = eventBus;
         eventBus.register(contentProviderInterface);
         eventBus.register(serverTimeProvider);
+        eventBus.register(categoriesNavigationProvider);
         eventBus.register(jackpotsProvider);
     }
 
@@ -142,6 +147,8 @@ public class AppComponentHolder {
         if (navBarProvider == null) navBarProvider = new com.calbeza.component.components.navigation.NavBarProvider();
         return navBarProvider;
     }
+
+    public com.calbeza.component.components.categories.CategoriesNavigationProvider getCategoriesNavigationProvider() { return categoriesNavigationProvider; }
 
     public com.calbeza.component.components.session_header.SessionHeaderProvider getSessionHeaderProvider() { return sessionHeaderProvider; }
 
