@@ -23,8 +23,6 @@ public final class StringIds {
     public static final int opt_in_already_opted_in = R.string.opt_in_already_opted_in;
     public static final int opt_in_failed = R.string.opt_in_failed;
     public static final int opt_in_success = R.string.opt_in_success;
-    public static final int post_logout_title = R.string.post_logout_title;
-    public static final int post_logout_message = R.string.post_logout_message;
     public static final int limit_reached_title = R.string.limit_reached_title;
     public static final int limit_reached_message = R.string.limit_reached_message;
     public static final int please_enable_locating_methods = R.string.please_enable_locating_methods;

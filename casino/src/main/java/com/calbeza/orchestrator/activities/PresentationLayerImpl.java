@@ -31,7 +31,9 @@ import com.calbeza.component.components.members_menu.UIEventMessage_MembersMenuU
 import com.calbeza.component.components.members_menu.myoffers_tab.MyOffersTabCancelDialogFragment;
 import com.calbeza.component.providers.EnabledFeaturesProvider;
 import com.calbeza.component.components.post_login_modals.LoggedInDialogFragment;
+import com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferActionResult;
 import com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferFragment;
+import com.calbeza.component.components.pregame_dialog_offer.UIEventMessage_PregameDialogOfferActionResult;
 import com.calbeza.component.components.session_header.SessionHeaderFragment;
 import com.calbeza.component.components.webviews.gameplay.GamePlayWebViewFragment;
 import com.calbeza.component.components.webviews.inappbrowser.InAppBrowserWebViewFragment;
@@ -47,6 +49,9 @@ import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_Present;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_SplashScreenUpdate;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import app.core.common.screen.ScreenData;
 import app.shared.component.StringIds;
@@ -73,6 +78,7 @@ public class PresentationLayerImpl implements PresentationLayer {
     private final Map<String, Bundle> savedStateBundles = new HashMap<>();
     private String preloadingUrl;
     private boolean isFromPreloading;
+    private Bundle pendingGame;
 
     public PresentationLayerImpl(AppCompatActivity activity) {
         this.activity = activity;
@@ -309,8 +315,24 @@ public class PresentationLayerImpl implements PresentationLayer {
     public void presentGame(GamesDictionary gamesDictionary, boolean preload) {
         Bundle bundle = new Bundle();
         bundle.putParcelable(BaseFeedData.DATA_OBJECT, Parcels.wrap(gamesDictionary));
-        if (preload) preloadGamePlayScreen(bundle);
-        else showGamePlayScreen(bundle);
+        if (preload) {
+            preloadGamePlayScreen(bundle);
+            return;
+        }
+        // The game starts once the offers on it are dealt with (the pre-game offer dialog's result).
+        pendingGame = bundle;
+        if (!AppDep.getDep().getEventBus().isRegistered(this)) AppDep.getDep().getEventBus().register(this);
+        AppComponentHolder.getComponentDep().getPreGameDialogOfferProvider().checkOffersBeforeGame(gamesDictionary.gameId);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPregameDialogOfferResult(UIEventMessage_PregameDialogOfferActionResult result) {
+        AppDep.getDep().getEventBus().unregister(this);
+        Bundle game = pendingGame;
+        pendingGame = null;
+        if (game != null && PregameDialogOfferActionResult.fromBundle((Bundle) result.getDataObject()) != PregameDialogOfferActionResult.abort) {
+            showGamePlayScreen(game);
+        }
     }
 
     @Override
@@ -421,8 +443,8 @@ public class PresentationLayerImpl implements PresentationLayer {
     @Override
     public void showPostLogoutDialog() {
         showCloseDialog(CloseDialogModel.create()
-                .withTitle(StringIds.post_logout_title)
-                .withMessage(StringIds.post_logout_message)
+                .withTitle(StringIds.logout)
+                .withMessage(StringIds.members_menu_logged_out)
                 .withButtonPositive(StringIds.ok));
     }
 

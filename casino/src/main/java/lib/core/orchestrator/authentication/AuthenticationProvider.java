@@ -19,6 +19,7 @@ import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_Auth;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_InAppBrowserUrl;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowMembersPage;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowPostLoginModal;
 
 import java.util.Map;
 
@@ -58,7 +59,9 @@ public class AuthenticationProvider implements AuthenticationInterface, External
             }
         });
         manager = dependencies.getAuthenticationManager();
-        dependencies.register(new SessionEventRelay());
+        SessionEventRelay relay = new SessionEventRelay();
+        dependencies.register(relay);
+        manager.addSessionListener(relay);
         manager.verifyAuthenticationState();
     }
 
@@ -66,8 +69,20 @@ public class AuthenticationProvider implements AuthenticationInterface, External
      * Tells the app's screens (the nav bar) when a sign-in starts and ends and when the user is
      * logged out; posted after the module's own handling of the event has run.
      */
-    public static class SessionEventRelay {
+    public static class SessionEventRelay implements AuthenticationManager.SessionListener {
         private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+        /** After a login, the post-login modal where the market shows one. */
+        @Override
+        public void sessionStarted(User user) {
+            if (AppDep.getDep().isFeatureEnabled(HardcodedFeaturesProvider.RegulatedFeature.PostLoginDialog)) {
+                mainHandler.post(() -> new UIEventMessage_ShowPostLoginModal(com.calbeza.orchestrator.uiEvents.UIEventMessageType.SHOW_LOGGEDIN_POSTMODAL));
+            }
+        }
+
+        @Override
+        public void sessionEnded(LogoutRequest.LogoutType reason) {
+        }
 
         @Subscribe
         public void onAuthentication(UIEventMessage_Authentication message) {

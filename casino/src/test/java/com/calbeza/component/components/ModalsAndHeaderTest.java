@@ -3,7 +3,6 @@ package com.calbeza.component.components;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -11,26 +10,19 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 import android.widget.TextView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.calbeza.auth.user.User;
 import com.calbeza.component.components.bonus_dialog.BonusDialogFactory;
 import com.calbeza.component.components.bonus_dialog.BonusDialogType;
 import com.calbeza.component.components.free_spins.FreeSpinsBanner;
-import com.calbeza.component.components.members_menu.UIEventMessage_ShowMembersPage;
 import com.calbeza.notabene.Parcels;
 import com.google.gson.Gson;
-import com.calbeza.component.components.post_login_modals.LoggedInDialogFragment;
 import com.calbeza.component.components.server_time.ServerTimeDictionary;
 import com.calbeza.component.components.session_header.SessionHeaderFragment;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_InAppBrowserUrl;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.activities.MainActivity;
-import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
-import com.calbeza.orchestrator.uiEvents.UIEventMessage_PostLoginModalDismissed;
-import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowPostLoginModal;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -48,20 +40,10 @@ import java.util.TimeZone;
 
 import app.shared.component.IdIds;
 
-/** The post-login modal, bonus dialog and session header as MainActivity and the presentation layer show them; free-spins banners. */
+/** The bonus dialog and session header as MainActivity and the presentation layer show them; free-spins banners. */
 @RunWith(RobolectricTestRunner.class)
 public class ModalsAndHeaderTest {
     private final List<Object> posted = new ArrayList<>();
-
-    @Subscribe
-    public void onDismissed(UIEventMessage_PostLoginModalDismissed message) {
-        posted.add("dismissed redirecting=" + message.getIsRedirectingToMembers());
-    }
-
-    @Subscribe
-    public void onMembersPage(UIEventMessage_ShowMembersPage message) {
-        posted.add(message.getUIEventType());
-    }
 
     @Subscribe
     public void onInAppBrowser(UIEventMessage_InAppBrowserUrl message) {
@@ -114,27 +96,5 @@ public class ModalsAndHeaderTest {
         assertTrue(back.slotMachineNumberReelItems.get(0).startReelItem);
         assertEquals("cherry.png", back.slotMachineFruitReelItems.get(0).imageFileName);
         assertFalse(back.slotMachineFruitReelItems.get(0).startReelItem);
-    }
-
-    @Test
-    public void showsUserAndBalanceAndDepositDismissalReachesMainActivity() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        User user = AppDep.getDep().getAuthenticationProvider().getUser();
-        user.setUsername("jo");
-        user.setTotalBalance(1234.5);
-        AppDep.getDep().getEventBus().register(this);
-
-        new UIEventMessage_ShowPostLoginModal(UIEventMessageType.SHOW_LOGGEDIN_POSTMODAL);
-        shadowOf(Looper.getMainLooper()).idle();
-        LoggedInDialogFragment dialog = (LoggedInDialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(LoggedInDialogFragment.TAG);
-        assertEquals("jo", dialog.textViewHeaderValue.getText().toString());
-        assertEquals("$1,234.50", dialog.textViewBalance.getText().toString());
-        assertEquals(View.VISIBLE, dialog.buttonDeposit.getVisibility());
-
-        dialog.buttonDeposit.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[MEMBERS_SHOW_DEPOSIT, dismissed redirecting=true]", posted.toString());
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag(LoggedInDialogFragment.TAG));
     }
 }

@@ -9,12 +9,14 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferActionResult;
 import com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferData;
 import com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferDictionary;
 import com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferFragment;
 import com.calbeza.component.components.pregame_dialog_offer.PromotionType;
 import com.calbeza.component.components.pregame_dialog_offer.UIEventMessage_PregameDialogOfferActionResult;
+import com.calbeza.component.components.webviews.gameplay.GamePlayWebViewFragment;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.activities.MainActivity;
 import com.calbeza.stubs.content.ContentServer;
@@ -31,10 +33,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-import app.shared.component.AppComponentHolder;
 import shared.base.common.serialization.BundleSerializer;
 
-/** The pre-game offer dialog, from the offers on the game about to start to the claim or decline. */
+/** The pre-game offer dialog, from a game's start (presentGame) to the claim or decline and the game's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PregameOfferTest {
     private static final String OFFER = "{\"M\":[{\"PT\":\"spring-spins\",\"TY\":1,\"T\":\"Spring Spins\",\"D\":\"20 free spins\","
@@ -74,8 +75,14 @@ public class PregameOfferTest {
         return (PregameDialogOfferFragment) activity.getSupportFragmentManager().findFragmentByTag(PregameDialogOfferFragment.TAG);
     }
 
+    private boolean gameStarted() {
+        return activity.getSupportFragmentManager().findFragmentByTag(GamePlayWebViewFragment.TAG) != null;
+    }
+
     private PregameDialogOfferFragment dialogBeforeGame() throws InterruptedException {
-        AppComponentHolder.getComponentDep().getPreGameDialogOfferProvider().checkOffersBeforeGame(7);
+        GamesDictionary game = new GamesDictionary();
+        game.gameId = 7;
+        activity.getPresentationLayer().presentGame(game, false);
         await(() -> dialog() != null && dialog().getView() != null);
         return dialog();
     }
@@ -95,6 +102,7 @@ public class PregameOfferTest {
         dialog.textViewViewAll.performClick();
         await(() -> dialog() == null && !results.isEmpty());
         assertEquals("[abort]", results.toString());
+        assertFalse(gameStarted());
     }
 
     @Test
@@ -102,6 +110,7 @@ public class PregameOfferTest {
         dialogBeforeGame().negativeButton.performClick();
         await(() -> dialog() == null && !results.isEmpty());
         assertEquals("[continueGameLaunch]", results.toString());
+        assertTrue(gameStarted());
         await(() -> server.getRequests().toString().contains("POST /csp/MyOffers/NotInterested?Token=spring-spins"));
     }
 

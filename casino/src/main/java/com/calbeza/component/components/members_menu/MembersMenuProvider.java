@@ -33,7 +33,7 @@ import com.calbeza.orchestrator.feeds.MyOffersTabDataFeed;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_MyOffersTabAvailableCountFeed;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_MyOffersTabClaimActionResultFeed;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_MyOffersTabDataFeed;
-import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowSimpleDialog;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowPostLogoutModal;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -45,7 +45,6 @@ import java.util.Comparator;
 import java.util.List;
 
 import app.shared.component.AppComponentHolder;
-import app.shared.component.StringIds;
 import lib.auth.core.AppDependencies;
 import lib.auth.core.AuthenticationManager;
 
@@ -211,8 +210,7 @@ public class MembersMenuProvider {
         if (!AppComponentHolder.getComponentDep().getDynamicConstantsInterface().isFeatureEnabled(HardcodedFeaturesProvider.RegulatedFeature.PostLogoutDialog)) {
             return;
         }
-        new UIEventMessage_ShowSimpleDialog<>().setTitle(StringIds.logout).setMessage(StringIds.members_menu_logged_out)
-                .setButtonType(UIEventMessage_ShowSimpleDialog.DIALOG_TYPE.DIALOG_WITH_OK).build();
+        new UIEventMessage_ShowPostLogoutModal(com.calbeza.orchestrator.uiEvents.UIEventMessageType.SHOW_LOGOUT_POSTMODAL);
     }
 
     @Subscribe
