@@ -25,6 +25,7 @@ import com.calbeza.component.components.home_page.HomePageFragment;
 import com.calbeza.component.components.loading_dialog.LoadingDialog;
 import com.calbeza.component.components.location_timeout.LocationTimeOutFragment;
 import com.calbeza.component.components.members_menu.MembersData;
+import com.calbeza.component.components.navigation.BottomNavBarFragment;
 import com.calbeza.component.components.navigation.TopNavBarFragment;
 import com.calbeza.component.components.members_menu.MembersMenuFragment;
 import com.calbeza.component.components.members_menu.UIEventMessage_MembersMenuUpdate;
@@ -126,6 +127,7 @@ public class PresentationLayerImpl implements PresentationLayer {
         FragmentManager homeFragments = home.getChildFragmentManager();
         FragmentTransaction bars = homeFragments.beginTransaction();
         new TopNavBarFragment().getShowFragmentTransaction(bars);
+        new BottomNavBarFragment().getShowFragmentTransaction(bars);
         bars.commit();
         showHomeScreenFeatured(homeFragments);
     }
@@ -197,9 +199,12 @@ public class PresentationLayerImpl implements PresentationLayer {
         notInBuild("favourites tab");
     }
 
+    /** The offers web page (no offers web view of its own in the tree): the in-app browser on its URL. */
     @Override
     public void showHomeScreenOffers(FragmentManager fragmentManager, Bundle offersPageData) {
-        notInBuild("offers tab");
+        InAppBrowserWebViewFragment browser = new InAppBrowserWebViewFragment();
+        browser.setArguments(offersPageData);
+        show(fragmentManager(), browser, false);
     }
 
     @Override

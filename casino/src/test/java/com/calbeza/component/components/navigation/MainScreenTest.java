@@ -1,10 +1,12 @@
 package com.calbeza.component.components.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.calbeza.component.components.webviews.inappbrowser.InAppBrowserWebViewFragment;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PipelineManager;
 
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.core.common.screen.ScreenData;
 import app.shared.component.AppComponentHolder;
 import app.shared.component.IdIds;
 import lib.auth.core.AuthTestBase;
@@ -39,5 +42,17 @@ public class MainScreenTest extends AuthTestBase {
         assertEquals(2, flipper.getDisplayedChild());
         assertEquals(AppComponentHolder.getComponentDep().getCurrencyFormatterProvider().getFormattedAmount(250.0),
                 ((TextView) view(IdIds.txtViewAccountBalanceValue)).getText().toString());
+    }
+
+    @Test
+    public void bottomBarTabsShowTheirPages() {
+        new UIEventMessage_PipelineManager(UIEventMessageType.SHOW_MAIN_SCREEN);
+        idle();
+        android.view.View offers = view(IdIds.navBarItemOffers);
+        offers.performClick();
+        idle();
+        assertTrue(offers.isSelected());
+        androidx.fragment.app.Fragment browser = activityController.get().getSupportFragmentManager().findFragmentByTag(InAppBrowserWebViewFragment.TAG);
+        assertTrue(ScreenData.getUrlToLoad(browser.getArguments()).endsWith("/offers/"));
     }
 }
