@@ -62,6 +62,7 @@ public class AppComponentHolder {
     private shared.platform.component.ui.scheduled.ScheduledGamesDataProvider scheduledGamesDataProvider;
     private com.calbeza.component.components.jackpot_slider.JackpotsProvider jackpotsProvider =
             new com.calbeza.component.components.jackpot_slider.JackpotsProvider();
+    private app.shared.core.components.topics.TopicProvider topicProvider = new app.shared.core.components.topics.TopicProvider();
     private ContentProvider contentProviderInterface = new com.calbeza.component.providers.RecentlyPlayedProvider();
 
     protected AppComponentHolder(Application application) {
@@ -73,6 +74,7 @@ public class AppComponentHolder {
         eventBus.register(serverTimeProvider);
         eventBus.register(categoriesNavigationProvider);
         eventBus.register(jackpotsProvider);
+        eventBus.register(topicProvider);
     }
 
     /** Creates the holder for this application; the one that getComponentDep returns from then on. */
@@ -92,11 +94,13 @@ public class AppComponentHolder {
         this.eventBus.unregister(serverTimeProvider);
         this.eventBus.unregister(categoriesNavigationProvider);
         this.eventBus.unregister(jackpotsProvider);
+        this.eventBus.unregister(topicProvider);
         this.eventBus = eventBus;
         eventBus.register(contentProviderInterface);
         eventBus.register(serverTimeProvider);
         eventBus.register(categoriesNavigationProvider);
         eventBus.register(jackpotsProvider);
+        eventBus.register(topicProvider);
     }
 
     public Context getAppContext() { return application; }
@@ -153,6 +157,8 @@ public class AppComponentHolder {
     public com.calbeza.component.components.session_header.SessionHeaderProvider getSessionHeaderProvider() { return sessionHeaderProvider; }
 
     public com.calbeza.component.components.server_time.ServerTimeProvider getServerTimeProvider() { return serverTimeProvider; }
+
+    public app.shared.core.components.topics.TopicProvider getTopicProvider() { return topicProvider; }
 
     public ContentProvider getContentProviderInterface() { return contentProviderInterface; }
 

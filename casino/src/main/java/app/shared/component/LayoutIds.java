@@ -58,6 +58,7 @@ public final class LayoutIds {
     public static final int splash_screen = R.layout.splash_screen;
     public static final int topic_detail_fragment = R.layout.topic_detail_fragment;
     public static final int topics_list_fragment_layout = R.layout.topics_list_fragment_layout;
+    public static final int topic_pod_item = R.layout.topic_pod_item;
     public static final int uncaught_exception_activity_layout = R.layout.uncaught_exception_activity_layout;
     public static final int uncaught_exception_activity_stacktrace_layout = R.layout.uncaught_exception_activity_stacktrace_layout;
     public static final int webview_screen = R.layout.webview_screen;

@@ -45,6 +45,7 @@ public interface PresentationLayer {
     void showMembersMenu();
     void removeMembersMenu();
     void showSearchFragment(boolean animate);
+    void showTopic(FragmentManager fragmentManager, com.calbeza.component.components.topics.TopicDictionary topic, boolean withAnimation);
     void showMembersScreen(com.calbeza.component.components.members_menu.MembersData.MembersScreenType screenType);
     void showNotificationsScreen(com.calbeza.component.components.members_menu.MembersData.MembersScreenType screenType);
 

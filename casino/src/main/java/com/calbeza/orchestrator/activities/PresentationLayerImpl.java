@@ -26,6 +26,9 @@ import com.calbeza.component.components.loading_dialog.LoadingDialog;
 import com.calbeza.component.components.location_timeout.LocationTimeOutFragment;
 import com.calbeza.component.components.members_menu.MembersData;
 import com.calbeza.component.components.navigation.BottomNavBarFragment;
+import com.calbeza.component.components.categories.CategoriesPageFragment;
+import com.calbeza.component.components.topics.TopicDetailFragment;
+import com.calbeza.component.components.topics.TopicDictionary;
 import com.calbeza.component.components.navigation.TopNavBarFragment;
 import com.calbeza.component.components.members_menu.MembersMenuFragment;
 import com.calbeza.component.components.members_menu.UIEventMessage_MembersMenuUpdate;
@@ -190,7 +193,8 @@ public class PresentationLayerImpl implements PresentationLayer {
 
     @Override
     public void showHomeScreenGames(FragmentManager fragmentManager, int selectedCategoryPosition) {
-        notInBuild("games tab");
+        AppComponentHolder.getComponentDep().getCategoriesNavigationProvider().setSelectedItemPos(selectedCategoryPosition);
+        show(fragmentManager, new CategoriesPageFragment(), false);
     }
 
     @Override
@@ -245,6 +249,15 @@ public class PresentationLayerImpl implements PresentationLayer {
     @Override
     public void removeMembersMenu() {
         new UIEventMessage_MembersMenuUpdate(com.calbeza.component.uiEvents.UIEventMessageType.MEMBERS_MENU_CLOSE);
+    }
+
+    /** A topic's page over the topics list (in the list's own fragments), in their back stack. */
+    @Override
+    public void showTopic(FragmentManager fragmentManager, TopicDictionary topic, boolean withAnimation) {
+        if (fragmentManager.isStateSaved()) return;
+        TopicDetailFragment detail = new TopicDetailFragment();
+        detail.setArguments(TopicDetailFragment.getNewArgumentsInstance(topic, withAnimation));
+        detail.getShowFragmentTransaction(fragmentManager.beginTransaction()).commit();
     }
 
     @Override

@@ -17,7 +17,8 @@ import butterknife.BindInt;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.m.a.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calbeza.component.adapter_framework.ViewHolderType;
 import com.calbeza.component.components.categories.UIEventMessage_Categories;
@@ -28,16 +29,18 @@ import com.calbeza.notabene.Parcels;
 
 import app.shared.component.AnimIds;
 import app.shared.component.AppComponentHolder;
+import app.shared.component.DimenIds;
+import app.shared.component.IntegerIds;
 import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
 import com.calbeza.component.adapter_framework.AdapterItem;
 import com.calbeza.component.adapter_framework.DelegateAdapter;
 import com.calbeza.component.adapter_framework.PageRecyclerAdapter;
-import app.shared.core.components.categories.CategoryNavBarScrollListener;
-import app.shared.core.components.categories.GamePodDelegate;
+import app.games.core.ui.category.CategoryNavBarScrollListener;
+import app.games.core.ui.category.GamePodDelegate;
 import com.calbeza.component.adapter_framework.PageDataProvider;
-import app.shared.core.components.errors.ChildFailFragment;
-import app.shared.core.components.footer.FooterDelegate;
+import app.games.core.ui.failure.ChildFailFragment;
+import app.games.core.ui.footer.FooterDelegate;
 import com.calbeza.component.adapter_framework.ItemClickListener;
 import com.calbeza.component.adapter_framework.SpacerDelegate;
 import app.shared.core.components.topics.TopicProvider;
@@ -58,13 +61,13 @@ public class TopicDetailFragment extends BaseFragment implements ModuleScreen {
 
     public static final String TAG = TopicDetailFragment.class.getCanonicalName();
     private static final int START_OF_GAMES_INDEX = 1;
-    @BindView public CustomRecyclerView recyclerView;
-    @BindView public FrameLayout topicHeaderFrame;
-    @BindView public TextView topicName;
-    @BindDimen public int spacerHeight;
-    @BindDimen public int gamePodVerticalGapMargin;
-    @BindInt public int slideInAnimDuration;
-    @BindInt public int topicsRowGamepodsNumber;
+    @BindView(IdIds.topicRecyclerView) public CustomRecyclerView recyclerView;
+    @BindView(IdIds.topicHeaderFrame) public FrameLayout topicHeaderFrame;
+    @BindView(IdIds.topicName) public TextView topicName;
+    @BindDimen(DimenIds.topic_details_header_height) public int spacerHeight;
+    @BindDimen(DimenIds.game_pod_item_top_margin) public int gamePodVerticalGapMargin;
+    @BindInt(IntegerIds.categories_navbar_slide_in_animation_duration) public int slideInAnimDuration;
+    @BindInt(IntegerIds.categories_row_gamepods_number) public int topicsRowGamepodsNumber;
 
     private TopicDictionary topicDictionary;
     private PageRecyclerAdapter pageRecyclerAdapter;
@@ -94,7 +97,7 @@ public class TopicDetailFragment extends BaseFragment implements ModuleScreen {
         init();
     }
 
-    @OnClick public void onCloseClicked() {
+    @OnClick(IdIds.imageButtonClose) public void onCloseClicked() {
         onBackKeyPressed();
     }
 
@@ -103,7 +106,7 @@ public class TopicDetailFragment extends BaseFragment implements ModuleScreen {
         // message is made before the pop request, the dismissal message after it.
         new UIEventMessage_Categories(UIEventMessageType.CATEGORIES_NAVBAR_FULLY_SHOW, null);
         // 1 pops the back stack inclusive of the entry tagged TAG
-        getFragmentManager().l(TAG, 1);
+        getFragmentManager().popBackStack(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         new UIEventMessage_Categories(UIEventMessageType.CATEGORIES_TOPICS_DETAIL_DISMISSED, null);
         return true;
     }
@@ -116,7 +119,7 @@ public class TopicDetailFragment extends BaseFragment implements ModuleScreen {
         final int enterAnim = getArguments().getBoolean(BundleKey.WITH_ENTER_ANIMATION.name()) ? AnimIds.open_topic_detail : 0;
         final int exitAnim = AnimIds.close_topic_detail;
         transaction.setCustomAnimations(enterAnim, exitAnim, AnimIds.open_topic_detail, exitAnim);
-        transaction.doAddOp(IdIds.topicDetail, this, TAG, 1);
+        transaction.add(IdIds.topicDetail, this, TAG);
         return transaction;
     }
 
@@ -172,27 +175,27 @@ public class TopicDetailFragment extends BaseFragment implements ModuleScreen {
 
     @Override
     public void uiReadyToBeUpdated() {
-        // Drains the whole queue. Only TOPIC_DATA_SET_CHANGED is acted on; other event types are
+        // Drains the whole queue. Only TOPIC_UPDATE is acted on; other event types are
         // taken and dropped.
         while (hasUIEvents()) {
             final UIEvent uiEvent = getUiEvent();
             switch ((UIEventMessageType) uiEvent.getUIEventType()) {
-                case TOPIC_DATA_SET_CHANGED:
+                case TOPIC_UPDATE:
                     final TopicUpdate update = (TopicUpdate) uiEvent.getDataObject();
                     switch (update.get()) {
-                        case DATA_SET_CHANGED:
+                        case CONTENT_UPDATED:
                             // Null until init has run.
                             if (pageRecyclerAdapter != null) {
                                 pageRecyclerAdapter.notifyDataSetChanged();
                             }
                             break;
-                        case ON_CATEGORIES_NAVBAR_FULLY_SHOWN:
+                        case CATEGORIES_NAVBAR_FULLY_SHOW:
                             onCategoriesNavbarFullyShow();
                             break;
-                        case CHILD_FAILED_TO_LOAD:
+                        case NETWORK_REQUEST_FAILURE_TOPICS_GAMES:
                             getPresentationLayer().showChildFailToLoad(ChildFailFragment.class, getChildFragmentManager());
                             break;
-                        case START_GAMES_LOADING_FLOW:
+                        case CATEGORIES_ON_NAVBAR_SAME_BUTTON_CLICKED:
                             recyclerView.smoothScrollToPosition(0);
                             break;
                         case TAG_SCREEN:

@@ -13,7 +13,7 @@ import butterknife.BindDimen;
 import butterknife.BindInt;
 import butterknife.BindView;
 
-import c.m.a.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calbeza.component.adapter_framework.ViewHolderType;
 import com.calbeza.component.fragments.BaseFragment;
@@ -27,12 +27,12 @@ import app.shared.component.IntegerIds;
 import app.shared.component.LayoutIds;
 import com.calbeza.component.adapter_framework.AdapterItem;
 import com.calbeza.component.adapter_framework.ItemClickListener;
-import e.b.c.u.e.NavBarScrollListener;
+import app.games.core.ui.category.CategoryNavBarScrollListener;
 import com.calbeza.component.adapter_framework.SpacerDelegate;
-import e.b.c.u.k0.TopicPodDelegate;
-import e.b.c.u.k0.TopicProvider;
-import e.b.c.u.k0.TopicsAdapter;
-import e.b.c.u.o.FooterDelegate;
+import app.shared.core.components.topics.TopicPodDelegate;
+import app.shared.core.components.topics.TopicProvider;
+import app.shared.core.components.topics.TopicsAdapter;
+import app.games.core.ui.footer.FooterDelegate;
 import com.calbeza.component.interfaces.ModuleScreen;
 import com.calbeza.component.interfaces.UIEvent;
 
@@ -62,7 +62,7 @@ public class TopicsListFragment extends BaseFragment implements ModuleScreen {
    @BindInt(IntegerIds.topics_list_fragment_num_of_columns) public int columnsNumber;
 
    private TopicsAdapter recyclerAdapter;
-   private NavBarScrollListener categoryNavBarScrollListener;
+   private CategoryNavBarScrollListener categoryNavBarScrollListener;
    private int selectedTopicDictionaryIndex = NO_SELECTED_DICTIONARY_INDEX;
    private boolean onSaveInstanceWasCalled;
 
@@ -116,7 +116,7 @@ public class TopicsListFragment extends BaseFragment implements ModuleScreen {
    @Override
    public FragmentTransaction getShowFragmentTransaction(FragmentTransaction transaction) {
       transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-      transaction.j(IdIds.homeScreenChildContainer, this, TAG);
+      transaction.replace(IdIds.homeScreenChildContainer, this, TAG);
       return transaction;
    }
 
@@ -239,7 +239,7 @@ public class TopicsListFragment extends BaseFragment implements ModuleScreen {
       // and the field stays null.
       View topNavigationBar = recyclerView.getRootView().findViewById(IdIds.categoriesNavBarContainer);
       if (topNavigationBar != null) {
-         categoryNavBarScrollListener = new NavBarScrollListener(topNavigationBar);
+         categoryNavBarScrollListener = new CategoryNavBarScrollListener(topNavigationBar);
          recyclerView.addOnScrollListener(categoryNavBarScrollListener);
       }
       recyclerAdapter.notifyDataSetChanged();
