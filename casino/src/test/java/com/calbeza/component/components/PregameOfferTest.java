@@ -54,6 +54,7 @@ public class PregameOfferTest {
     public void setUp() throws Exception {
         server = new ContentServer().start().serve("/csp/MyOffers/game", 200, OFFER);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new GamePlayWebViewFragment().setWebViewInstance(null);  // no game page left by another test
         AppDep.getDep().getEventBus().register(this);
     }
 
