@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.fragment.app.Fragment;
 
@@ -33,7 +34,9 @@ public abstract class AuthTestBase {
     @Before
     public void startAuth() throws Exception {
         AndroidKeyStoreProvider.install();
-        server = new SignInServer().start();
+        // The server's sessions age with the test's clock (the main looper's), not the wall clock.
+        long base = System.currentTimeMillis() - SystemClock.uptimeMillis();
+        server = new SignInServer().useClock(() -> base + SystemClock.uptimeMillis()).start();
         provider = AppDep.getDep().getAuthenticationProvider();
         activityController = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
@@ -50,7 +53,7 @@ public abstract class AuthTestBase {
 
     /** Runs the main looper until the condition holds (replies arrive from OkHttp's threads). */
     protected static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             idle();

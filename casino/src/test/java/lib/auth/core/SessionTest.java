@@ -28,10 +28,6 @@ public class SessionTest extends AuthTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    private static void sleep(long millis) throws InterruptedException {
-        Thread.sleep(millis);
-    }
-
     @Test
     public void logoutEndsTheSessionHereAndOnTheServer() {
         loginWithPassword("player1", "Correct-Horse-1");
@@ -86,19 +82,18 @@ public class SessionTest extends AuthTestBase {
     }
 
     @Test
-    public void inactivityAlertContinuesThenExpires() throws Exception {
+    public void inactivityAlertContinuesThenExpires() {
         loginWithPassword("idleplayer", "Idle-Player-3");
         InactivityAlertDialogFragment alert = awaitDialog(InactivityAlertDialogFragment.TAG);
         assertFalse(alert.isCancelable());
         assertTrue(alert.textViewYouWillBeLoggedOutAt.getText().toString().matches("You will be logged out at \\d\\d:\\d\\d"));
-        sleep(1200);
+        advance(1);
         alert.remainLoggedInButton.performClick();
-        await(() -> requested("GET /Session/InactivityContinue"));
-        sleep(1200);
+        await(() -> requested("GET /Session/InactivityContinue") && dialog(InactivityAlertDialogFragment.TAG) != null
+                && ((InactivityAlertDialogFragment) dialog(InactivityAlertDialogFragment.TAG)).remainLoggedInButton.isEnabled());
         advance(1);
         assertTrue(provider.isAuthenticated());
-        sleep(2100);
-        advance(3);
+        advance(1);
         await(() -> !provider.isAuthenticated() && dialog(InactivityAlertDialogFragment.TAG) == null);
         assertTrue(requested("GET /Session/InactivityLogout"));
     }

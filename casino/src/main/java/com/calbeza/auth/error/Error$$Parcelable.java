@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
 
+import java.util.HashMap;
+
 /**
  * Lets an Error be passed through a Parcel and unwrapped with getParcel.
  */
@@ -18,10 +20,14 @@ public class Error$$Parcelable implements Parcelable, ParcelWrapper<Error> {
 
     //Constructor
 
+    @SuppressWarnings("unchecked")
     private Error$$Parcelable(Parcel in) {
-        // Reads nothing from the parcel, matching writeToParcel, so the unwrapped Error has a null
-        // domain, a null description and code 0.
-        target = new Error();
+        // Reads in the order writeToParcel writes: domain, code, description, then the aux map.
+        String domain = in.readString();
+        int code = in.readInt();
+        String description = in.readString();
+        HashMap<String, String> auxData = (HashMap<String, String>) in.readValue(null);
+        target = auxData == null ? new Error(domain, code, description) : new Error(domain, code, description, auxData);
     }
 
     //implementation of Parcelable
@@ -33,6 +39,10 @@ public class Error$$Parcelable implements Parcelable, ParcelWrapper<Error> {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(target.getErrorDomain());
+        parcel.writeInt(target.getErrorCode());
+        parcel.writeString(target.getErrorDescription());
+        parcel.writeValue(target.getAuxDataMap());
     }
 
     /**

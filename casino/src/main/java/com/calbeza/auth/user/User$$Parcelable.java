@@ -3,7 +3,10 @@ package com.calbeza.auth.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
+
+import java.util.Date;
 
 /**
  * Wraps a User so it can travel as a Parcelable; getParcel hands back the wrapped instance.
@@ -16,11 +19,31 @@ public class User$$Parcelable implements Parcelable, ParcelWrapper<User> {
   }
 
   /**
-   * Builds a new User without reading the parcel. Its authenticated flag and currency still come
-   * from shared preferences.
+   * Reads the fields in the order writeToParcel writes them. The new User's authentication data
+   * (stored token, authenticated flag, currency) still comes from shared preferences.
    */
   private User$$Parcelable(Parcel in) {
     target = new User();
+    InjectionUtil.setField(User.class, target, "authenticated", in.readInt() == 1);
+    target.setUsername(in.readString());
+    target.setTotalBalance((Double) in.readValue(null));
+    target.setBonusBalance((Double) in.readValue(null));
+    target.setWithdrawableBalance((Double) in.readValue(null));
+    target.setNonWithdrawableBalance((Double) in.readValue(null));
+    target.setGamingTotalBalance((Double) in.readValue(null));
+    target.setRingfencedBalance((Double) in.readValue(null));
+    target.setCountryCode(in.readString());
+    target.setCurrencyCode(in.readString());
+    target.setCustomerID(in.readString());
+    target.setLastLoginTime(in.readString());
+    target.setCodiceFiscale(in.readString());
+    target.setTelebetReference(in.readString());
+    target.setPlayAllowed(in.readInt() == 1);
+    target.setIsShowOffersContent(in.readInt() == 1);
+    target.setHasActiveOffers(in.readInt() == 1);
+    target.setUserHash(in.readString());
+    target.setLoggedInTime((Date) in.readValue(null));
+    target.setLanguageId(in.readInt());
   }
 
   @Override
@@ -30,6 +53,26 @@ public class User$$Parcelable implements Parcelable, ParcelWrapper<User> {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
+    out.writeInt(InjectionUtil.getField(Boolean.class, User.class, target, "authenticated") ? 1 : 0);
+    out.writeString(target.getUsername());
+    out.writeValue(target.getTotalBalance());
+    out.writeValue(target.getBonusBalance());
+    out.writeValue(target.getWithdrawableBalance());
+    out.writeValue(target.getNonWithdrawableBalance());
+    out.writeValue(target.getGamingTotalBalance());
+    out.writeValue(target.getRingfencedBalance());
+    out.writeString(target.getCountryCode());
+    out.writeString(InjectionUtil.getField(String.class, User.class, target, "currencyCode"));
+    out.writeString(target.getCustomerID());
+    out.writeString(target.getLastLoginTime());
+    out.writeString(target.getCodiceFiscale());
+    out.writeString(target.getTelebetReference());
+    out.writeInt(target.isPlayAllowed() ? 1 : 0);
+    out.writeInt(target.getIsShowOffersContent() ? 1 : 0);
+    out.writeInt(target.hasActiveOffers() ? 1 : 0);
+    out.writeString(target.getUserHash());
+    out.writeValue(target.getLoggedInTime());
+    out.writeInt(target.getLanguageId());
   }
 
   public static final Parcelable.Creator<User$$Parcelable> CREATOR = new Parcelable.Creator<User$$Parcelable>() {

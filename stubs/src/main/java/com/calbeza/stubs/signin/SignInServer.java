@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.LongSupplier;
 
 /**
  * STAND-IN for the sign-in server, which can't be had here: a plain HTTP server on this machine
@@ -45,6 +46,7 @@ public class SignInServer {
     private final Map<String, AltToken> altTokens = new HashMap<>();
     private final List<String> requestLog = new ArrayList<>();
     private HttpServer server;
+    private LongSupplier clock = System::currentTimeMillis;
 
     static final class Account {
         String username, password, country, currency, balance;
@@ -79,6 +81,12 @@ public class SignInServer {
         } catch (IOException e) {
             throw new IllegalStateException("signin/users.txt unreadable", e);
         }
+    }
+
+    /** Session times (login, activity, checks) are read from this clock in milliseconds; a test may hand in its own. */
+    public SignInServer useClock(LongSupplier clock) {
+        this.clock = clock;
+        return this;
     }
 
     /** Starts on a free port of 127.0.0.1 and points the casino.auth.url setting at it. */
@@ -184,7 +192,7 @@ public class SignInServer {
     }
 
     private String sessionRequest(String path, Session s) {
-        long now = System.currentTimeMillis();
+        long now = clock.getAsLong();
         if (s.identityCheckToken != null) {
             return error(2, "Identity check not passed");
         }
@@ -243,7 +251,7 @@ public class SignInServer {
         s.id = UUID.randomUUID().toString();
         s.standardToken = "0".equals(method) ? UUID.randomUUID().toString() : null;
         s.identityCheckToken = "0".equals(method) && account.identityCheck ? UUID.randomUUID().toString() : null;
-        s.loginAt = s.lastActivity = s.lastCheck = System.currentTimeMillis();
+        s.loginAt = s.lastActivity = s.lastCheck = clock.getAsLong();
         sessions.put(s.id, s);
         exchange.getResponseHeaders().add("Set-Cookie", "pstk=" + s.id + "; Path=/");
         exchange.getResponseHeaders().add("Set-Cookie", "aps04=" + s.id + "; Max-Age=86400; Path=/");
@@ -294,7 +302,7 @@ public class SignInServer {
     private Session liveSession(String id) {
         Session s = id == null ? null : sessions.get(id);
         if (s != null && s.account.inactivitySeconds > 0
-                && System.currentTimeMillis() - s.lastActivity > s.account.inactivitySeconds * 1000) {
+                && clock.getAsLong() - s.lastActivity > s.account.inactivitySeconds * 1000) {
             sessions.remove(id);
             return null;
         }
