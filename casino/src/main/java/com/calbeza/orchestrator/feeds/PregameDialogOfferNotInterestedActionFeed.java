@@ -2,6 +2,7 @@ package com.calbeza.orchestrator.feeds;
 
 import android.os.Bundle;
 
+import com.calbeza.component.components.pregame_dialog_offer.PromotionType;
 import com.calbeza.orchestrator.network.DownloadTask;
 import com.calbeza.orchestrator.services.ServiceMessageType;
 
@@ -19,11 +20,13 @@ public class PregameDialogOfferNotInterestedActionFeed extends BaseFeedData {
   }
 
   /**
-   * Wraps the token under the key "PROMO_TOKEN"; this bundle is the payload sent with the REQUEST
-   * message.
+   * Wraps the token under the key "PROMO_TOKEN" and the offer's type under "PROMOTION_TYPE" (a
+   * bonus offer is declined through its own path); this bundle is the payload sent with the
+   * REQUEST message.
    */
-  public static void sendRequestMessage(String promoToken){
+  public static void sendRequestMessage(String promoToken, PromotionType promotionType){
     Bundle promoTokenBundle = BundleHelper.stringBundle("PROMO_TOKEN", promoToken);
+    promoTokenBundle.putInt("PROMOTION_TYPE", promotionType.getType());
     sendRequestMessage(promoTokenBundle);
   }
 

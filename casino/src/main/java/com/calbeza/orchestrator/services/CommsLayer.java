@@ -28,6 +28,7 @@ import com.calbeza.orchestrator.feeds.PregameDialogOfferDataFeed;
 import com.calbeza.orchestrator.feeds.PregameDialogOfferNotInterestedActionFeed;
 import com.calbeza.orchestrator.feeds.PromoOptIn;
 import com.calbeza.orchestrator.feeds.ServerTime;
+import com.calbeza.orchestrator.feeds.UnreadMessagesFeed;
 import com.calbeza.orchestrator.network.DownloadTask;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_MainServiceMessage;
 
@@ -243,6 +244,9 @@ public class CommsLayer implements CommsLayerInterface, Handler.Callback {
 
             case SERVICE_EVENT_GET_SERVER_TIME_REQ: ServerTime.performDownload(downloadStatus); break;
             case SERVICE_EVENT_GET_GET_SERVER_TIME_ACK: ServerTime.sendSuccessEvent(data); break;
+
+            case SERVICE_EVENT_GET_UNREAD_MESSAGES_REQ: UnreadMessagesFeed.performDownload(downloadStatus); break;
+            case SERVICE_EVENT_GET_UNREAD_MESSAGES_ACK: UnreadMessagesFeed.sendSuccessEvent(data); break;
 
             default:
                 // X_CANCEL stops the download of X_REQ; other types have nothing to run here.

@@ -196,11 +196,11 @@ public class ServicesTest {
         PromoOptIn.sendRequestMessage(optIn);
         assertEquals("You're in!", ((PromoOptIn) await(UIEventMessage_OptIn.class).getDataObject()).getMessageBasedOnStatus());
 
-        PregameDialogOfferNotInterestedActionFeed.sendRequestMessage("spring-spins");
+        PregameDialogOfferNotInterestedActionFeed.sendRequestMessage("cash-back", PromotionType.Cash);
         long end = System.currentTimeMillis() + 5000;
-        while (requestsFor("POST /csp/MyOffers/NotInterested?") == 0 && System.currentTimeMillis() < end) Thread.sleep(20);
+        while (requestsFor("POST /csp/MyOffers/NotInterestedInBonus?") == 0 && System.currentTimeMillis() < end) Thread.sleep(20);
         assertEquals(1, requestsFor("POST /csp/MyOffers/Claim?Token=spring-spins"));
-        assertEquals(1, requestsFor("POST /csp/MyOffers/NotInterested?Token=spring-spins"));
+        assertEquals(1, requestsFor("POST /csp/MyOffers/NotInterestedInBonus?Token=cash-back"));
         assertEquals(1, requestsFor("POST /csp/ChildSupport/Accept"));
         assertEquals(1, requestsFor("POST /csp/Optin/Optin?offerId=7"));
     }

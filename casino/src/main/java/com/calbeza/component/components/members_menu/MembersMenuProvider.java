@@ -30,6 +30,7 @@ import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.feeds.MyOffersTabAvailableCountFeed;
 import com.calbeza.orchestrator.feeds.MyOffersTabClaimActionFeed;
 import com.calbeza.orchestrator.feeds.MyOffersTabDataFeed;
+import com.calbeza.orchestrator.feeds.UnreadMessagesFeed;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_MyOffersTabAvailableCountFeed;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_MyOffersTabClaimActionResultFeed;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_MyOffersTabDataFeed;
@@ -85,8 +86,9 @@ public class MembersMenuProvider {
 
     // ---------------------------------------------------------------- data
 
-    /** Asks for the offers and their count; the answers arrive as feed events. */
+    /** Asks for the unread messages, the offers and their count; the answers arrive as feed events. */
     public void fetchData() {
+        UnreadMessagesFeed.sendRequestMessage();
         if (shouldShowMyOffersTab()) {
             MyOffersTabDataFeed.sendRequestMessage();
             MyOffersTabAvailableCountFeed.sendRequestMessage();

@@ -104,7 +104,7 @@ public class PreGameDialogProvider {
                 break;
             case NotInterested:
                 tagEvent(AnalyticsTags.Events.PROMOTION_POPUP_NOT_INTERESTED);
-                PregameDialogOfferNotInterestedActionFeed.sendRequestMessage(promotionDictionary.promotionToken);
+                PregameDialogOfferNotInterestedActionFeed.sendRequestMessage(promotionDictionary.promotionToken, promotionType());
                 close(PregameDialogOfferActionResult.continueGameLaunch);
                 break;
             default:

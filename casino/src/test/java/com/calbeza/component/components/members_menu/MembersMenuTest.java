@@ -1,6 +1,7 @@
 package com.calbeza.component.components.members_menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 
 import com.calbeza.auth.login.passcode.PasscodeSetupDialogFragment;
 import com.calbeza.component.components.members_menu.myoffers_tab.MyOffersTabCancelDialogFragment;
+import com.calbeza.component.components.webviews.members.MembersWebViewFragment;
 import com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl;
 import com.calbeza.orchestrator.AppDep;
 
@@ -71,6 +73,23 @@ public class MembersMenuTest extends MembersMenuTestBase {
         assertNull(activityController.get().getSupportFragmentManager().findFragmentByTag(MembersMenuFragment.TAG));
         Bundle link = (Bundle) last(UIEventMessage_InAppBrowserUrl.class).getDataObject();
         assertEquals(AppDep.getDep().getClientConstantsProvider().getBaseHelpURL() + "help", link.getString("LINK_URL"));
+    }
+
+    @Test
+    public void messagesRowShowsTheUnreadCountAndOpensTheMessagesPage() {
+        RecyclerView list = openMenu();
+        await(() -> members().getUnreadMessagesCount() == 3);
+        idleFor(1000);
+        TextView counter = row(list, 2).findViewById(IdIds.membersMenuMessagesCounter);
+        assertEquals(View.VISIBLE, counter.getVisibility());
+        assertEquals("3", counter.getText().toString());
+        assertTrue(content.getRequests().toString().contains("/csp/MembersMessages/UnreadCount?"));
+
+        row(list, 2).findViewById(IdIds.membersMenuDynamicCellLayout).performClick();
+        idleFor(1000);
+        MembersWebViewFragment page = (MembersWebViewFragment) activityController.get().getSupportFragmentManager().findFragmentByTag(MembersWebViewFragment.TAG);
+        assertEquals(AppDep.getDep().getClientConstantsProvider().getBaseMembersURL() + "messaging/inbox?prdid="
+                + AppDep.getDep().getClientConstantsProvider().getProductID(), shadowOf(page.getWebViewInstance()).getLastLoadedUrl());
     }
 
     @Test
