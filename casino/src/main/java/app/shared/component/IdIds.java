@@ -192,6 +192,12 @@ public final class IdIds {
 
     public static final int featuredPageRecyclerView = R.id.featuredPageRecyclerView;
 
+    public static final int gamePodBonusValue = R.id.gamePodBonusValue;
+
+    public static final int categoryRowTitle = R.id.categoryRowTitle;
+    public static final int categoryRowJackpots = R.id.categoryRowJackpots;
+    public static final int categoryRowGames = R.id.categoryRowGames;
+
     private IdIds() {
     }
     public static final int buttonRetry = R.id.buttonRetry;

@@ -68,6 +68,7 @@ public final class LayoutIds {
     public static final int featured_pod = R.layout.featured_pod;
     public static final int featured_row = R.layout.featured_row;
     public static final int featured_page = R.layout.featured_page;
+    public static final int category_row = R.layout.category_row;
 
     private LayoutIds() {
     }

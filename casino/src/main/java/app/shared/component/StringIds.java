@@ -42,6 +42,8 @@ public final class StringIds {
     public static final int application_error_message = R.string.application_error_message;
     public static final int notice_ok = R.string.notice_ok;
 
+    public static final int jackpot_amounts = R.string.jackpot_amounts;
+
     private StringIds() {
     }
 }

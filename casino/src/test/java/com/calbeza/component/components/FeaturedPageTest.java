@@ -88,6 +88,25 @@ public class FeaturedPageTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h2000dp")
+    public void categoryAndJackpotRowsFollowInDisplayOrderWithLiveJackpots() throws Exception {
+        View topSlots = row(2);
+        assertEquals("Top Slots", ((TextView) topSlots.findViewById(IdIds.categoryRowTitle)).getText().toString());
+        assertEquals(2, ((RecyclerView) topSlots.findViewById(IdIds.categoryRowGames)).getAdapter().getItemCount());
+
+        View jackpotRow = row(3);
+        View tile = ((RecyclerView) jackpotRow.findViewById(IdIds.categoryRowGames)).getChildAt(0);
+        assertEquals(activity.getResources().getDimensionPixelSize(app.shared.component.DimenIds.jackpot_gamepod_title_text_size),
+                ((TextView) tile.findViewById(IdIds.gamePodTitleTextView)).getTextSize(), 0.5f);
+        assertEquals(View.GONE, tile.findViewById(IdIds.gamePodBonusValue).getVisibility());
+        Jackpots.sendRequestMessage();
+        TextView amounts = jackpotRow.findViewById(IdIds.categoryRowJackpots);
+        assertTrue(await(() -> amounts.getText().toString().contains("50,000") ? amounts : null) != null);
+        assertTrue(amounts.getText().toString().startsWith("$10,000 "));
+        assertEquals("Table Games", ((TextView) row(4).findViewById(IdIds.categoryRowTitle)).getText().toString());
+    }
+
+    @Test
     public void jackpotSliderAmountsComeFromTheJackpotsFeed() throws Exception {
         JackpotsOfSliderInterface jackpots = AppComponentHolder.getComponentDep().getJackpotsProvider();
         final int[] updates = {0};

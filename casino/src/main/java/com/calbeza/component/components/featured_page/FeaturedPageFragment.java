@@ -21,7 +21,10 @@ import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.calbeza.component.components.promo_header.PromoHeaderRowViewHolder;
 import com.calbeza.component.components.promo_header.PromotionsPagePod;
 import com.calbeza.component.feeds.BaseFeedData;
+import com.calbeza.component.feeds.CuratedCategory;
+import com.calbeza.component.feeds.GameCategory;
 import com.calbeza.component.feeds.GamesHomePageData;
+import com.calbeza.component.feeds.JackpotCategory;
 import com.calbeza.component.fragments.BaseFragment;
 import com.calbeza.component.interfaces.ModuleScreen;
 import com.calbeza.component.interfaces.UIEvent;
@@ -36,11 +39,15 @@ import java.util.List;
 import app.shared.component.AppComponentHolder;
 import app.shared.component.IdIds;
 import app.shared.component.LayoutIds;
+import app.games.core.ui.category.NativeFooterHelper;
+import app.games.core.ui.footer.FooterDelegate;
+import app.games.core.ui.footer.NativeFooterItem;
 import app.shared.component.ui.featured.FeaturedRowAdapter;
 
 /**
  * The home page's Featured tab: the rows built from the games home page feed, top to bottom the
- * promo header strip, the endless featured slider and the game categories. A game opens its
+ * promo header strip, the endless featured slider, the game categories (curated and jackpot
+ * sliders) and the core content's footer. A game opens its
  * game-info page; the rows' scroll positions survive the page's state.
  */
 public class FeaturedPageFragment extends BaseFragment implements ModuleScreen, DataSetProvider, ItemClickListener {
@@ -100,6 +107,8 @@ public class FeaturedPageFragment extends BaseFragment implements ModuleScreen, 
         adapter = new PageRecyclerAdapter(this, this);
         adapter.delegatesManager.addDelegate(ViewHolderType.PROMO_HEADER_ROW, promoHeaderDelegate);
         adapter.delegatesManager.addDelegate(ViewHolderType.FEATURED_ROW, featuredSliderDelegate);
+        adapter.delegatesManager.addDelegate(ViewHolderType.HORIZONTAL_CATEGORY_SLIDER, new CategoryRowDelegate());
+        adapter.delegatesManager.addDelegate(ViewHolderType.FOOTER, (DelegateAdapter) new FooterDelegate());
         RecyclerView list = view.findViewById(IdIds.featuredPageRecyclerView);
         list.setLayoutManager(new LinearLayoutManager(view.getContext()));
         list.setAdapter(adapter);
@@ -145,6 +154,14 @@ public class FeaturedPageFragment extends BaseFragment implements ModuleScreen, 
         List<GamesDictionary> featured = GamesDictionary.Companion.getFeaturedGamepods(new ArrayList<>(
                 AppComponentHolder.getComponentDep().getGamesDictionaryProvider().getGamesDictionaries().values()));
         if (!featured.isEmpty()) rows.add(new FeaturedSliderItem(featured));
+        // Dual-drop rows and scheduled games (features off in this market) have no row here.
+        for (GameCategory category : data.getGameCategories()) {
+            if (category instanceof CuratedCategory) rows.add(CategoryRowDelegate.CategoryRowItem.of((CuratedCategory) category));
+            else if (category instanceof JackpotCategory) rows.add(CategoryRowDelegate.CategoryRowItem.of((JackpotCategory) category));
+        }
+        if (NativeFooterHelper.hasNativeFooter()) {
+            rows.add(new NativeFooterItem(NativeFooterHelper.getNativeFooter(), NativeFooterHelper.getHelpLinksDictionaryElements(), TAG));
+        }
         if (adapter != null) adapter.notifyDataSetChanged();
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.BindColor;
 import butterknife.ButterKnife;
 
-import c.i.c.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.calbeza.component.components.gamepod.TileSize;
@@ -14,7 +14,7 @@ import com.calbeza.component.components.gamepod.TileSize;
 import app.shared.component.ColorIds;
 import app.shared.component.DimenIds;
 import app.shared.component.DrawableIds;
-import e.b.c.u.r.GamePodViewHolder;
+import com.calbeza.component.ui.gamepod.GamePodViewHolder;
 
 /**
  * Square game tile for the jackpot slider, with its own fixed size, margins and title style.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.i.c.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.shared.component.ColorIds;
 

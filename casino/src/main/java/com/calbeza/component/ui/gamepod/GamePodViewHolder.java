@@ -28,6 +28,7 @@ public class GamePodViewHolder extends RecyclerView.ViewHolder {
     public ViewGroup gamePodContainer;
     public ImageView gamePodImageView;
     public TextView gamePodTitleTextView;
+    public View bonusValue;
 
     public GamePodViewHolder(View itemView) {
         super(itemView);
@@ -35,6 +36,7 @@ public class GamePodViewHolder extends RecyclerView.ViewHolder {
         gamePodContainer = itemView.findViewById(IdIds.gamePodContainer);
         gamePodImageView = itemView.findViewById(IdIds.gamePodImageView);
         gamePodTitleTextView = itemView.findViewById(IdIds.gamePodTitleTextView);
+        bonusValue = itemView.findViewById(IdIds.gamePodBonusValue);
         gamePodHorizontalGapMargin = getPx(DimenIds.game_pod_horizontal_gap);
     }
 
@@ -60,7 +62,37 @@ public class GamePodViewHolder extends RecyclerView.ViewHolder {
         gamePodContainer.setLayoutParams(layoutParams);
     }
 
+    /** The cell's side margins in a row: the ends may differ from the cells between. */
     public void updateGamePodElementLayoutParams(int position, int numberOfElements) {
+        boolean isFirstOrLastItem = position == 0 || position == numberOfElements - 1;
+        ViewGroup.LayoutParams params = gamePodElement.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) params).leftMargin = getGamePodLeftMargin(isFirstOrLastItem);
+            ((ViewGroup.MarginLayoutParams) params).rightMargin = getGamePodRightMargin(isFirstOrLastItem);
+            gamePodElement.setLayoutParams(params);
+        }
+    }
+
+    public int getGamePodLeftMargin(boolean isFirstOrLastItem) {
+        return 0;
+    }
+
+    public int getGamePodRightMargin(boolean isFirstOrLastItem) {
+        return 0;
+    }
+
+    public int getGamePodTextColorNormal() {
+        return gamePodTitleTextView.getCurrentTextColor();
+    }
+
+    public void onViewAttachedToWindow() {
+    }
+
+    public void onViewDetachedFromWindow() {
+    }
+
+    /** A pod of a jackpot game; the plain pod shows it like any other. */
+    public void initJackpots(GamesDictionary gamesDictionary) {
     }
 
     public int getGamePodHeight(TileSize tileSize) {
