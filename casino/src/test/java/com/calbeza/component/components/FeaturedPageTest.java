@@ -16,6 +16,7 @@ import com.calbeza.component.components.featured_page.FeaturedPageFragment;
 import com.calbeza.component.components.gameinfo.GameInfoFragment;
 import com.calbeza.component.components.jackpot_slider.JackpotsOfSliderInterface;
 import com.calbeza.orchestrator.activities.MainActivity;
+import com.calbeza.orchestrator.feeds.CoreContent;
 import com.calbeza.orchestrator.feeds.Jackpots;
 import com.calbeza.orchestrator.feeds.GamesHomePage;
 import com.calbeza.stubs.content.ContentServer;
@@ -30,6 +31,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.Supplier;
 
+import app.games.core.ui.category.NativeFooterHelper;
 import app.shared.component.AppComponentHolder;
 import app.shared.component.IdIds;
 
@@ -44,6 +46,9 @@ public class FeaturedPageTest {
         server = new ContentServer().start();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.getPresentationLayer().showMainScreen();
+        server.serve("/csp/CoreContent/Content", 200, "{\"ID\":\"core\",\"IL\":\"/cdn/\",\"NF\":{\"FL1\":\"Play responsibly\",\"CL\":\"(c) Casino\"}}");
+        CoreContent.sendRequestMessage();
+        await(NativeFooterHelper::getNativeFooter);
         GamesHomePage.sendRequestMessage();
     }
 
@@ -104,6 +109,7 @@ public class FeaturedPageTest {
         assertTrue(await(() -> amounts.getText().toString().contains("50,000") ? amounts : null) != null);
         assertTrue(amounts.getText().toString().startsWith("$10,000 "));
         assertEquals("Table Games", ((TextView) row(4).findViewById(IdIds.categoryRowTitle)).getText().toString());
+        assertEquals("Play responsibly", ((TextView) ((android.view.ViewGroup) row(5)).getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -17,7 +17,11 @@ import android.os.ResultReceiver;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calbeza.component.components.close_dialog.CloseDialogFragment;
 import com.calbeza.component.components.gameinfo.GameInfoCircle;
+import com.calbeza.component.error.CSPErrorCode;
+import com.calbeza.orchestrator.feeds.FeaturesEnabled;
+import com.calbeza.stubs.content.ContentServer;
 import com.calbeza.component.components.gameinfo.GameInfoFragment;
 import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.calbeza.component.components.location_timeout.LocationTimeOutFragment;
@@ -161,5 +165,19 @@ public class ScreensThroughMainActivityTest {
         idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(LocationTimeOutFragment.TAG));
         assertTrue(events.contains(UIEventMessageType.LOCATION_TIMEOUT_RETRY));
+    }
+
+    @Test
+    public void anUnsupportedVersionAnswerShowsTheVersionUpdateNotice() throws Exception {
+        ContentServer server = new ContentServer().start();
+        server.serve("/csp/Features/Enabled", 200, "{\"E\":{\"C\":6,\"D\":\"old\",\"errorDomain\":\"" + CSPErrorCode.ERROR_DOMAIN + "\"}}");
+        FeaturesEnabled.sendRequestMessage();
+        String tag = CloseDialogFragment.class.getName();
+        for (long end = System.currentTimeMillis() + 5000; activity.getSupportFragmentManager().findFragmentByTag(tag) == null
+                && System.currentTimeMillis() < end; Thread.sleep(10)) idle();
+        server.stop();
+        android.app.Dialog notice = ((CloseDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+        assertEquals(activity.getString(app.shared.component.StringIds.version_update_message),
+                ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
     }
 }
