@@ -16,6 +16,7 @@ import com.calbeza.component.components.featured_page.FeaturedPageFragment;
 import com.calbeza.component.components.gameinfo.GameInfoFragment;
 import com.calbeza.component.components.jackpot_slider.JackpotsOfSliderInterface;
 import com.calbeza.orchestrator.activities.MainActivity;
+import com.calbeza.orchestrator.feeds.CoreContent;
 import com.calbeza.orchestrator.feeds.Jackpots;
 import com.calbeza.orchestrator.feeds.GamesHomePage;
 import com.calbeza.stubs.content.ContentServer;
@@ -30,6 +31,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.Supplier;
 
+import app.games.core.ui.category.NativeFooterHelper;
 import app.shared.component.AppComponentHolder;
 import app.shared.component.IdIds;
 
@@ -44,6 +46,9 @@ public class FeaturedPageTest {
         server = new ContentServer().start();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.getPresentationLayer().showMainScreen();
+        server.serve("/csp/CoreContent/Content", 200, "{\"ID\":\"core\",\"IL\":\"/cdn/\",\"NF\":{\"FL1\":\"Play responsibly\",\"CL\":\"(c) Casino\"}}");
+        CoreContent.sendRequestMessage();
+        await(NativeFooterHelper::getNativeFooter);
         GamesHomePage.sendRequestMessage();
     }
 
@@ -85,6 +90,26 @@ public class FeaturedPageTest {
         welcome.findViewById(IdIds.txtViewActionButton).performClick();
         GameInfoFragment info = await(() -> (GameInfoFragment) activity.getSupportFragmentManager().findFragmentByTag(GameInfoFragment.TAG));
         assertEquals("Gold Rush", ((TextView) info.requireView().findViewById(IdIds.gameInfoTitle)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2000dp")
+    public void categoryAndJackpotRowsFollowInDisplayOrderWithLiveJackpots() throws Exception {
+        View topSlots = row(2);
+        assertEquals("Top Slots", ((TextView) topSlots.findViewById(IdIds.categoryRowTitle)).getText().toString());
+        assertEquals(2, ((RecyclerView) topSlots.findViewById(IdIds.categoryRowGames)).getAdapter().getItemCount());
+
+        View jackpotRow = row(3);
+        View tile = ((RecyclerView) jackpotRow.findViewById(IdIds.categoryRowGames)).getChildAt(0);
+        assertEquals(activity.getResources().getDimensionPixelSize(app.shared.component.DimenIds.jackpot_gamepod_title_text_size),
+                ((TextView) tile.findViewById(IdIds.gamePodTitleTextView)).getTextSize(), 0.5f);
+        assertEquals(View.GONE, tile.findViewById(IdIds.gamePodBonusValue).getVisibility());
+        Jackpots.sendRequestMessage();
+        TextView amounts = jackpotRow.findViewById(IdIds.categoryRowJackpots);
+        assertTrue(await(() -> amounts.getText().toString().contains("50,000") ? amounts : null) != null);
+        assertTrue(amounts.getText().toString().startsWith("$10,000 "));
+        assertEquals("Table Games", ((TextView) row(4).findViewById(IdIds.categoryRowTitle)).getText().toString());
+        assertEquals("Play responsibly", ((TextView) ((android.view.ViewGroup) row(5)).getChildAt(0)).getText().toString());
     }
 
     @Test
