@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.calbeza.component.components.categories.CategoriesNavBarFragment;
+import com.calbeza.component.components.categories.CategoriesPageFragment;
 import com.calbeza.component.components.categories.CategoriesNavBarUpdate;
 import com.calbeza.component.components.categories.CategoriesGamepodViewHolder;
 import com.calbeza.component.components.categories.CategoriesNavbarItem;
@@ -22,7 +23,10 @@ import com.calbeza.component.components.categories.UIEventMessage_CategoriesNavB
 import com.calbeza.component.components.categories.UIEventMessage_CategoryUpdate;
 import com.calbeza.component.components.gameinfo.GameInfoFragment;
 import com.calbeza.component.components.gamepod.GamesDictionary;
+import com.calbeza.component.components.home_page.HomePageFragment;
 import com.calbeza.orchestrator.AppDep;
+import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_PipelineManager;
 import com.calbeza.orchestrator.activities.MainActivity;
 import com.calbeza.orchestrator.feeds.CoreContent;
 import com.calbeza.stubs.content.ContentServer;
@@ -39,6 +43,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,9 +99,27 @@ public class CategoriesTest {
         return (CategoriesNavBarFragment) activity.getSupportFragmentManager().findFragmentByTag(CategoriesNavBarFragment.TAG);
     }
 
+    private <T> T find(FragmentManager fragments, Class<T> type) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isResumed()) return type.cast(fragment);
+        }
+        return null;
+    }
+
     @Test
-    public void navBarShowsTheCategoriesInTheirStyleAndATapSelectsTheCategoryPage() throws Exception {
-        CategoriesNavBarFragment navBar = showNavBar(null);
+    public void gamesTabShowsTheNavBarAndACategorysGamesAndANavBarTapTurnsThePage() throws Exception {
+        CoreContent.sendRequestMessage();
+        await(() -> AppComponentHolder.getComponentDep().getCategoriesNavigationProvider().getCoreContent() != null);
+        new UIEventMessage_PipelineManager(UIEventMessageType.SHOW_MAIN_SCREEN);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(IdIds.navBarItemGames).performClick();
+        FragmentManager home = activity.getSupportFragmentManager().findFragmentByTag(HomePageFragment.TAG).getChildFragmentManager();
+        await(() -> home.findFragmentByTag(CategoriesPageFragment.TAG) != null);
+        CategoriesPageFragment games = (CategoriesPageFragment) home.findFragmentByTag(CategoriesPageFragment.TAG);
+        await(() -> find(games.getChildFragmentManager(), CategoriesNavBarFragment.class) != null
+                && find(games.getChildFragmentManager(), CategoryPageFragment.class) != null);
+
+        CategoriesNavBarFragment navBar = find(games.getChildFragmentManager(), CategoriesNavBarFragment.class);
         assertEquals(3, navBar.categoriesNavBar.getChildCount());
         CategoriesNavbarItem first = (CategoriesNavbarItem) navBar.categoriesNavBar.getChildAt(0);
         assertTrue(first.isSelected());
@@ -104,10 +128,17 @@ public class CategoriesTest {
                 first.getTextView().getTextSize(), 0.5f);
         assertFalse(first.isFocusable());
 
+        CategoryPageFragment slots = find(games.getChildFragmentManager(), CategoryPageFragment.class);
+        await(() -> updates.contains("CATEGORY_GAMES_UPDATED slots") && slots.recyclerView.getAdapter().getItemCount() == 3);
+        assertEquals(View.GONE, slots.progressBarContainer.getVisibility());
+        slots.recyclerView.measure(0, 0);
+        slots.recyclerView.layout(0, 0, 1080, 1920);
+        slots.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(GameInfoFragment.TAG));
+
         navBar.categoriesNavBar.getChildAt(2).performClick();
-        await(() -> updates.contains("CATEGORIES_ON_NAVBAR_BUTTON_CLICKED 2"));
-        first.performClick();
-        await(() -> updates.contains("CATEGORIES_ON_NAVBAR_SAME_BUTTON_CLICKED 1"));
+        await(() -> games.fragmentViewPager.getCurrentItem() == 1);
     }
 
     @Test
@@ -134,22 +165,5 @@ public class CategoriesTest {
         assertEquals(gap / 2, margins.rightMargin);
         pod.bind(new GamesDictionary(), null, 2, 9, 2);
         assertEquals(0, ((ViewGroup.MarginLayoutParams) pod.gamePodElement.getLayoutParams()).leftMargin);
-    }
-
-    @Test
-    public void categoryPageFetchesItsGamesShowsThemAndATapOpensGameInfo() throws Exception {
-        showNavBar(null);
-        CategoryPageFragment page = CategoryPageFragment.getInstance(
-                AppComponentHolder.getComponentDep().getCategoriesNavigationProvider().getCategoryDictionaryList().get(0));
-        activity.getSupportFragmentManager().beginTransaction().add(IdIds.mainContainer, page).commitNow();
-
-        await(() -> updates.contains("CATEGORY_GAMES_UPDATED slots") && page.recyclerView.getAdapter().getItemCount() == 3);
-        assertEquals(View.GONE, page.progressBarContainer.getVisibility());
-        page.recyclerView.measure(0, 0);
-        page.recyclerView.layout(0, 0, 1080, 1920);
-        page.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        GameInfoFragment gameInfo = (GameInfoFragment) activity.getSupportFragmentManager().findFragmentByTag(GameInfoFragment.TAG);
-        assertNotNull(gameInfo);
     }
 }

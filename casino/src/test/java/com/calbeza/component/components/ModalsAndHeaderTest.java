@@ -10,8 +10,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 import android.widget.TextView;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.calbeza.component.components.bonus_dialog.BonusDialogFactory;
 import com.calbeza.component.components.bonus_dialog.BonusDialogType;
@@ -21,7 +19,11 @@ import com.google.gson.Gson;
 import com.calbeza.component.components.server_time.ServerTimeDictionary;
 import com.calbeza.component.components.session_header.SessionHeaderFragment;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_InAppBrowserUrl;
+import com.calbeza.component.components.home_page.HomePageFragment;
+import com.calbeza.component.components.navigation.TopNavBarFragment;
 import com.calbeza.orchestrator.AppDep;
+import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_PipelineManager;
 import com.calbeza.orchestrator.activities.MainActivity;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -40,7 +42,7 @@ import java.util.TimeZone;
 
 import app.shared.component.IdIds;
 
-/** The bonus dialog and session header as MainActivity and the presentation layer show them; free-spins banners. */
+/** The session header in the main screen's top bar, the bonus dialog MainActivity shows; free-spins banners. */
 @RunWith(RobolectricTestRunner.class)
 public class ModalsAndHeaderTest {
     private final List<Object> posted = new ArrayList<>();
@@ -53,21 +55,18 @@ public class ModalsAndHeaderTest {
     @Test
     public void sessionHeaderShowsTheServerClockAndOpensTheResponsibleGamblingPage() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FrameLayout bar = new FrameLayout(activity);
-        bar.setId(IdIds.sessionHeaderBar);
-        activity.addContentView(bar, new ViewGroup.LayoutParams(-1, -2));
         AppDep.getDep().getEventBus().register(this);
         new com.calbeza.orchestrator.uiEvents.UIEventMessage_ServerTimeUpdated(new ServerTimeDictionary("x", "Asia/Tokyo"));
 
-        activity.getPresentationLayer().showSessionHeader(activity.getSupportFragmentManager());
+        new UIEventMessage_PipelineManager(UIEventMessageType.SHOW_MAIN_SCREEN);
         shadowOf(Looper.getMainLooper()).idle();
-        SessionHeaderFragment header = (SessionHeaderFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(SessionHeaderFragment.TAG);
+        SessionHeaderFragment header = (SessionHeaderFragment) activity.getSupportFragmentManager().findFragmentByTag(HomePageFragment.TAG)
+                .getChildFragmentManager().findFragmentByTag(TopNavBarFragment.TAG).getChildFragmentManager().findFragmentByTag(SessionHeaderFragment.TAG);
         SimpleDateFormat tokyo = new SimpleDateFormat("HH:mm:ss", Locale.US);
         tokyo.setTimeZone(TimeZone.getTimeZone("Asia/Tokyo"));
         assertEquals(tokyo.format(new Date()), header.elapsedTimeTextView.getText().toString());
 
-        activity.findViewById(IdIds.elapsed_time_link_button).performClick();
+        header.getView().findViewById(IdIds.elapsed_time_link_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[" + AppDep.getDep().getClientConstantsProvider().getBaseResponsibleGamblingURL() + "]", posted.toString());
     }
