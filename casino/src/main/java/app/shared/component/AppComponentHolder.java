@@ -63,6 +63,8 @@ public class AppComponentHolder {
     private com.calbeza.component.components.jackpot_slider.JackpotsProvider jackpotsProvider =
             new com.calbeza.component.components.jackpot_slider.JackpotsProvider();
     private app.shared.core.components.topics.TopicProvider topicProvider = new app.shared.core.components.topics.TopicProvider();
+    private app.core.component.ui.search.SearchProvider searchProvider = new app.core.component.ui.search.SearchProvider();
+    private core.component.shared.modules.favourites.FavouritesProvider favouritesProvider = new core.component.shared.modules.favourites.FavouritesProvider();
     private ContentProvider contentProviderInterface = new com.calbeza.component.providers.RecentlyPlayedProvider();
 
     protected AppComponentHolder(Application application) {
@@ -75,6 +77,8 @@ public class AppComponentHolder {
         eventBus.register(categoriesNavigationProvider);
         eventBus.register(jackpotsProvider);
         eventBus.register(topicProvider);
+        eventBus.register(searchProvider);
+        eventBus.register(favouritesProvider);
     }
 
     /** Creates the holder for this application; the one that getComponentDep returns from then on. */
@@ -95,12 +99,16 @@ public class AppComponentHolder {
         this.eventBus.unregister(categoriesNavigationProvider);
         this.eventBus.unregister(jackpotsProvider);
         this.eventBus.unregister(topicProvider);
+        this.eventBus.unregister(searchProvider);
+        this.eventBus.unregister(favouritesProvider);
         this.eventBus = eventBus;
         eventBus.register(contentProviderInterface);
         eventBus.register(serverTimeProvider);
         eventBus.register(categoriesNavigationProvider);
         eventBus.register(jackpotsProvider);
         eventBus.register(topicProvider);
+        eventBus.register(searchProvider);
+        eventBus.register(favouritesProvider);
     }
 
     public Context getAppContext() { return application; }
@@ -159,6 +167,10 @@ public class AppComponentHolder {
     public com.calbeza.component.components.server_time.ServerTimeProvider getServerTimeProvider() { return serverTimeProvider; }
 
     public app.shared.core.components.topics.TopicProvider getTopicProvider() { return topicProvider; }
+
+    public app.core.component.ui.search.SearchProvider getSearchProvider() { return searchProvider; }
+
+    public core.component.shared.modules.favourites.FavouritesProvider getFavouritesProvider() { return favouritesProvider; }
 
     public ContentProvider getContentProviderInterface() { return contentProviderInterface; }
 

@@ -5,6 +5,7 @@ import com.calbeza.bet365CasinoApp.NewJersey.R;
 /** The app's drawables (R.drawable) under the names this code uses. */
 public final class DrawableIds {
 
+    public static final int favourite_icon = R.drawable.favourite_icon;
     public static final int auth_editbox_background = R.drawable.auth_editbox_background;
     public static final int auth_editbox_background_errored = R.drawable.auth_editbox_background_errored;
     public static final int auth_fingerprint_icon = R.drawable.auth_fingerprint_icon;

@@ -14,6 +14,7 @@ public final class LayoutIds {
     public static final int circular_loading = R.layout.circular_loading;
     public static final int dual_drop_container = R.layout.dual_drop_container;
     public static final int favourites_page_container = R.layout.favourites_page_container;
+    public static final int favourites_grid_row = R.layout.favourites_grid_row;
     public static final int footer_container = R.layout.footer_container;
     public static final int footer_container__eight_immortals = R.layout.footer_container__eight_immortals;
     public static final int footer_help_link_container = R.layout.footer_help_link_container;
@@ -53,6 +54,7 @@ public final class LayoutIds {
     public static final int navigation_item = R.layout.navigation_item;
     public static final int pre_game_dialog_offer_fragment = R.layout.pre_game_dialog_offer_fragment;
     public static final int search_fragment_layout = R.layout.search_fragment_layout;
+    public static final int search_result_item = R.layout.search_result_item;
     public static final int session_header = R.layout.session_header;
     public static final int session_time = R.layout.session_time;
     public static final int splash_screen = R.layout.splash_screen;

@@ -27,6 +27,8 @@ import com.calbeza.component.components.location_timeout.LocationTimeOutFragment
 import com.calbeza.component.components.members_menu.MembersData;
 import com.calbeza.component.components.navigation.BottomNavBarFragment;
 import com.calbeza.component.components.categories.CategoriesPageFragment;
+import com.calbeza.component.components.favourites.FavouritesPageFragment;
+import com.calbeza.component.components.search.SearchFragment;
 import com.calbeza.component.components.topics.TopicDetailFragment;
 import com.calbeza.component.components.topics.TopicDictionary;
 import com.calbeza.component.components.navigation.TopNavBarFragment;
@@ -199,7 +201,7 @@ public class PresentationLayerImpl implements PresentationLayer {
 
     @Override
     public void showHomeScreenFavourites(FragmentManager fragmentManager) {
-        notInBuild("favourites tab");
+        show(fragmentManager, new FavouritesPageFragment(), false);
     }
 
     /** The offers web page (no offers web view of its own in the tree): the in-app browser on its URL. */
@@ -262,7 +264,8 @@ public class PresentationLayerImpl implements PresentationLayer {
 
     @Override
     public void showSearchFragment(boolean animate) {
-        notInBuild("search");
+        if (fragmentManager().findFragmentByTag(SearchFragment.TAG) != null) return;
+        show(fragmentManager(), new SearchFragment(), false);
     }
 
     @Override

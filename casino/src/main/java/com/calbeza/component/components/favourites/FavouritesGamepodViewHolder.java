@@ -19,7 +19,7 @@ import com.calbeza.component.components.gamepod.TileSize;
 import app.shared.component.DimenIds;
 import app.shared.component.IntegerIds;
 import com.calbeza.component.adapter_framework.AdapterItem;
-import core.component.shared.modules.gamepod.GamePodViewHolder;
+import com.calbeza.component.ui.gamepod.GamePodViewHolder;
 import com.calbeza.component.utilities.DeviceUtils;
 
 /**

@@ -17,9 +17,9 @@ import butterknife.BindInt;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import c.i.k.x.d_2;
-import c.m.a.r;
-import c.u.b.v;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerViewAccessibilityDelegate;
 
 import com.calbeza.component.adapter_framework.ViewHolderType;
 import com.calbeza.component.fragments.BaseFragment;
@@ -37,12 +37,12 @@ import com.calbeza.component.adapter_framework.DelegateAdapter;
 import com.calbeza.component.adapter_framework.PageRecyclerAdapter;
 import com.calbeza.component.interfaces.ModuleScreen;
 import com.calbeza.component.interfaces.UIEvent;
-import core.component.shared.modules.dictionary.NativeFooterHelper;
+import app.games.core.ui.category.NativeFooterHelper;
 import core.component.shared.modules.favourites.FavouritesGridDelegate;
 import core.component.shared.modules.favourites.FavouritesGridItem;
 import core.component.shared.modules.favourites.FavouritesProvider;
-import core.component.shared.modules.footer.FooterDelegate;
-import core.component.shared.modules.footer.NativeFooterItem;
+import app.games.core.ui.footer.FooterDelegate;
+import app.games.core.ui.footer.NativeFooterItem;
 import com.calbeza.component.adapter_framework.ItemClickListener;
 
 import java.util.ArrayList;
@@ -105,9 +105,9 @@ public class FavouritesPageFragment extends BaseFragment implements ModuleScreen
     }
 
     @Override
-    public r getShowFragmentTransaction(r screenTransaction) {
-        screenTransaction.k(FavouritesPageFragment::selectFavouritesTab);
-        screenTransaction.j(IdIds.homeScreenChildContainer, this, TAG);
+    public FragmentTransaction getShowFragmentTransaction(FragmentTransaction screenTransaction) {
+        screenTransaction.runOnCommit(FavouritesPageFragment::selectFavouritesTab);
+        screenTransaction.replace(IdIds.homeScreenChildContainer, this, TAG);
         return screenTransaction;
     }
 
@@ -243,13 +243,13 @@ public class FavouritesPageFragment extends BaseFragment implements ModuleScreen
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(),
                 LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAccessibilityDelegateCompat(new v(recyclerView){
-            @Override public void onInitializeAccessibilityNodeInfo(View host, d_2 info) {
+        recyclerView.setAccessibilityDelegateCompat(new RecyclerViewAccessibilityDelegate(recyclerView){
+            @Override public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                AccessibilityNodeInfo.CollectionInfo collectionInfo = info.a.getCollectionInfo();
+                AccessibilityNodeInfo.CollectionInfo collectionInfo = info.unwrap().getCollectionInfo();
                 if (collectionInfo != null) {
                     // limit the reported column count to the number of visible children
-                    info.g(d_2.b.a(
+                    info.setCollectionInfo(AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(
                         collectionInfo.getRowCount(),
                         (recyclerView.getChildCount() > collectionInfo.getColumnCount() ?
                                 collectionInfo.getColumnCount() :

@@ -24,8 +24,8 @@ import butterknife.OnClick;
 import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 
-import c.m.a.i_2;
-import c.m.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calbeza.component.adapter_framework.ViewHolderType;
 import com.calbeza.component.analytics.AnalyticsTags;
@@ -47,7 +47,7 @@ import app.core.component.ui.search.AdapterDataSource;
 import app.core.component.ui.search.SearchProvider;
 import app.core.component.ui.search.SearchResultGamePodDelegate;
 import app.core.component.ui.search.SearchResultsAdapter;
-import app.core.component.ui.failtoload.FailToLoadFragment;
+import app.shared.core.ui.failtoload.FailToLoadFragment;
 import com.calbeza.component.interfaces.ModuleScreen;
 import com.calbeza.component.interfaces.UIEvent;
 
@@ -72,15 +72,15 @@ public class SearchFragment extends BaseFragment implements ModuleScreen {
      */
     public static final int START_TIME_MILLIS = 1000;
 
-    @BindView()
+    @BindView(IdIds.editTextSearch)
     public EditText editTextSearch;
-    @BindView()
+    @BindView(IdIds.progressBarContainer)
     public FrameLayout progressBarContainer;
-    @BindView()
+    @BindView(IdIds.imageViewClear)
     public ImageView imageViewClear;
-    @BindView()
+    @BindView(IdIds.recyclerViewSearchResults)
     public RecyclerView recyclerView;
-    @BindView()
+    @BindView(IdIds.lnLayoutSearchPanel)
     public LinearLayout linearLayoutSearchPanel;
 
     private ItemClickListener displayableItemClickListener;
@@ -100,10 +100,10 @@ public class SearchFragment extends BaseFragment implements ModuleScreen {
     }
 
     @Override
-    public r getShowFragmentTransaction(r ft) {
-        ft.l(AnimIds.fade_in, AnimIds.fade_out);
-        ft.c(getModuleTag());
-        ft.h(IdIds.mainContainer, this, getModuleTag(), 1);
+    public FragmentTransaction getShowFragmentTransaction(FragmentTransaction ft) {
+        ft.setCustomAnimations(AnimIds.fade_in, AnimIds.fade_out);
+        ft.addToBackStack(getModuleTag());
+        ft.add(IdIds.mainContainer, this, getModuleTag());
         return ft;
     }
 
@@ -318,7 +318,7 @@ public class SearchFragment extends BaseFragment implements ModuleScreen {
 
     private void cleanUpOnReturnedFocusabilityRestorer() {
         if (getFragmentManager() != null) {
-            getFragmentManager().r(backStackChangedListener);
+            getFragmentManager().removeOnBackStackChangedListener(backStackChangedListener);
         }
     }
 
@@ -338,7 +338,7 @@ public class SearchFragment extends BaseFragment implements ModuleScreen {
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation arg0) {
-                getFragmentManager().l(getModuleTag(), 1);
+                getFragmentManager().popBackStack(getModuleTag(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
 
             @Override
@@ -426,7 +426,7 @@ public class SearchFragment extends BaseFragment implements ModuleScreen {
 
     private void initOnReturnedFocusabilityRestorer() {
         if (getFragmentManager() != null) {
-            getFragmentManager().a(backStackChangedListener);
+            getFragmentManager().addOnBackStackChangedListener(backStackChangedListener);
         }
     }
 
@@ -438,7 +438,7 @@ public class SearchFragment extends BaseFragment implements ModuleScreen {
      * This one instance is passed both in initOnReturnedFocusabilityRestorer and in
      * cleanUpOnReturnedFocusabilityRestorer, so it must stay a single field.
      */
-    public i_2.c_2 backStackChangedListener = this::onBackStackChanged;
+    public FragmentManager.OnBackStackChangedListener backStackChangedListener = this::onBackStackChanged;
 
     private void onBackStackChanged() {
         if (getView() != null && isFrontFragment()) {

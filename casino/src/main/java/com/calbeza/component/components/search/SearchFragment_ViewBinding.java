@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.support.ClickCallback;
-import binding.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.shared.component.IdIds;
 
@@ -41,8 +41,8 @@ public class SearchFragment_ViewBinding implements Unbinder {
     View view;
     // The description names every field and method that depends on this view, so a missing view
     // reports all of them at once.
-    view = ViewFinder.findRequiredView(source, IdIds.editTextSearch, "field 'editTextSearch', method 'onEditTextSearchFocusChanged', and method 'onEditTextSearchTextChanged'");
-    target.editTextSearch = ViewFinder.castView(view, IdIds.editTextSearch, "field 'editTextSearch'", EditText.class);
+    view = Utils.findRequiredView(source, IdIds.editTextSearch, "field 'editTextSearch', method 'onEditTextSearchFocusChanged', and method 'onEditTextSearchTextChanged'");
+    target.editTextSearch = Utils.castView(view, IdIds.editTextSearch, "field 'editTextSearch'", EditText.class);
     viewEditTextSearch = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -69,30 +69,30 @@ public class SearchFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(viewEditTextSearchTextWatcher);
-    view = ViewFinder.findRequiredView(source, IdIds.imageViewClear, "field 'imageViewClear' and method 'onImageViewClearClicked'");
-    target.imageViewClear = ViewFinder.castView(view, IdIds.imageViewClear, "field 'imageViewClear'", ImageView.class);
+    view = Utils.findRequiredView(source, IdIds.imageViewClear, "field 'imageViewClear' and method 'onImageViewClearClicked'");
+    target.imageViewClear = Utils.castView(view, IdIds.imageViewClear, "field 'imageViewClear'", ImageView.class);
     viewImageViewClear = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onImageViewClearClicked();
       }
     });
-    target.linearLayoutSearchPanel = ViewFinder.findRequiredViewAsType(source, IdIds.lnLayoutSearchPanel, "field 'linearLayoutSearchPanel'", LinearLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, IdIds.recyclerViewSearchResults, "field 'recyclerView'", RecyclerView.class);
-    target.progressBarContainer = ViewFinder.findRequiredViewAsType(source, IdIds.progressBarContainer, "field 'progressBarContainer'", FrameLayout.class);
+    target.linearLayoutSearchPanel = Utils.findRequiredViewAsType(source, IdIds.lnLayoutSearchPanel, "field 'linearLayoutSearchPanel'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, IdIds.recyclerViewSearchResults, "field 'recyclerView'", RecyclerView.class);
+    target.progressBarContainer = Utils.findRequiredViewAsType(source, IdIds.progressBarContainer, "field 'progressBarContainer'", FrameLayout.class);
     // Looked up only to attach a click listener. No field on the fragment holds this container.
-    view = ViewFinder.findRequiredView(source, IdIds.lnLayoutSearchPanelContainer, "method 'onSearchContainerClicked'");
+    view = Utils.findRequiredView(source, IdIds.lnLayoutSearchPanelContainer, "method 'onSearchContainerClicked'");
     viewSearchPanelContainer = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onSearchContainerClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdIds.buttonCancel, "method 'onButtonCancelClicked'");
+    view = Utils.findRequiredView(source, IdIds.buttonCancel, "method 'onButtonCancelClicked'");
     viewButtonCancel = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onButtonCancelClicked();

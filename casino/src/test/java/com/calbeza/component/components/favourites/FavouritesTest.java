@@ -1,0 +1,74 @@
+package com.calbeza.component.components.favourites;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.calbeza.component.components.gamepod.GamesDictionary;
+import com.calbeza.component.components.home_page.HomePageFragment;
+import com.calbeza.orchestrator.activities.MainActivity;
+import com.calbeza.orchestrator.feeds.CategoryGames;
+import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_PipelineManager;
+import com.calbeza.stubs.content.ContentServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import app.shared.component.AppComponentHolder;
+import app.shared.component.IdIds;
+import core.component.shared.modules.favourites.FavouritesProvider;
+
+/** The Favourites tab from the main screen's bottom bar: empty, then a favourite added and removed. */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesTest {
+    private final ContentServer server = new ContentServer();
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void favouritesPageShowsTheHintUntilAGameIsAddedAndAgainWhenRemoved() throws Exception {
+        server.start();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new UIEventMessage_PipelineManager(UIEventMessageType.SHOW_MAIN_SCREEN);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(IdIds.navBarItemFavourites).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FavouritesPageFragment page = (FavouritesPageFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(HomePageFragment.TAG).getChildFragmentManager().findFragmentByTag(FavouritesPageFragment.TAG);
+        assertEquals(View.VISIBLE, page.addToFavouritesView.getVisibility());
+        assertEquals(activity.getString(app.shared.component.StringIds.it_is_easy_to_add_favourites), page.addToFavouritesTitle.getText().toString());
+        assertTrue(activity.findViewById(IdIds.navBarItemFavourites).isSelected());
+
+        CategoryGames.sendRequestMessage("slots");
+        await(() -> AppComponentHolder.getComponentDep().getGamesDictionaryProvider().getGameDictionaryFromToken("gold-rush") != null);
+        GamesDictionary game = AppComponentHolder.getComponentDep().getGamesDictionaryProvider().getGameDictionaryFromToken("gold-rush");
+        FavouritesProvider favourites = AppComponentHolder.getComponentDep().getFavouritesProvider();
+        favourites.setFavourite(game, true);
+        await(() -> page.addToFavouritesView.getVisibility() == View.INVISIBLE);
+        assertEquals(1, page.recyclerView.getAdapter().getItemCount());
+
+        favourites.setFavourite(game, false);
+        await(() -> page.addToFavouritesView.getVisibility() == View.VISIBLE);
+        assertEquals(0, page.recyclerView.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,67 @@
+package com.calbeza.component.components.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calbeza.orchestrator.activities.MainActivity;
+import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_PipelineManager;
+import com.calbeza.stubs.content.ContentServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import app.shared.component.IdIds;
+
+/** Search from the main screen's top bar, over the partial-games feed of the content stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private final ContentServer server = new ContentServer();
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void searchFindsGamesByNameAndNoneForOtherText() throws Exception {
+        server.start();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new UIEventMessage_PipelineManager(UIEventMessageType.SHOW_MAIN_SCREEN);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(IdIds.imgViewSearchIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchFragment search = (SearchFragment) activity.getSupportFragmentManager().findFragmentByTag(SearchFragment.TAG);
+        await(() -> search.progressBarContainer.getVisibility() == View.GONE);
+
+        search.editTextSearch.setText("LUCKY");
+        await(() -> search.recyclerView.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, search.imageViewClear.getVisibility());
+        search.recyclerView.measure(0, 0);
+        search.recyclerView.layout(0, 0, 1080, 1920);
+        assertEquals("Lucky Sevens", ((TextView) search.recyclerView.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+
+        search.editTextSearch.setText("blackjack");
+        await(() -> search.recyclerView.getAdapter().getItemCount() == 0);
+        search.imageViewClear.performClick();
+        assertEquals(View.GONE, search.imageViewClear.getVisibility());
+    }
+}
