@@ -62,6 +62,7 @@ public class SearchTest {
         search.editTextSearch.setText("blackjack");
         await(() -> search.recyclerView.getAdapter().getItemCount() == 0);
         search.imageViewClear.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, search.imageViewClear.getVisibility());
     }
 }
