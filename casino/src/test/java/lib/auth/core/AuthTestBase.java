@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.calbeza.auth.loading.LoadingDialogFragment;
 import com.calbeza.auth.login.standard.StandardLoginDialogFragment;
+import com.calbeza.component.components.post_login_modals.LoggedInDialogFragment;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.activities.MainActivity;
 import com.calbeza.stubs.keystore.AndroidKeyStoreProvider;
@@ -23,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.function.BooleanSupplier;
 
 import app.shared.component.AppComponentHolder;
+import app.shared.component.IdIds;
 import lib.core.orchestrator.authentication.AuthenticationProvider;
 
 /** The casino app as Android starts it (ApplicationInstance, MainActivity) with the stand-in sign-in server. */
@@ -30,6 +32,7 @@ public abstract class AuthTestBase {
     protected SignInServer server;
     protected AuthenticationProvider provider;
     protected ActivityController<MainActivity> activityController;
+    protected boolean keepPostLoginModal;
 
     @Before
     public void startAuth() throws Exception {
@@ -84,6 +87,10 @@ public abstract class AuthTestBase {
         login.passwordInput.getEdTxt().setText(password);
         login.loginButton.performClick();
         await(() -> provider.isAuthenticated() && dialog(LoadingDialogFragment.TAG) == null);
+        if (keepPostLoginModal) return;
+        // The market shows the post-login modal: the user goes on with Continue.
+        awaitDialog(LoggedInDialogFragment.TAG).getView().findViewById(IdIds.buttonContinue).performClick();
+        await(() -> dialog(LoggedInDialogFragment.TAG) == null);
     }
 
     protected boolean requested(String request) {

@@ -38,6 +38,7 @@ public class PostLoginModalTest extends AuthTestBase {
     @Test
     public void loginShowsUserAndBalanceAndDepositDismissalReachesMainActivity() {
         AppDep.getDep().getEventBus().register(this);
+        keepPostLoginModal = true;
         loginWithPassword("player1", "Correct-Horse-1");
         LoggedInDialogFragment dialog = awaitDialog(LoggedInDialogFragment.TAG);
         assertEquals("player1", dialog.textViewHeaderValue.getText().toString());
