@@ -452,9 +452,9 @@ public class SearchFragment extends BaseFragment implements ModuleScreen {
         if (recyclerView != null) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager != null) {
-                // The index is taken among currently attached children. It is null when fewer
-                // children are attached, and then nothing gets focus.
-                View recyclerViewLastFocusedItem = layoutManager.getChildAt(lastFocusedRcPosition);
+                // The row at that adapter position; null when it is not laid out, and then nothing
+                // gets focus.
+                View recyclerViewLastFocusedItem = layoutManager.findViewByPosition(lastFocusedRcPosition);
                 if (recyclerViewLastFocusedItem != null) {
                     recyclerViewLastFocusedItem.requestFocus();
                 }
