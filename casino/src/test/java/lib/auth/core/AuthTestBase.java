@@ -47,6 +47,10 @@ public abstract class AuthTestBase {
 
     @After
     public void stopServer() {
+        // A reply still in flight would reach the next test's main looper and go on polling: stop the session's timers.
+        AppDependencies.getDep().getRealityChecksManager().stop();
+        AppDependencies.getDep().getInactivityAlertManager().stop();
+        idle();
         server.stop();
     }
 

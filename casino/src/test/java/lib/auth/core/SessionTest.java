@@ -10,6 +10,8 @@ import android.os.Looper;
 import com.calbeza.auth.alerts.inactivity.InactivityAlertDialogFragment;
 import com.calbeza.auth.alerts.realitychecks.RealityChecksDialogFragment;
 
+import lib.auth.core.models.RealityCheck;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,7 +54,11 @@ public class SessionTest extends AuthTestBase {
     private RealityChecksDialogFragment realityCheckFallsDue() {
         loginWithPassword("rcplayer", "Reality-Check-2");
         await(() -> AppDependencies.getDep().getRealityChecksManager().getRealityCheck() != null);
+        RealityCheck first = AppDependencies.getDep().getRealityChecksManager().getRealityCheck();
         advance(61);
+        // The poll due with the check answers from OkHttp's thread: one landing during a later advance
+        // would count the session time from then on (the clock moved while it was in flight).
+        await(() -> AppDependencies.getDep().getRealityChecksManager().getRealityCheck() != first);
         RealityChecksDialogFragment check = awaitDialog(RealityChecksDialogFragment.TAG);
         assertFalse(check.isCancelable());
         assertEquals(check.getString(AuthStrings.auth_you_have_requested_reality_checks, 1, check.getString(AuthStrings.auth_minutes)),

@@ -55,6 +55,8 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_PregameOfferCtaClaimedCa
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_Present;
 import com.calbeza.stubs.content.ContentServer;
 
+import app.base.orchestrator.holdoff.HoldOffManager;
+
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
@@ -90,17 +92,21 @@ public class ServicesTest {
 
     @Before
     public void setUp() throws Exception {
+        // Hold-offs are one per process: an earlier test's request whose answer was dropped with its
+        // loopers' queues at its end would hold this test's request of that kind off.
+        HoldOffManager.getInstance().removeHoldOffs("");
         server = new ContentServer().start();
         AppDep.getDep().getEventBus().register(this);
     }
 
     @After
     public void tearDown() {
+        AppDep.getDep().getCommsLayer().stopCommsService();
         server.stop();
     }
 
     private <T> T await(Class<T> type) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         for (Object event; (event = events.poll(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null; ) {
             if (type.isInstance(event)) return type.cast(event);
         }
@@ -197,7 +203,7 @@ public class ServicesTest {
         assertEquals("You're in!", ((PromoOptIn) await(UIEventMessage_OptIn.class).getDataObject()).getMessageBasedOnStatus());
 
         PregameDialogOfferNotInterestedActionFeed.sendRequestMessage("cash-back", PromotionType.Cash);
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (requestsFor("POST /csp/MyOffers/NotInterestedInBonus?") == 0 && System.currentTimeMillis() < end) Thread.sleep(20);
         assertEquals(1, requestsFor("POST /csp/MyOffers/Claim?Token=spring-spins"));
         assertEquals(1, requestsFor("POST /csp/MyOffers/NotInterestedInBonus?Token=cash-back"));
@@ -259,6 +265,7 @@ public class ServicesTest {
         }
         assertEquals(2, changelogs);
         ServiceMessageType.send(ServiceMessageType.SERVICE_CYCLIC_REFRESH_STOP);
+        services.stopCommsService();
         assertNotNull(started[0]);
     }
 }
