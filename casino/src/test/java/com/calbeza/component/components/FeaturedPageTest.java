@@ -18,7 +18,6 @@ import com.calbeza.component.components.jackpot_slider.JackpotsOfSliderInterface
 import com.calbeza.orchestrator.activities.MainActivity;
 import com.calbeza.orchestrator.feeds.CoreContent;
 import com.calbeza.orchestrator.feeds.Jackpots;
-import com.calbeza.orchestrator.feeds.GamesHomePage;
 import com.calbeza.stubs.content.ContentServer;
 
 import org.junit.After;
@@ -45,11 +44,10 @@ public class FeaturedPageTest {
     public void start() throws Exception {
         server = new ContentServer().start();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.getPresentationLayer().showMainScreen();
         server.serve("/csp/CoreContent/Content", 200, "{\"ID\":\"core\",\"IL\":\"/cdn/\",\"NF\":{\"FL1\":\"Play responsibly\",\"CL\":\"(c) Casino\"}}");
         CoreContent.sendRequestMessage();
         await(NativeFooterHelper::getNativeFooter);
-        GamesHomePage.sendRequestMessage();
+        activity.getPresentationLayer().showMainScreen();  // the Featured tab asks for its feeds itself
     }
 
     @After
@@ -104,7 +102,6 @@ public class FeaturedPageTest {
         assertEquals(activity.getResources().getDimensionPixelSize(app.shared.component.DimenIds.jackpot_gamepod_title_text_size),
                 ((TextView) tile.findViewById(IdIds.gamePodTitleTextView)).getTextSize(), 0.5f);
         assertEquals(View.GONE, tile.findViewById(IdIds.gamePodBonusValue).getVisibility());
-        Jackpots.sendRequestMessage();
         TextView amounts = jackpotRow.findViewById(IdIds.categoryRowJackpots);
         assertTrue(await(() -> amounts.getText().toString().contains("50,000") ? amounts : null) != null);
         assertTrue(amounts.getText().toString().startsWith("$10,000 "));

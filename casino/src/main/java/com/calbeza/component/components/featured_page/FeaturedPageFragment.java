@@ -26,6 +26,8 @@ import com.calbeza.component.feeds.GameCategory;
 import com.calbeza.component.feeds.GamesHomePageData;
 import com.calbeza.component.feeds.JackpotCategory;
 import com.calbeza.component.fragments.BaseFragment;
+import com.calbeza.orchestrator.feeds.GamesHomePage;
+import com.calbeza.orchestrator.feeds.Jackpots;
 import com.calbeza.component.interfaces.ModuleScreen;
 import com.calbeza.component.interfaces.UIEvent;
 import com.calbeza.component.uiEvents.UIEventMessageType;
@@ -112,6 +114,8 @@ public class FeaturedPageFragment extends BaseFragment implements ModuleScreen, 
         RecyclerView list = view.findViewById(IdIds.featuredPageRecyclerView);
         list.setLayoutManager(new LinearLayoutManager(view.getContext()));
         list.setAdapter(adapter);
+        // The page asks for its feed; the answer builds the rows.
+        if (rows.isEmpty()) GamesHomePage.sendRequestMessage();
     }
 
     @Override
@@ -159,6 +163,9 @@ public class FeaturedPageFragment extends BaseFragment implements ModuleScreen, 
             if (category instanceof CuratedCategory) rows.add(CategoryRowDelegate.CategoryRowItem.of((CuratedCategory) category));
             else if (category instanceof JackpotCategory) rows.add(CategoryRowDelegate.CategoryRowItem.of((JackpotCategory) category));
         }
+        // The jackpot rows' amounts come from the jackpots feed, asked for while none is held.
+        if (data.jackpotSliderList != null && !data.jackpotSliderList.isEmpty()
+                && !AppComponentHolder.getComponentDep().getJackpotsProvider().shouldShowJackpots()) Jackpots.sendRequestMessage();
         if (NativeFooterHelper.hasNativeFooter()) {
             rows.add(new NativeFooterItem(NativeFooterHelper.getNativeFooter(), NativeFooterHelper.getHelpLinksDictionaryElements(), TAG));
         }
