@@ -132,7 +132,7 @@ class CategoryRowDelegate extends DelegateAdapter<List<AdapterItem>> {
             amounts.setTag(line);
             amounts.addOnAttachStateChangeListener(line);
             if (amounts.isAttachedToWindow()) line.onViewAttachedToWindow(amounts);
-            line.update();
+            else line.update();
         }
 
         void update() {
@@ -155,6 +155,7 @@ class CategoryRowDelegate extends DelegateAdapter<List<AdapterItem>> {
         @Override
         public void onViewAttachedToWindow(View view) {
             jackpots.addOnJackpotsChangedListener(this);
+            update();  // jackpots that came while the row was detached
         }
 
         @Override
