@@ -103,8 +103,8 @@ public class FeaturedPageTest {
                 ((TextView) tile.findViewById(IdIds.gamePodTitleTextView)).getTextSize(), 0.5f);
         assertEquals(View.GONE, tile.findViewById(IdIds.gamePodBonusValue).getVisibility());
         TextView amounts = jackpotRow.findViewById(IdIds.categoryRowJackpots);
-        assertTrue(await(() -> amounts.getText().toString().contains("50,000") ? amounts : null) != null);
-        assertTrue(amounts.getText().toString().startsWith("$10,000 "));
+        await(() -> amounts.getText().toString().contains("$50,0") ? amounts : null);  // grows by its step each second
+        assertTrue(amounts.getText().toString(), amounts.getText().toString().startsWith("$10,000 $50,0"));
         assertEquals("Table Games", ((TextView) row(4).findViewById(IdIds.categoryRowTitle)).getText().toString());
         assertEquals("Play responsibly", ((TextView) ((android.view.ViewGroup) row(5)).getChildAt(0)).getText().toString());
     }
