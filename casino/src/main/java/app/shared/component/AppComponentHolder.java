@@ -76,6 +76,7 @@ public class AppComponentHolder {
         eventBus.register(serverTimeProvider);
         eventBus.register(categoriesNavigationProvider);
         eventBus.register(jackpotsProvider);
+        eventBus.register(currencyFormatterProvider);
         eventBus.register(topicProvider);
         eventBus.register(searchProvider);
         eventBus.register(favouritesProvider);
@@ -98,6 +99,7 @@ public class AppComponentHolder {
         this.eventBus.unregister(serverTimeProvider);
         this.eventBus.unregister(categoriesNavigationProvider);
         this.eventBus.unregister(jackpotsProvider);
+        this.eventBus.unregister(currencyFormatterProvider);
         this.eventBus.unregister(topicProvider);
         this.eventBus.unregister(searchProvider);
         this.eventBus.unregister(favouritesProvider);
@@ -106,6 +108,7 @@ public class AppComponentHolder {
         eventBus.register(serverTimeProvider);
         eventBus.register(categoriesNavigationProvider);
         eventBus.register(jackpotsProvider);
+        eventBus.register(currencyFormatterProvider);
         eventBus.register(topicProvider);
         eventBus.register(searchProvider);
         eventBus.register(favouritesProvider);

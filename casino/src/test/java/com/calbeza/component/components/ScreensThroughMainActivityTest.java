@@ -18,8 +18,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calbeza.component.components.close_dialog.CloseDialogFragment;
+import com.calbeza.component.components.currency_formatter.CurrencyFormatterProvider;
+import com.calbeza.component.components.currency_formatter.UIEventMessage_CurrencyFormatUpdated;
 import com.calbeza.component.components.gameinfo.GameInfoCircle;
 import com.calbeza.component.error.CSPErrorCode;
+import com.calbeza.orchestrator.feeds.CoreContent;
 import com.calbeza.orchestrator.feeds.FeaturesEnabled;
 import com.calbeza.stubs.content.ContentServer;
 import com.calbeza.component.components.gameinfo.GameInfoFragment;
@@ -65,6 +68,11 @@ public class ScreensThroughMainActivityTest {
 
     @Subscribe
     public void onLocationUpdate(UIEventMessage_LocationUpdate update) {
+        events.add(update.getUIEventType());
+    }
+
+    @Subscribe
+    public void onCurrencyFormat(UIEventMessage_CurrencyFormatUpdated update) {
         events.add(update.getUIEventType());
     }
 
@@ -173,11 +181,26 @@ public class ScreensThroughMainActivityTest {
         server.serve("/csp/Features/Enabled", 200, "{\"E\":{\"C\":6,\"D\":\"old\",\"errorDomain\":\"" + CSPErrorCode.ERROR_DOMAIN + "\"}}");
         FeaturesEnabled.sendRequestMessage();
         String tag = CloseDialogFragment.class.getName();
-        for (long end = System.currentTimeMillis() + 5000; activity.getSupportFragmentManager().findFragmentByTag(tag) == null
-                && System.currentTimeMillis() < end; Thread.sleep(10)) idle();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
         server.stop();
         android.app.Dialog notice = ((CloseDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
         assertEquals(activity.getString(app.shared.component.StringIds.version_update_message),
                 ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void theCoreContentsCurrencyFormatFormatsAmountsAndIsAnnounced() throws Exception {
+        ContentServer server = new ContentServer().start();
+        server.serve("/csp/CoreContent/Content", 200,
+                "{\"ID\":\"core\",\"CF\":{\"CS\":\"EUR\",\"GS\":\".\",\"GST\":10000,\"GT\":3,\"DS\":\",\",\"SSA\":true,\"NDP\":2}}");
+        CoreContent.sendRequestMessage();
+        await(() -> events.contains(UIEventMessageType.CURRENCY_FORMAT_UPDATED));
+        server.stop();
+        CurrencyFormatterProvider formatter = AppComponentHolder.getComponentDep().getCurrencyFormatterProvider();
+        assertEquals("1234,50 EUR|12.345,00 EUR", formatter.getFormattedAmount(1234.5) + "|" + formatter.getFormattedAmount(12345.0));
+    }
+
+    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) idle();
     }
 }
