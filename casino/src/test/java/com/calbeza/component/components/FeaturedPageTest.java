@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.Supplier;
 
+import app.base.orchestrator.holdoff.HoldOffManager;
 import app.games.core.ui.category.NativeFooterHelper;
 import app.shared.component.AppComponentHolder;
 import app.shared.component.IdIds;
@@ -47,6 +48,7 @@ public class FeaturedPageTest {
         server.serve("/csp/CoreContent/Content", 200, "{\"ID\":\"core\",\"IL\":\"/cdn/\",\"NF\":{\"FL1\":\"Play responsibly\",\"CL\":\"(c) Casino\"}}");
         CoreContent.sendRequestMessage();
         await(NativeFooterHelper::getNativeFooter);
+        HoldOffManager.getInstance().removeHoldOffs("");  // an earlier test's app may still have the page's request in transit
         activity.getPresentationLayer().showMainScreen();  // the Featured tab asks for its feeds itself
     }
 
