@@ -18,7 +18,6 @@ import com.calbeza.component.components.jackpot_slider.JackpotsOfSliderInterface
 import com.calbeza.orchestrator.activities.MainActivity;
 import com.calbeza.orchestrator.feeds.CoreContent;
 import com.calbeza.orchestrator.feeds.Jackpots;
-import com.calbeza.orchestrator.feeds.GamesHomePage;
 import com.calbeza.stubs.content.ContentServer;
 
 import org.junit.After;
@@ -31,6 +30,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.Supplier;
 
+import app.base.orchestrator.holdoff.HoldOffManager;
 import app.games.core.ui.category.NativeFooterHelper;
 import app.shared.component.AppComponentHolder;
 import app.shared.component.IdIds;
@@ -45,11 +45,11 @@ public class FeaturedPageTest {
     public void start() throws Exception {
         server = new ContentServer().start();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.getPresentationLayer().showMainScreen();
         server.serve("/csp/CoreContent/Content", 200, "{\"ID\":\"core\",\"IL\":\"/cdn/\",\"NF\":{\"FL1\":\"Play responsibly\",\"CL\":\"(c) Casino\"}}");
         CoreContent.sendRequestMessage();
         await(NativeFooterHelper::getNativeFooter);
-        GamesHomePage.sendRequestMessage();
+        HoldOffManager.getInstance().removeHoldOffs("");  // an earlier test's app may still have the page's request in transit
+        activity.getPresentationLayer().showMainScreen();  // the Featured tab asks for its feeds itself
     }
 
     @After
@@ -104,10 +104,9 @@ public class FeaturedPageTest {
         assertEquals(activity.getResources().getDimensionPixelSize(app.shared.component.DimenIds.jackpot_gamepod_title_text_size),
                 ((TextView) tile.findViewById(IdIds.gamePodTitleTextView)).getTextSize(), 0.5f);
         assertEquals(View.GONE, tile.findViewById(IdIds.gamePodBonusValue).getVisibility());
-        Jackpots.sendRequestMessage();
         TextView amounts = jackpotRow.findViewById(IdIds.categoryRowJackpots);
-        assertTrue(await(() -> amounts.getText().toString().contains("50,000") ? amounts : null) != null);
-        assertTrue(amounts.getText().toString().startsWith("$10,000 "));
+        await(() -> amounts.getText().toString().contains("$50,0") ? amounts : null);  // grows by its step each second
+        assertTrue(amounts.getText().toString(), amounts.getText().toString().startsWith("$10,000 $50,0"));
         assertEquals("Table Games", ((TextView) row(4).findViewById(IdIds.categoryRowTitle)).getText().toString());
         assertEquals("Play responsibly", ((TextView) ((android.view.ViewGroup) row(5)).getChildAt(0)).getText().toString());
     }
