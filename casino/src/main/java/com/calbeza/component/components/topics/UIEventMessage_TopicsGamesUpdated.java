@@ -2,7 +2,7 @@ package com.calbeza.component.components.topics;
 
 import com.calbeza.component.uiEvents.UIEventMessage;
 
-import app.core.common.events.GenericEventEncapsulator;
+import com.calbeza.component.uiEvents.UiEventData;
 
 public class UIEventMessage_TopicsGamesUpdated extends UIEventMessage {
     
@@ -13,7 +13,7 @@ public class UIEventMessage_TopicsGamesUpdated extends UIEventMessage {
 
     }
 
-    public UIEventMessage_TopicsGamesUpdated(GenericEventEncapsulator genericEventEncapsulator) {
+    public UIEventMessage_TopicsGamesUpdated(UiEventData genericEventEncapsulator) {
         super(genericEventEncapsulator);
     }
 }
