@@ -41,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -78,19 +77,10 @@ public class CategoriesTest {
         server.stop();
     }
 
-    private void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private CategoriesNavBarFragment showNavBar(String coreContent) throws InterruptedException {
         if (coreContent != null) server.serve("/csp/CoreContent/Content", 200, coreContent);
         CoreContent.sendRequestMessage();
-        await(() -> AppComponentHolder.getComponentDep().getCategoriesNavigationProvider().getCoreContent() != null);
+        Await.until(() -> AppComponentHolder.getComponentDep().getCategoriesNavigationProvider().getCoreContent() != null);
         FrameLayout container = new FrameLayout(activity);
         container.setId(IdIds.categoriesNavBarContainer);
         activity.addContentView(container, new ViewGroup.LayoutParams(-1, -2));
@@ -109,14 +99,14 @@ public class CategoriesTest {
     @Test
     public void gamesTabShowsTheNavBarAndACategorysGamesAndANavBarTapTurnsThePage() throws Exception {
         CoreContent.sendRequestMessage();
-        await(() -> AppComponentHolder.getComponentDep().getCategoriesNavigationProvider().getCoreContent() != null);
+        Await.until(() -> AppComponentHolder.getComponentDep().getCategoriesNavigationProvider().getCoreContent() != null);
         new UIEventMessage_PipelineManager(UIEventMessageType.SHOW_MAIN_SCREEN);
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(IdIds.navBarItemGames).performClick();
         FragmentManager home = activity.getSupportFragmentManager().findFragmentByTag(HomePageFragment.TAG).getChildFragmentManager();
-        await(() -> home.findFragmentByTag(CategoriesPageFragment.TAG) != null);
+        Await.until(() -> home.findFragmentByTag(CategoriesPageFragment.TAG) != null);
         CategoriesPageFragment games = (CategoriesPageFragment) home.findFragmentByTag(CategoriesPageFragment.TAG);
-        await(() -> find(games.getChildFragmentManager(), CategoriesNavBarFragment.class) != null
+        Await.until(() -> find(games.getChildFragmentManager(), CategoriesNavBarFragment.class) != null
                 && find(games.getChildFragmentManager(), CategoryPageFragment.class) != null);
 
         CategoriesNavBarFragment navBar = find(games.getChildFragmentManager(), CategoriesNavBarFragment.class);
@@ -129,7 +119,7 @@ public class CategoriesTest {
         assertFalse(first.isFocusable());
 
         CategoryPageFragment slots = find(games.getChildFragmentManager(), CategoryPageFragment.class);
-        await(() -> updates.contains("CATEGORY_GAMES_UPDATED slots") && slots.recyclerView.getAdapter().getItemCount() == 3);
+        Await.until(() -> updates.contains("CATEGORY_GAMES_UPDATED slots") && slots.recyclerView.getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, slots.progressBarContainer.getVisibility());
         slots.recyclerView.measure(0, 0);
         slots.recyclerView.layout(0, 0, 1080, 1920);
@@ -138,7 +128,7 @@ public class CategoriesTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(GameInfoFragment.TAG));
 
         navBar.categoriesNavBar.getChildAt(2).performClick();
-        await(() -> games.fragmentViewPager.getCurrentItem() == 1);
+        Await.until(() -> games.fragmentViewPager.getCurrentItem() == 1);
     }
 
     @Test

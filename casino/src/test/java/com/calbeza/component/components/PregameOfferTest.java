@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import shared.base.common.serialization.BundleSerializer;
 
@@ -63,15 +62,6 @@ public class PregameOfferTest {
         server.stop();
     }
 
-    private void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private PregameDialogOfferFragment dialog() {
         return (PregameDialogOfferFragment) activity.getSupportFragmentManager().findFragmentByTag(PregameDialogOfferFragment.TAG);
     }
@@ -84,7 +74,7 @@ public class PregameOfferTest {
         GamesDictionary game = new GamesDictionary();
         game.gameId = 7;
         activity.getPresentationLayer().presentGame(game, false);
-        await(() -> dialog() != null && dialog().getView() != null);
+        Await.until(() -> dialog() != null && dialog().getView() != null);
         return dialog();
     }
 
@@ -95,13 +85,13 @@ public class PregameOfferTest {
         assertEquals("No thanks", dialog.negativeButton.getText().toString());
 
         dialog.positiveButton.performClick();
-        await(() -> dialog.offerClaimedArea.getVisibility() == View.VISIBLE);
+        Await.until(() -> dialog.offerClaimedArea.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, dialog.buttonsArea.getVisibility());
         assertEquals(View.VISIBLE, dialog.eligibleGame2.getVisibility());
         assertTrue(server.getRequests().toString().contains("POST /csp/MyOffers/Claim?Token=spring-spins"));
 
         dialog.textViewViewAll.performClick();
-        await(() -> dialog() == null && !results.isEmpty());
+        Await.until(() -> dialog() == null && !results.isEmpty());
         assertEquals("[abort]", results.toString());
         assertFalse(gameStarted());
     }
@@ -109,10 +99,10 @@ public class PregameOfferTest {
     @Test
     public void declinedOfferClosesTheDialogAndTheGameGoesOn() throws Exception {
         dialogBeforeGame().negativeButton.performClick();
-        await(() -> dialog() == null && !results.isEmpty());
+        Await.until(() -> dialog() == null && !results.isEmpty());
         assertEquals("[continueGameLaunch]", results.toString());
         assertTrue(gameStarted());
-        await(() -> server.getRequests().toString().contains("POST /csp/MyOffers/NotInterested?Token=spring-spins"));
+        Await.until(() -> server.getRequests().toString().contains("POST /csp/MyOffers/NotInterested?Token=spring-spins"));
     }
 
     @Test

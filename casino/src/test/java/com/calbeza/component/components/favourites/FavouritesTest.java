@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.calbeza.component.components.Await;
 import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.calbeza.component.components.home_page.HomePageFragment;
 import com.calbeza.orchestrator.activities.MainActivity;
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
 
 import app.shared.component.AppComponentHolder;
 import app.shared.component.IdIds;
@@ -35,14 +35,6 @@ public class FavouritesTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test
@@ -60,15 +52,15 @@ public class FavouritesTest {
         assertTrue(activity.findViewById(IdIds.navBarItemFavourites).isSelected());
 
         CategoryGames.sendRequestMessage("slots");
-        await(() -> AppComponentHolder.getComponentDep().getGamesDictionaryProvider().getGameDictionaryFromToken("gold-rush") != null);
+        Await.until(() -> AppComponentHolder.getComponentDep().getGamesDictionaryProvider().getGameDictionaryFromToken("gold-rush") != null);
         GamesDictionary game = AppComponentHolder.getComponentDep().getGamesDictionaryProvider().getGameDictionaryFromToken("gold-rush");
         FavouritesProvider favourites = AppComponentHolder.getComponentDep().getFavouritesProvider();
         favourites.setFavourite(game, true);
-        await(() -> page.addToFavouritesView.getVisibility() == View.INVISIBLE);
+        Await.until(() -> page.addToFavouritesView.getVisibility() == View.INVISIBLE);
         assertEquals(1, page.recyclerView.getAdapter().getItemCount());
 
         favourites.setFavourite(game, false);
-        await(() -> page.addToFavouritesView.getVisibility() == View.VISIBLE);
+        Await.until(() -> page.addToFavouritesView.getVisibility() == View.VISIBLE);
         assertEquals(0, page.recyclerView.getAdapter().getItemCount());
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calbeza.component.components.Await;
 import com.calbeza.orchestrator.activities.MainActivity;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PipelineManager;
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
 
 import app.shared.component.IdIds;
 
@@ -33,14 +33,6 @@ public class SearchTest {
         server.stop();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void searchFindsGamesByNameAndNoneForOtherText() throws Exception {
         server.start();
@@ -50,17 +42,17 @@ public class SearchTest {
         activity.findViewById(IdIds.imgViewSearchIcon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SearchFragment search = (SearchFragment) activity.getSupportFragmentManager().findFragmentByTag(SearchFragment.TAG);
-        await(() -> search.progressBarContainer.getVisibility() == View.GONE);
+        Await.until(() -> search.progressBarContainer.getVisibility() == View.GONE);
 
         search.editTextSearch.setText("LUCKY");
-        await(() -> search.recyclerView.getAdapter().getItemCount() == 1);
+        Await.until(() -> search.recyclerView.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, search.imageViewClear.getVisibility());
         search.recyclerView.measure(0, 0);
         search.recyclerView.layout(0, 0, 1080, 1920);
         assertEquals("Lucky Sevens", ((TextView) search.recyclerView.findViewHolderForAdapterPosition(0).itemView).getText().toString());
 
         search.editTextSearch.setText("blackjack");
-        await(() -> search.recyclerView.getAdapter().getItemCount() == 0);
+        Await.until(() -> search.recyclerView.getAdapter().getItemCount() == 0);
         search.imageViewClear.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, search.imageViewClear.getVisibility());
