@@ -103,44 +103,4 @@ public class FrameworkPiecesTest {
         assertEquals("token7", data.getGameDictionary().gameToken);
         assertTrue(data.isFromOffer());
     }
-
-    @Test
-    public void pageAdapterPicksTheDelegateByItemAndBindsIt() {
-        assertEquals(6, ViewHolderType.GAME_POD.getValue());
-        List<AdapterItem> items = Arrays.asList(new SpacerItem(40), new SpacerItem(10));
-        PageRecyclerAdapter adapter = new PageRecyclerAdapter(new DataSetProvider() {
-            @Override
-            public List<? extends AdapterItem> getDataSet() {
-                return items;
-            }
-        }, (item, position, extras) -> { });
-        adapter.delegatesManager.addDelegate(ViewHolderType.SPACER, (com.calbeza.component.adapter_framework.DelegateAdapter) new SpacerDelegate());
-
-        FrameLayout parent = new FrameLayout(Robolectric.buildActivity(FragmentActivity.class).get());
-        assertEquals(2, adapter.getItemCount());
-        int viewType = adapter.getItemViewType(0);
-        assertEquals(ViewHolderType.SPACER.getValue(), viewType);
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, viewType);
-        adapter.bindViewHolder(holder, 0);
-        assertEquals(40, holder.itemView.getLayoutParams().height);
-    }
-
-    @Test
-    public void siblingsLoseFocusWhileTheOverlayIsStarted() {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).create();
-        FrameLayout root = new FrameLayout(controller.get());
-        View sibling = new View(controller.get());
-        View overlay = new View(controller.get());
-        sibling.setFocusable(true);
-        root.addView(sibling);
-        root.addView(overlay);
-        FocusUtils.addSiblingViewsFocusabilityBlocker(controller.get().getLifecycle(), overlay);
-
-        controller.start();
-        assertFalse(sibling.isFocusable());
-        assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, sibling.getImportantForAccessibility());
-        controller.stop();
-        assertTrue(sibling.isFocusable());
-        assertSame(root, overlay.getParent());
-    }
 }

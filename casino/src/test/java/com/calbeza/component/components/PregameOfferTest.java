@@ -85,6 +85,8 @@ public class PregameOfferTest {
         assertEquals("No thanks", dialog.negativeButton.getText().toString());
 
         dialog.positiveButton.performClick();
+        assertEquals(View.VISIBLE, dialog.positiveButton.progressBar.getVisibility());
+        assertFalse(dialog.positiveButton.isEnabled());
         Await.until(() -> dialog.offerClaimedArea.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, dialog.buttonsArea.getVisibility());
         assertEquals(View.VISIBLE, dialog.eligibleGame2.getVisibility());

@@ -22,6 +22,7 @@ import com.calbeza.auth.login.passcode.PasscodeSetupDialogFragment;
 import com.calbeza.component.components.members_menu.myoffers_tab.MyOffersTabCancelDialogFragment;
 import com.calbeza.component.components.webviews.members.MembersWebViewFragment;
 import com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl;
+import com.calbeza.component.widgets.ChevronButton;
 import com.calbeza.orchestrator.AppDep;
 
 import org.junit.Test;
@@ -31,6 +32,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
+import app.shared.component.DrawableIds;
 import app.shared.component.IdIds;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -146,6 +148,10 @@ public class MembersMenuTest extends MembersMenuTestBase {
                 type(MembersMenuViewType.MY_OFFERS_COMPLETED), type(MembersMenuViewType.MY_OFFERS_EXPIRED)}), Arrays.toString(rowTypes(list)));
         assertEquals("Accept", ((TextView) row(list, 2).findViewById(IdIds.buttonAccept)).getText().toString());
         assertTrue(((TextView) row(list, 3).findViewById(IdIds.textViewOfferExpires)).getText().toString().contains("Jan"));
+        assertEquals("40%", ((TextView) row(list, 3).findViewById(IdIds.bonusDial).findViewById(IdIds.textView)).getText().toString());
+        ChevronButton chevron = row(list, 3).findViewById(IdIds.chevronButton);
+        chevron.performClick();
+        assertEquals(DrawableIds.up_chevron, shadowOf(chevron.getImageViewChevron().getDrawable()).getCreatedFromResId());
         assertEquals("Completed", ((TextView) row(list, 4).findViewById(IdIds.textViewOC)).getText().toString());
         // The expired offer has no expiry date: its row shows the text alone instead of crashing.
         assertEquals("Expired ", ((TextView) row(list, 5).findViewById(IdIds.textViewExpired)).getText().toString());

@@ -52,6 +52,7 @@ public class MainScreenTest extends AuthTestBase {
         offers.performClick();
         idle();
         assertTrue(offers.isSelected());
+        assertEquals(android.graphics.Typeface.BOLD, ((com.calbeza.component.widgets.NavigationItem) offers).getTextView().getTypeface().getStyle());
         androidx.fragment.app.Fragment browser = activityController.get().getSupportFragmentManager().findFragmentByTag(InAppBrowserWebViewFragment.TAG);
         assertTrue(ScreenData.getUrlToLoad(browser.getArguments()).endsWith("/offers/"));
     }

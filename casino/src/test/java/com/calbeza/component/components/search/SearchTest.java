@@ -1,6 +1,7 @@
 package com.calbeza.component.components.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calbeza.component.components.Await;
+import com.calbeza.component.components.home_page.HomePageFragment;
 import com.calbeza.orchestrator.activities.MainActivity;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PipelineManager;
@@ -43,6 +45,10 @@ public class SearchTest {
         shadowOf(Looper.getMainLooper()).idle();
         SearchFragment search = (SearchFragment) activity.getSupportFragmentManager().findFragmentByTag(SearchFragment.TAG);
         Await.until(() -> search.progressBarContainer.getVisibility() == View.GONE);
+        // The page behind the search screen is kept from focus and accessibility while search is open.
+        View home = activity.getSupportFragmentManager().findFragmentByTag(HomePageFragment.TAG).getView();
+        assertFalse(home.isFocusable());
+        assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, home.getImportantForAccessibility());
 
         search.editTextSearch.setText("LUCKY");
         Await.until(() -> search.recyclerView.getAdapter().getItemCount() == 1);
