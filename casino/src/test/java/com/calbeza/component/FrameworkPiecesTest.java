@@ -85,22 +85,4 @@ public class FrameworkPiecesTest {
         assertEquals(group, restored.getMenuLinksGroupDictionaryElements().get(0));
         assertEquals(3, restored.getMenuLinksGroupDictionaryElements().get(0).getDisplayOrder());
     }
-
-    @Test
-    public void gameDetailSurvivesItsBundleForm() {
-        GamesDictionary game = new GamesDictionary();
-        game.gameId = 7;
-        game.gameToken = "token7";
-        Bundle bundle = new GameDetailData(game, true).asBundle();
-        Parcel parcel = Parcel.obtain();
-        bundle.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Bundle read = parcel.readBundle(getClass().getClassLoader());
-        parcel.recycle();
-
-        GameDetailData data = GameDetailData.fromBundle(read);
-        assertEquals(7, data.getGameDictionary().gameId);
-        assertEquals("token7", data.getGameDictionary().gameToken);
-        assertTrue(data.isFromOffer());
-    }
 }

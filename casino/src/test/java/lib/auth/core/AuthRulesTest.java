@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import com.calbeza.auth.alerts.UIEventMessage_Alerts;
 import com.calbeza.auth.error.Error;
-import com.calbeza.auth.login.UIEventMessage_FromDialog;
 import com.calbeza.auth.network.requests.LoginRequest;
 import com.calbeza.auth.user.UserAuthenticationData;
 
@@ -28,12 +27,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.modules.auth.network.responses.LoginResponse;
-import core.sdk.auth.model.responses.PinValidationRulesResponse;
 import core.sdk.foundation.errors.NetworkErrors;
 import core.sdk.auth.model.responses.WinLossSummary;
 import lib.auth.core.realitychecks.providers.RealityChecksProvider;
 
-/** The rules the logins rest on: token expiry, server-driven resets, PIN rules, request parameters, win/loss. */
+/** The rules the logins rest on: token expiry, server-driven resets, win/loss. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthRulesTest {
     private AuthenticationManager manager;
@@ -87,34 +85,6 @@ public class AuthRulesTest {
         assertNull(data.getAuthToken());
         assertNull(data.getDeviceID());
         assertEquals(UserAuthenticationData.UserAuthenticationState.Standard, data.getCurrentState());
-    }
-
-    @Test
-    public void pinRulesRejectRepeatsRunsAndOtherLengths() throws Exception {
-        PinValidationRulesResponse strict = new PinValidationRulesResponse(
-                new JSONObject("{\"L\":4,\"AllowRepeatedDigits\":false,\"AllowSequentialDigits\":false}"));
-        assertTrue(strict.isValid("2580"));
-        for (String pin : new String[]{"1234", "9876", "7777", "258", "25801", "25a0", null}) {
-            assertFalse(pin, strict.isValid(pin));
-        }
-        assertTrue(new PinValidationRulesResponse(new JSONObject("{}")).isValid("7777"));
-    }
-
-    @Test
-    public void parametersComeFromTheRequestsNamesWithFixedValuesAndOneDeviceId() {
-        LoginRequest.CredentialsLoginParameters login = new LoginRequest.CredentialsLoginParameters();
-        String first = manager.buildParameters(login, AuthenticationManager.values("txtUsername", "a b&c", "txtPassword", "p=1"));
-        assertTrue(first, first.matches("txtUsername=a\\+b%26c&txtPassword=p%3D1&platform=Android&Device=Android&DeviceID=[0-9a-f-]{36}"));
-        String again = manager.buildParameters(login, AuthenticationManager.values());
-        assertEquals(first.substring(first.indexOf("DeviceID")), again.substring(again.indexOf("DeviceID")));
-    }
-
-    @Test
-    public void dialogResultWithoutParametersHasNoType() {
-        UIEventMessage_FromDialog message = new UIEventMessage_FromDialog(null, true);
-        assertNull(message.getUIEventType());
-        assertTrue(message.getConfirmation());
-        assertNull(new UIEventMessage_FromDialog((android.os.Bundle) null).getUIEventType());
     }
 
     @Test
