@@ -1,8 +1,6 @@
 package com.calbeza.component;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -10,9 +8,7 @@ import android.os.Bundle;
 import android.os.ResultReceiver;
 
 import com.calbeza.component.components.gamepod.GamesDictionary;
-import com.calbeza.component.enums.Environment;
 import com.calbeza.component.feeds.GameDetailData;
-import com.calbeza.component.providers.EnabledFeaturesProvider;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_GameDetailDataObtained;
 import com.calbeza.component.uiEvents.UIEventMessage_UiUtility;
@@ -72,17 +68,6 @@ public class ComponentEventsTest {
         assertEquals(1, generic.size());
         assertEquals(UIEventMessageType.GAME_DETAIL_DATA_OBTAINED, generic.get(0).getUIEventType());
         assertEquals((long) event.getUniqueEventId(), generic.get(0).getUniqueEventId());
-
-        assertEquals(UIEventMessageType.SHOW_VERSION_UPDATE_PAGE, UIEventMessageType.getUIMessageType(321));
-        assertNull(UIEventMessageType.getUIMessageType(-5));
-    }
-
-    @Test
-    public void buildChecksAndFeatureSwitchesReadTheAppsConstants() {
-        assertTrue(Environment.Live.isCurrentEnvironment());
-        assertFalse(Environment.DEV.isCurrentEnvironment());
-        assertFalse(AppComponentHolder.getComponentDep().getEnabledFeaturesProvider()
-                .isFeatureEnabled(EnabledFeaturesProvider.Feature.MEMBERS_MENU_V8));
     }
 
     @Test

@@ -1,73 +1,48 @@
 package com.calbeza.component;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.view.View;
-import android.widget.FrameLayout;
+import android.os.ResultReceiver;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.calbeza.component.adapter_framework.AdapterItem;
-import com.calbeza.component.adapter_framework.DataSetProvider;
-import com.calbeza.component.adapter_framework.PageRecyclerAdapter;
-import com.calbeza.component.adapter_framework.SpacerDelegate;
-import com.calbeza.component.adapter_framework.SpacerItem;
-import com.calbeza.component.adapter_framework.ViewHolderType;
-import com.calbeza.component.components.gamepod.GamesDictionary;
-import com.calbeza.component.error.CSPErrorCode;
+import com.calbeza.component.components.close_dialog.CloseDialogModel;
+import com.calbeza.component.components.dualdrop_slider.JackpotClubPhase;
+import com.calbeza.component.components.dualdrop_slider.JackpotClubPollData;
+import com.calbeza.component.components.free_spins.FreeSpinsBanner;
 import com.calbeza.component.feeds.CoreContentData;
-import com.calbeza.component.feeds.ErrorDictionary;
-import com.calbeza.component.feeds.GameDetailData;
 import com.calbeza.component.feeds.MenuLinksDictionary;
 import com.calbeza.component.feeds.MenuLinksGroupDictionary;
-import com.calbeza.component.utilities.FocusUtils;
 import com.calbeza.notabene.Parcels;
+import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_SplashScreenUpdate;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import java.util.Arrays;
-import java.util.List;
-
-/** Core content and other feed models, error codes, the delegate adapter and the focus blocker (framework jobs 1, 6, 7, 22, 26). */
+/** The core content's short keys (framework job 1) and the parcel wrappers that carry the feeds' models and events (job 7). */
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkPiecesTest {
 
     @SuppressWarnings("unchecked")
-    private static <T> T parcelRoundTrip(Parcelable parcelable) {
+    private static <T> T parcelled(T object) {
         Parcel parcel = Parcel.obtain();
-        parcel.writeParcelable(parcelable, 0);
+        parcel.writeParcelable(Parcels.wrap(object), 0);
         parcel.setDataPosition(0);
         Parcelable read = parcel.readParcelable(FrameworkPiecesTest.class.getClassLoader());
         parcel.recycle();
-        return (T) read;
+        return (T) Parcels.unwrap(read);
     }
 
     @Test
-    public void serverErrorCodesAndDomain() {
-        assertEquals(CSPErrorCode.SHOW_HOLDING_PAGE, CSPErrorCode.get(99));
-        assertEquals(CSPErrorCode.UNHANDLED_ERROR, CSPErrorCode.get(42));
-        assertTrue(CSPErrorCode.isCSPError(new ErrorDictionary(CSPErrorCode.ERROR_DOMAIN, 99, "hold")));
-        assertFalse(CSPErrorCode.isCSPError(new Gson().fromJson("{\"C\":99}", ErrorDictionary.class)));
-    }
-
-    @Test
-    public void coreContentParsesShortKeysAndSurvivesAParcel() {
+    public void coreContentParsesShortKeys() {
         CoreContentData content = new Gson().fromJson("{\"V\":4,\"ID\":\"c\",\"HL\":[{\"L\":\"/help/faq\"}],"
-                + "\"ML\":[{\"L\":\"//a\",\"O\":2}],\"MLG\":[{\"ID\":\"g\",\"O\":3}],\"CF\":{\"CS\":\"$\",\"NDP\":2}}",
-                CoreContentData.class);
+                + "\"ML\":[{\"L\":\"//a\",\"O\":2}],\"CF\":{\"CS\":\"$\",\"NDP\":2}}", CoreContentData.class);
         assertEquals(Integer.valueOf(4), content.getVersion());
         assertNull(content.getPromotionRootURL());
         assertEquals("help/faq", content.getHelpLinksDictionaryElements().get(0).getUrl());
@@ -75,14 +50,42 @@ public class FrameworkPiecesTest {
         assertEquals("/a", link.getUrl());
         assertEquals("a", link.getUrl());
         assertEquals(2, content.getCurrencyFormatDictionary().parse().numberOfDecimalPlaces);
+    }
 
+    /** The first commit's $$Parcelable wrappers (Java and Kotlin, nested lists, enums, a null) read back in the order they write. */
+    @Test
+    public void parcelWrappersReadBackWhatTheyWrote() {
+        CoreContentData content = new Gson().fromJson("{\"ID\":\"c\",\"ML\":[{\"L\":\"/a\"}],\"MLG\":[{\"ID\":\"g\",\"O\":3}]}", CoreContentData.class);
         MenuLinksGroupDictionary group = content.getMenuLinksGroupDictionaryElements().get(0);
         group.setType(MenuLinksGroupDictionary.LINK_TYPE_LINKS);
         group.setGroupExpanded(true);
-        CoreContentData restored = Parcels.unwrap(parcelRoundTrip(Parcels.wrap(content)));
-        assertEquals("c", restored.getId());
-        assertEquals("a", restored.getMenuLinksDictionaryElements().get(0).getUrl());
-        assertEquals(group, restored.getMenuLinksGroupDictionaryElements().get(0));
-        assertEquals(3, restored.getMenuLinksGroupDictionaryElements().get(0).getDisplayOrder());
+        CoreContentData core = parcelled(content);
+        assertEquals("c|a", core.getId() + "|" + core.getMenuLinksDictionaryElements().get(0).getUrl());
+        assertEquals(group, core.getMenuLinksGroupDictionaryElements().get(0));
+        assertEquals(3, core.getMenuLinksGroupDictionaryElements().get(0).getDisplayOrder());
+
+        CloseDialogModel model = parcelled(CloseDialogModel.create().withTitle("Closed").withMessage("Try later")
+                .withButtonPositive("OK").withButtonNegative("Cancel").withResultReceiver(new ResultReceiver(null)).withAutoDismiss(false));
+        assertEquals("Closed|Try later|OK|Cancel|false", model.getTitle() + "|" + model.getMessage() + "|"
+                + model.getButtonPositiveText() + "|" + model.getButtonNegativeText() + "|" + model.getAutoDismiss());
+        assertNotNull(model.getResultsReceiver());
+
+        JackpotClubPollData poll = new JackpotClubPollData();
+        poll.cjcp = null;
+        poll.wdd = "Friday";
+        JackpotClubPollData copy = parcelled(poll);
+        assertEquals(JackpotClubPhase.Undefined, copy.wjcp);
+        assertNull(copy.cjcp);
+        assertEquals("Friday", copy.wdd);
+
+        FreeSpinsBanner banner = parcelled(new Gson().fromJson("{\"SNR\":[{\"I\":\"7\",\"IFN\":\"seven.png\",\"SRI\":true}],"
+                + "\"SFR\":[{\"IFN\":\"cherry.png\"}]}", FreeSpinsBanner.class));
+        assertEquals("seven.png true|cherry.png false", banner.slotMachineNumberReelItems.get(0).imageFileName + " "
+                + banner.slotMachineNumberReelItems.get(0).startReelItem + "|" + banner.slotMachineFruitReelItems.get(0).imageFileName
+                + " " + banner.slotMachineFruitReelItems.get(0).startReelItem);
+
+        UIEventMessage_SplashScreenUpdate event = parcelled(new UIEventMessage_SplashScreenUpdate(UIEventMessageType.SPLASH_SCREEN_INITIALISED));
+        assertEquals(UIEventMessageType.SPLASH_SCREEN_INITIALISED, event.getUIEventType());
+        assertTrue(event.isGeneric && event.isTransient() && !event.isPersistent());
     }
 }

@@ -9,19 +9,12 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.Parcel;
-import android.os.Parcelable;
-import android.os.ResultReceiver;
 
-import com.calbeza.component.components.close_dialog.CloseDialogModel;
 import com.calbeza.component.components.download_provider.DownloadProvider;
 import com.calbeza.component.components.download_provider.UIEventMessage_Download;
-import com.calbeza.component.components.dualdrop_slider.JackpotClubPhase;
-import com.calbeza.component.components.dualdrop_slider.JackpotClubPollData;
 import com.calbeza.component.components.eightimmortals_root.UIEventMessage_EightImmortalsSelectGame;
 import com.calbeza.component.components.googlepay.UIEventMessage_GooglePay;
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import com.calbeza.notabene.Parcels;
 import com.calbeza.orchestrator.AppDep;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -37,7 +30,7 @@ import java.util.List;
 
 import app.common.core.data.download.DownloadData;
 
-/** Issue 9's event messages on the app's bus, across the two modules, and their parcel wrappers. */
+/** Issue 9's event messages on the app's bus, and across the two modules. */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentMessagesTest {
     private final List<Object> received = new ArrayList<>();
@@ -60,16 +53,6 @@ public class ComponentMessagesTest {
     @Before
     public void register() {
         AppDep.getDep().getEventBus().register(this);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T parcelled(T object) {
-        Parcel parcel = Parcel.obtain();
-        parcel.writeParcelable(Parcels.wrap(object), 0);
-        parcel.setDataPosition(0);
-        Parcelable read = parcel.readParcelable(object.getClass().getClassLoader());
-        parcel.recycle();
-        return (T) Parcels.unwrap(read);
     }
 
     @Test
@@ -104,23 +87,5 @@ public class ComponentMessagesTest {
         Bundle status = ((com.calbeza.orchestrator.uiEvents.UIEventMessage_GooglePay<?>) received.get(0)).getDataObject();
         assertEquals("ready", status.getString(UIEventMessage_GooglePay.STATUS_KEY));
         assertTrue(status.getBoolean(UIEventMessage_GooglePay.CREDITCARD_KEY));
-    }
-
-    @Test
-    public void parcelWrappersKeepTheDialogModelAndTheJackpotClubPhases() {
-        ResultReceiver receiver = new ResultReceiver(null);
-        CloseDialogModel model = parcelled(CloseDialogModel.create().withTitle("Closed").withMessage("Try later")
-                .withButtonPositive("OK").withButtonNegative("Cancel").withResultReceiver(receiver).withAutoDismiss(false));
-        assertEquals("Closed|Try later|OK|Cancel|false", model.getTitle() + "|" + model.getMessage() + "|"
-                + model.getButtonPositiveText() + "|" + model.getButtonNegativeText() + "|" + model.getAutoDismiss());
-        assertTrue(model.getResultsReceiver() != null);
-
-        JackpotClubPollData poll = new JackpotClubPollData();
-        poll.cjcp = null;
-        poll.wdd = "Friday";
-        JackpotClubPollData copy = parcelled(poll);
-        assertEquals(JackpotClubPhase.Undefined, copy.wjcp);
-        assertNull(copy.cjcp);
-        assertEquals("Friday", copy.wdd);
     }
 }

@@ -1,21 +1,15 @@
 package com.calbeza.component.components;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.Parcel;
 import android.widget.TextView;
 
 import com.calbeza.component.components.bonus_dialog.BonusDialogFactory;
 import com.calbeza.component.components.bonus_dialog.BonusDialogType;
-import com.calbeza.component.components.free_spins.FreeSpinsBanner;
-import com.calbeza.notabene.Parcels;
-import com.google.gson.Gson;
 import com.calbeza.component.components.server_time.ServerTimeDictionary;
 import com.calbeza.component.components.session_header.SessionHeaderFragment;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_InAppBrowserUrl;
@@ -42,7 +36,7 @@ import java.util.TimeZone;
 
 import app.shared.component.IdIds;
 
-/** The session header in the main screen's top bar, the bonus dialog MainActivity shows; free-spins banners. */
+/** The session header in the main screen's top bar, the bonus dialog MainActivity shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ModalsAndHeaderTest {
     private final List<Object> posted = new ArrayList<>();
@@ -81,19 +75,5 @@ public class ModalsAndHeaderTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Your bonus funds of $5.00 have been lost.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-    }
-
-    @Test
-    public void freeSpinsBannerKeepsItsReelsThroughAParcel() {
-        FreeSpinsBanner banner = new Gson().fromJson("{\"SNR\":[{\"I\":\"7\",\"IFN\":\"seven.png\",\"SRI\":true}],"
-                + "\"SFR\":[{\"IFN\":\"cherry.png\"}]}", FreeSpinsBanner.class);
-        Parcel parcel = Parcel.obtain();
-        parcel.writeParcelable(Parcels.wrap(banner), 0);
-        parcel.setDataPosition(0);
-        FreeSpinsBanner back = Parcels.unwrap(parcel.readParcelable(getClass().getClassLoader()));
-        assertEquals("seven.png", back.slotMachineNumberReelItems.get(0).imageFileName);
-        assertTrue(back.slotMachineNumberReelItems.get(0).startReelItem);
-        assertEquals("cherry.png", back.slotMachineFruitReelItems.get(0).imageFileName);
-        assertFalse(back.slotMachineFruitReelItems.get(0).startReelItem);
     }
 }

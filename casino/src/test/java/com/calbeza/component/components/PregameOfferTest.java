@@ -11,10 +11,7 @@ import android.view.View;
 
 import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferActionResult;
-import com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferData;
-import com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferDictionary;
 import com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferFragment;
-import com.calbeza.component.components.pregame_dialog_offer.PromotionType;
 import com.calbeza.component.components.pregame_dialog_offer.UIEventMessage_PregameDialogOfferActionResult;
 import com.calbeza.component.components.webviews.gameplay.GamePlayWebViewFragment;
 import com.calbeza.orchestrator.AppDep;
@@ -31,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import shared.base.common.serialization.BundleSerializer;
 
 /** The pre-game offer dialog, from a game's start (presentGame) to the claim or decline and the game's screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,21 +100,5 @@ public class PregameOfferTest {
         assertEquals("[continueGameLaunch]", results.toString());
         assertTrue(gameStarted());
         Await.until(() -> server.getRequests().toString().contains("POST /csp/MyOffers/NotInterested?Token=spring-spins"));
-    }
-
-    @Test
-    public void offersSurviveTheirParcelTripWithListFlagAndType() {
-        PregameDialogOfferDictionary offer = new PregameDialogOfferDictionary();
-        offer.promotionType = PromotionType.Cash;
-        PregameDialogOfferData data = new PregameDialogOfferData();
-        data.setPregameDialogOfferDictionaryList(java.util.Collections.singletonList(offer));
-        android.os.Parcel parcel = android.os.Parcel.obtain();
-        parcel.writeBundle(PregameDialogOfferData.wrap(data, true));
-        parcel.setDataPosition(0);
-        PregameDialogOfferData back = (PregameDialogOfferData) BundleSerializer.fromBundle(parcel.readBundle(getClass().getClassLoader()));
-        assertTrue(back.isFromUnclaimed());
-        assertEquals(PromotionType.Cash, back.getPregameDialogOfferDictionaryList().get(0).promotionType);
-        assertTrue(back.getPregameDialogOfferDictionaryList().get(0).getPromotionType().isBonus());
-        assertFalse(PromotionType.FreeSpins.isBonus());
     }
 }

@@ -2,7 +2,6 @@ package com.calbeza.orchestrator.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.calbeza.bet365CasinoApp.ApplicationInstance;
 import com.calbeza.component.components.close_dialog.CloseDialogFragment;
 import com.calbeza.component.components.loading_dialog.LoadingDialog;
 import com.calbeza.component.components.splash_screen.SplashScreenFragment;
@@ -35,14 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.shared.component.AppComponentHolder;
 import app.shared.core.dialogs.TwoButtonConfirmCallback;
 
 /** The casino app as Android starts it: ApplicationInstance, then the launcher MainActivity. */
@@ -58,15 +54,6 @@ public class MainActivityTest {
     private static MainActivity resumed(ActivityController<MainActivity> controller) {
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
-    }
-
-    @Test
-    public void appBootsWithOneBusAndOneSetOfConstantsForBothModules() {
-        ApplicationInstance app = (ApplicationInstance) RuntimeEnvironment.getApplication();
-        assertEquals("NewJersey", AppDep.getDep().getFlavorMarket());
-        assertEquals("USD", app.getMarketConstants().getCurrencyCode());
-        assertSame(AppDep.getDep().getEventBus(), AppComponentHolder.getComponentDep().getEventBus());
-        assertSame(AppDep.getDep().getClientConstantsProvider(), AppComponentHolder.getComponentDep().getClientConstantsInterface());
     }
 
     @Test

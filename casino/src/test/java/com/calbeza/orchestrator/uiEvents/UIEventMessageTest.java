@@ -1,12 +1,8 @@
 package com.calbeza.orchestrator.uiEvents;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Parcel;
-
-import com.calbeza.notabene.Parcels;
 import com.calbeza.orchestrator.AppDep;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -17,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** An orchestrator UI event: its options, its copy to the component, and its parcel form. */
+/** An orchestrator UI event: its options, and its copy to the component. */
 @RunWith(RobolectricTestRunner.class)
 public class UIEventMessageTest {
     private final List<com.calbeza.component.components.splash_screen.uiEvents.UIEventMessage_SplashScreenUpdate> copies = new ArrayList<>();
@@ -28,7 +24,7 @@ public class UIEventMessageTest {
     }
 
     @Test
-    public void genericEventReachesTheComponentsClassByValueAndSurvivesAParcel() {
+    public void genericEventReachesTheComponentsClassByValue() {
         AppDep.getDep().getEventBus().register(this);
         UIEventMessage_SplashScreenUpdate event = new UIEventMessage_SplashScreenUpdate(UIEventMessageType.SPLASH_SCREEN_INITIALISED);
         assertTrue(event.isGeneric && event.isTransient() && !event.isPersistent() && event.getUniqueEventId() > 0);
@@ -36,13 +32,5 @@ public class UIEventMessageTest {
         // The two modules' type enums differ in ordinal here, so the copy is mapped by value.
         assertEquals(1, copies.size());
         assertEquals(com.calbeza.component.uiEvents.UIEventMessageType.SPLASH_SCREEN_INITIALISED, copies.get(0).getUIEventType());
-
-        Parcel parcel = Parcel.obtain();
-        parcel.writeParcelable(Parcels.wrap(event), 0);
-        parcel.setDataPosition(0);
-        UIEventMessage_SplashScreenUpdate restored = Parcels.unwrap(parcel.readParcelable(getClass().getClassLoader()));
-        assertEquals(UIEventMessageType.SPLASH_SCREEN_INITIALISED, restored.getUIEventType());
-        assertTrue(restored.isGeneric && restored.isTransient());
-        assertFalse(restored.isPersistent());
     }
 }
