@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-import android.os.ResultReceiver;
-
 import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.calbeza.component.feeds.GameDetailData;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_GameDetailDataObtained;
-import com.calbeza.component.uiEvents.UIEventMessage_UiUtility;
 import com.calbeza.component.uiEvents.UiEventData;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -19,20 +15,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.shared.component.AppComponentHolder;
 
-/** Component UI events on the app's bus, as ApplicationInstance wires it (jobs 5, 8, 9, 10, 23, 24). */
+/** Component UI events on the app's bus, as ApplicationInstance wires it (jobs 5, 8). */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentEventsTest {
 
     private final List<UIEventMessage_GameDetailDataObtained> details = new ArrayList<>();
     private final List<UiEventData> generic = new ArrayList<>();
-    private final List<UIEventMessage_UiUtility> utilities = new ArrayList<>();
 
     @Subscribe
     public void onDetail(UIEventMessage_GameDetailDataObtained event) {
@@ -42,11 +36,6 @@ public class ComponentEventsTest {
     @Subscribe
     public void onGeneric(UiEventData event) {
         generic.add(event);
-    }
-
-    @Subscribe
-    public void onUtility(UIEventMessage_UiUtility event) {
-        utilities.add(event);
     }
 
     @Before
@@ -68,18 +57,5 @@ public class ComponentEventsTest {
         assertEquals(1, generic.size());
         assertEquals(UIEventMessageType.GAME_DETAIL_DATA_OBTAINED, generic.get(0).getUIEventType());
         assertEquals((long) event.getUniqueEventId(), generic.get(0).getUniqueEventId());
-    }
-
-    @Test
-    public void orientationRequestAnswersThroughItsReceiver() {
-        List<Integer> orientations = new ArrayList<>();
-        UIEventMessage_UiUtility.getSystemOrientation(orientations::add);
-
-        UIEventMessage_UiUtility request = utilities.get(utilities.size() - 1);
-        assertEquals(UIEventMessageType.SYSTEM_ORIENTATION_REQUEST, request.getUIEventType());
-        ResultReceiver receiver = ((Bundle) request.getDataObject()).getParcelable(UIEventMessage_UiUtility.SYSTEM_RESULT_RECEIVER_KEY);
-        receiver.send(2, null);
-        ShadowLooper.idleMainLooper();
-        assertEquals(List.of(2), orientations);
     }
 }

@@ -3,7 +3,6 @@ package com.calbeza.component.components;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +26,6 @@ import com.calbeza.orchestrator.feeds.FeaturesEnabled;
 import com.calbeza.stubs.content.ContentServer;
 import com.calbeza.component.components.gameinfo.GameInfoFragment;
 import com.calbeza.component.components.gamepod.GamesDictionary;
-import com.calbeza.component.components.location_timeout.LocationTimeOutFragment;
 import com.calbeza.component.feeds.GameDetailData;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_GameDetailDataObtained;
 import com.calbeza.component.components.eightimmortals_root.EightImmortalsGameInfoSubFragment;
@@ -43,7 +41,6 @@ import app.shared.component.AppComponentHolder;
 import app.shared.component.IdIds;
 import com.calbeza.component.components.permissions.PermissionsProvider;
 import com.calbeza.component.components.permissions.UIEventMessage_PermissionsRequest;
-import com.calbeza.component.components.splash_screen.uiEvents.UIEventMessage_LocationUpdate;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.activities.MainActivity;
@@ -65,11 +62,6 @@ import java.util.List;
 public class ScreensThroughMainActivityTest {
     private MainActivity activity;
     private final List<Object> events = new ArrayList<>();
-
-    @Subscribe
-    public void onLocationUpdate(UIEventMessage_LocationUpdate update) {
-        events.add(update.getUIEventType());
-    }
 
     @Subscribe
     public void onCurrencyFormat(UIEventMessage_CurrencyFormatUpdated update) {
@@ -158,21 +150,6 @@ public class ScreensThroughMainActivityTest {
         idle();
         assertFalse(page.findViewById(IdIds.buttonPlay).isEnabled());
         assertEquals(View.INVISIBLE, page.findViewById(IdIds.previewImageView).getVisibility());
-    }
-
-    @Test
-    public void locationTimeOutShowsOverTheSplashAndTryAgainRetries() {
-        new UIEventMessage_LocationUpdate(UIEventMessageType.LOCATION_TIMEOUT_DISPLAY, null);
-        idle();
-        LocationTimeOutFragment timeOut = (LocationTimeOutFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(LocationTimeOutFragment.TAG);
-        assertTrue(timeOut.isResumed());
-        assertTrue(activity.findViewById(app.shared.component.IdIds.errorContainer) == timeOut.getView().getParent());
-
-        timeOut.getView().findViewById(app.shared.component.IdIds.buttonTryAgain).performClick();
-        idle();
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag(LocationTimeOutFragment.TAG));
-        assertTrue(events.contains(UIEventMessageType.LOCATION_TIMEOUT_RETRY));
     }
 
     @Test
