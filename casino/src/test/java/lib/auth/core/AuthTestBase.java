@@ -1,6 +1,5 @@
 package lib.auth.core;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.calbeza.auth.loading.LoadingDialogFragment;
 import com.calbeza.auth.login.standard.StandardLoginDialogFragment;
+import com.calbeza.component.components.Await;
 import com.calbeza.component.components.post_login_modals.LoggedInDialogFragment;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.activities.MainActivity;
@@ -58,18 +58,9 @@ public abstract class AuthTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (replies arrive from OkHttp's threads). */
+    /** Runs the main looper until the condition holds (replies arrive from OkHttp's threads), then once more. */
     protected static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        Await.until(condition);
         idle();
     }
 

@@ -158,7 +158,7 @@ public class ScreensThroughMainActivityTest {
         server.serve("/csp/Features/Enabled", 200, "{\"E\":{\"C\":6,\"D\":\"old\",\"errorDomain\":\"" + CSPErrorCode.ERROR_DOMAIN + "\"}}");
         FeaturesEnabled.sendRequestMessage();
         String tag = CloseDialogFragment.class.getName();
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
         server.stop();
         android.app.Dialog notice = ((CloseDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
         assertEquals(activity.getString(app.shared.component.StringIds.version_update_message),
@@ -171,13 +171,9 @@ public class ScreensThroughMainActivityTest {
         server.serve("/csp/CoreContent/Content", 200,
                 "{\"ID\":\"core\",\"CF\":{\"CS\":\"EUR\",\"GS\":\".\",\"GST\":10000,\"GT\":3,\"DS\":\",\",\"SSA\":true,\"NDP\":2}}");
         CoreContent.sendRequestMessage();
-        await(() -> events.contains(UIEventMessageType.CURRENCY_FORMAT_UPDATED));
+        Await.until(() -> events.contains(UIEventMessageType.CURRENCY_FORMAT_UPDATED));
         server.stop();
         CurrencyFormatterProvider formatter = AppComponentHolder.getComponentDep().getCurrencyFormatterProvider();
         assertEquals("1234,50 EUR|12.345,00 EUR", formatter.getFormattedAmount(1234.5) + "|" + formatter.getFormattedAmount(12345.0));
-    }
-
-    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) idle();
     }
 }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.calbeza.bet365CasinoApp.NewJersey.R;
+import com.calbeza.component.components.Await;
 import com.calbeza.component.components.home_page.HomePageFragment;
 import com.calbeza.component.components.location_timeout.LocationTimeOutFragment;
 import com.calbeza.component.components.splash_screen.SplashScreenFragment;
@@ -41,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.shared.component.AppComponentHolder;
 
@@ -51,6 +51,8 @@ import app.shared.component.AppComponentHolder;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartupPipelineTest {
+    /** The main looper's clock moves on by this while the tests wait (the splash's ticks come each second). */
+    private static final Duration TICK = Duration.ofMillis(250);
     private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     private ContentServer content;
     private GeoLookupServer geo;
@@ -90,15 +92,6 @@ public class StartupPipelineTest {
         idle(Duration.ofMillis(100));
     }
 
-    /** Runs the main looper (the splash's ticks come each second) until the condition holds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle(Duration.ofMillis(250));
-        }
-    }
-
     private static void idle(Duration duration) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
         Thread.sleep(10);
@@ -120,14 +113,14 @@ public class StartupPipelineTest {
     }
 
     private void awaitSplashText(int stringId) throws InterruptedException {
-        await(() -> splashShows(stringId));
+        Await.until(TICK, () -> splashShows(stringId));
     }
 
     @Test
     public void startUpReachesTheMainScreen() throws Exception {
         device(40.2, -74.5);
         launch();
-        await(() -> fragment(HomePageFragment.TAG) != null);
+        Await.until(TICK, () -> fragment(HomePageFragment.TAG) != null);
         assertTrue(content.getRequests().stream().anyMatch(r -> r.contains("/Country/Allowed") && r.contains("Iso2Code=US")));
         assertTrue(AppComponentHolder.getComponentDep().getOrchestratorInterface().hasPipelineCompleted());
     }
@@ -139,11 +132,11 @@ public class StartupPipelineTest {
         android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         launch();
-        await(() -> fragment(FailToLoadScreen.TAG) != null);
+        Await.until(TICK, () -> fragment(FailToLoadScreen.TAG) != null);
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
         fragment(FailToLoadScreen.TAG).getView().findViewById(R.id.buttonRetry).performClick();
-        await(() -> fragment(HomePageFragment.TAG) != null);
+        Await.until(TICK, () -> fragment(HomePageFragment.TAG) != null);
     }
 
     @Test
@@ -161,7 +154,7 @@ public class StartupPipelineTest {
         AppComponentHolder.getComponentDep().getEventCacheInterface().cacheEvent(
                 new UIEventMessage_SplashScreenUpdate(UIEventMessageType.SPLASH_SCREEN_ON_GAMBLING_RESTRICTED, false));
         launch();
-        await(() -> shadowOf(controller.get()).getLastRequestedPermission() != null);
+        Await.until(TICK, () -> shadowOf(controller.get()).getLastRequestedPermission() != null);
         ShadowRequest request = new ShadowRequest(controller.get());
         controller.get().onRequestPermissionsResult(request.code, request.permissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         idle(Duration.ofSeconds(1));
@@ -189,11 +182,11 @@ public class StartupPipelineTest {
         launch();
         awaitSplashText(R.string.we_need_to_check_your_loc);
         idle(Duration.ofMillis(StartupPipeline.LOCATION_TIMEOUT_MILLIS));
-        await(() -> fragment(LocationTimeOutFragment.TAG) != null);
+        Await.until(TICK, () -> fragment(LocationTimeOutFragment.TAG) != null);
 
         device(40.2, -74.5);
         fragment(LocationTimeOutFragment.TAG).getView().findViewById(R.id.buttonTryAgain).performClick();
-        await(() -> fragment(HomePageFragment.TAG) != null);
+        Await.until(TICK, () -> fragment(HomePageFragment.TAG) != null);
     }
 
     @Test
@@ -212,7 +205,7 @@ public class StartupPipelineTest {
         device(40.2, -74.5);
         content.serve("/csp/CoreContent/Content", 503, "");
         launch();
-        await(() -> fragment(FailToLoadScreen.TAG) != null);
+        Await.until(TICK, () -> fragment(FailToLoadScreen.TAG) != null);
         idle(Duration.ofSeconds(3));
         // LOCATION_ALLOWED hid the image and text; the retry's location check must show them again.
         shadowOf(locationManager()).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
