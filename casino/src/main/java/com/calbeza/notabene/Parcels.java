@@ -3,14 +3,13 @@ package com.calbeza.notabene;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Parceler's wrap and unwrap, plus the helpers the committed {@code $$Parcelable} classes use to
- * write payloads of any type and lists of wrapped items.
+ * Wraps a model in its {@code $$Parcelable} class (a list in a {@link ListWrapper}) and unwraps any
+ * {@link ParcelWrapper}, plus the helpers the committed {@code $$Parcelable} classes use to write
+ * payloads of any type and lists of wrapped items.
  */
 public final class Parcels {
 
@@ -22,13 +21,26 @@ public final class Parcels {
     private Parcels() {
     }
 
+    /** Null for null; a list goes in a {@link ListWrapper}, anything else in its own {@code $$Parcelable}. */
     public static <T> Parcelable wrap(T input) {
-        return org.parceler.Parcels.wrap(input);
+        if (input == null) {
+            return null;
+        }
+        if (input instanceof List) {
+            return new ListWrapper((List<?>) input);
+        }
+        Class<?> type = input.getClass();
+        try {
+            return (Parcelable) Class.forName(type.getName() + "$$Parcelable", true, type.getClassLoader())
+                    .getConstructor(type).newInstance(input);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("No $$Parcelable wrapper for " + type.getName(), e);
+        }
     }
 
     @SuppressWarnings("unchecked")
     public static <T> T unwrap(Parcelable input) {
-        return input == null ? null : (T) org.parceler.Parcels.unwrap(input);
+        return input == null ? null : ((ParcelWrapper<T>) input).getTarget();
     }
 
     /** How {@link #writeGeneric} stores the value: null, an Android Parcelable, a Parceler model or a plain value. */
@@ -84,9 +96,10 @@ public final class Parcels {
     }
 
     /** Returns the empty list (or null) that {@link #readParceledList} then fills. */
-    public static <T> ArrayList<T> readParceledListTypeData(Parcel parcel) {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <L extends List> L readParceledListTypeData(Parcel parcel) {
         int size = parcel.readInt();
-        return size < 0 ? null : new ArrayList<T>(size);
+        return size < 0 ? null : (L) new ArrayList<Object>(size);
     }
 
     public static void writeParceledList(Parcel parcel, int flags, List<?> list) {
@@ -108,6 +121,46 @@ public final class Parcels {
         for (int i = 0; i < size; i++) {
             Parcelable item = parcel.readParcelable(loader);
             list.add(item instanceof ParcelWrapper ? Parcels.<T>unwrap(item) : null);
+        }
+    }
+
+    /** Carries a list, each item in its own wrapper; unwraps to an ArrayList. */
+    public static final class ListWrapper implements Parcelable, ParcelWrapper<List<Object>> {
+        public static final Creator<ListWrapper> CREATOR = new Creator<ListWrapper>() {
+            @Override
+            public ListWrapper createFromParcel(Parcel parcel) {
+                ArrayList<Object> list = readParceledListTypeData(parcel);
+                readParceledList(parcel, list, Parcels.class.getClassLoader());
+                return new ListWrapper(list);
+            }
+
+            @Override
+            public ListWrapper[] newArray(int size) {
+                return new ListWrapper[size];
+            }
+        };
+
+        private final List<Object> target;
+
+        @SuppressWarnings("unchecked")
+        ListWrapper(List<?> list) {
+            target = (List<Object>) list;
+        }
+
+        @Override
+        public List<Object> getTarget() {
+            return target;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int flags) {
+            writeParceledListTypeData(parcel, target);
+            writeParceledList(parcel, flags, target);
         }
     }
 }

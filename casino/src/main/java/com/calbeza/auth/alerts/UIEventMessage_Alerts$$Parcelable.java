@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.auth.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -49,7 +49,7 @@ public class UIEventMessage_Alerts$$Parcelable implements Parcelable, ParcelWrap
     }
 
     @Override
-    public UIEventMessage_Alerts getParcel() {
+    public UIEventMessage_Alerts getTarget() {
         return this.target;
     }
 

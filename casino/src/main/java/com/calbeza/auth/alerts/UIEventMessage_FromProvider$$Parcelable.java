@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.auth.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -50,7 +50,7 @@ public class UIEventMessage_FromProvider$$Parcelable implements Parcelable, Parc
     }
 
     @Override
-    public UIEventMessage_FromProvider getParcel() {
+    public UIEventMessage_FromProvider getTarget() {
         return this.target;
     }
 

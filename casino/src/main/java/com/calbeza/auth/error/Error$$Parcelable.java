@@ -3,12 +3,12 @@ package com.calbeza.auth.error;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 import java.util.HashMap;
 
 /**
- * Lets an Error be passed through a Parcel and unwrapped with getParcel.
+ * Lets an Error be passed through a Parcel and unwrapped with getTarget.
  */
 public class Error$$Parcelable implements Parcelable, ParcelWrapper<Error> {
 
@@ -63,7 +63,7 @@ public class Error$$Parcelable implements Parcelable, ParcelWrapper<Error> {
     //implementation of ParcelWrapper
 
     @Override
-    public Error getParcel() {
+    public Error getTarget() {
         return target;
     }
 }

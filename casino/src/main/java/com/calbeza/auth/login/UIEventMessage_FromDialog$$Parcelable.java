@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.auth.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -56,7 +56,7 @@ public class UIEventMessage_FromDialog$$Parcelable implements Parcelable, Parcel
       }
 
       @Override
-      public UIEventMessage_FromDialog getParcel()
+      public UIEventMessage_FromDialog getTarget()
       {
             return target;
       }

@@ -3,7 +3,7 @@ package com.calbeza.auth.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -56,7 +56,7 @@ public class UIEventMessage_Local$$Parcelable
     }
 
     @Override
-    public com.calbeza.auth.uiEvents.UIEventMessage_Local getParcel() {
+    public com.calbeza.auth.uiEvents.UIEventMessage_Local getTarget() {
         return target;
     }
 

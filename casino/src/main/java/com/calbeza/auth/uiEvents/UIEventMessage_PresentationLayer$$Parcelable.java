@@ -3,7 +3,7 @@ package com.calbeza.auth.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -56,7 +56,7 @@ public class UIEventMessage_PresentationLayer$$Parcelable
     }
 
     @Override
-    public com.calbeza.auth.uiEvents.UIEventMessage_PresentationLayer getParcel() {
+    public com.calbeza.auth.uiEvents.UIEventMessage_PresentationLayer getTarget() {
         return target;
     }
 

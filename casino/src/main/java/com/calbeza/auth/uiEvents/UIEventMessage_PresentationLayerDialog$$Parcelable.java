@@ -3,7 +3,7 @@ package com.calbeza.auth.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -57,7 +57,7 @@ public class UIEventMessage_PresentationLayerDialog$$Parcelable
     }
 
     @Override
-    public com.calbeza.auth.uiEvents.UIEventMessage_PresentationLayerDialog getParcel() {
+    public com.calbeza.auth.uiEvents.UIEventMessage_PresentationLayerDialog getTarget() {
         return target;
     }
 

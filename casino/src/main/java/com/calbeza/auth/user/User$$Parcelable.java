@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.InjectionUtil;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 import java.util.Date;
 
 /**
- * Wraps a User so it can travel as a Parcelable; getParcel hands back the wrapped instance.
+ * Wraps a User so it can travel as a Parcelable; getTarget hands back the wrapped instance.
  */
 public class User$$Parcelable implements Parcelable, ParcelWrapper<User> {
   private User target;
@@ -88,7 +88,7 @@ public class User$$Parcelable implements Parcelable, ParcelWrapper<User> {
   };
 
   @Override
-  public User getParcel() {
+  public User getTarget() {
     return target;
   }
 }

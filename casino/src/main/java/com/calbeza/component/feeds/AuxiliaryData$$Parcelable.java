@@ -3,7 +3,7 @@ package com.calbeza.component.feeds;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 /**
  * Parcel wrapper for AuxiliaryData: the class has no fields, so nothing is written.
@@ -44,7 +44,7 @@ public class AuxiliaryData$$Parcelable implements Parcelable, ParcelWrapper<Auxi
     }
 
     @Override
-    public AuxiliaryData getParcel() {
+    public AuxiliaryData getTarget() {
         return target;
     }
 }

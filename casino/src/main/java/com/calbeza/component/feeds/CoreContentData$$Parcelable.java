@@ -9,7 +9,7 @@ import com.calbeza.component.components.currency_formatter.CurrencyFormatDiction
 import com.calbeza.component.components.footer.NativeFooter;
 import com.calbeza.component.components.footer.NativeFooter$$Parcelable;
 import com.calbeza.component.components.topics.TopicDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -108,7 +108,7 @@ public class CoreContentData$$Parcelable implements Parcelable, ParcelWrapper<Co
         dest.writeParcelable(Parcels.wrap(target.currencyFormatDictionary), flags);
     }
 
-    public CoreContentData getParcel()
+    public CoreContentData getTarget()
     {
         return target;
     }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.components.gamepod.TileSize;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class CuratedCategoriesSliders$$Parcelable implements Parcelable, ParcelW
     }
 
     @Override
-    public CuratedCategoriesSliders getParcel() {
+    public CuratedCategoriesSliders getTarget() {
         return target;
     }
 }

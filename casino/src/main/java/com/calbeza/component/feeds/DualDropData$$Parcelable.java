@@ -3,7 +3,7 @@ package com.calbeza.component.feeds;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class DualDropData$$Parcelable implements Parcelable, ParcelWrapper<DualD
     }
 
     @Override
-    public DualDropData getParcel() {
+    public DualDropData getTarget() {
         return target;
     }
 }

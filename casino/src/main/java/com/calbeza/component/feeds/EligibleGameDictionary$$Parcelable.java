@@ -3,7 +3,7 @@ package com.calbeza.component.feeds;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 /**
  * Carries EligibleGameDictionary across a Parcel. The raw fields are written, so a null imagePath
@@ -52,7 +52,7 @@ public class EligibleGameDictionary$$Parcelable implements Parcelable, ParcelWra
         dest.writeValue(target.imagePath);
     }
 
-    public EligibleGameDictionary getParcel()
+    public EligibleGameDictionary getTarget()
     {
         return target;
     }

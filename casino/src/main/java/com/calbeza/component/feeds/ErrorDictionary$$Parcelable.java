@@ -3,7 +3,7 @@ package com.calbeza.component.feeds;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -62,7 +62,7 @@ public class ErrorDictionary$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.feeds.ErrorDictionary getParcel() {
+    public com.calbeza.component.feeds.ErrorDictionary getTarget() {
         return errorDictionary;
     }
 

@@ -3,7 +3,7 @@ package com.calbeza.component.feeds;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 /**
  * Parcel wrapper for ExternalRulesDictionary. Only host, id and path are carried, in that order.
@@ -54,7 +54,7 @@ public class ExternalRulesDictionary$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.feeds.ExternalRulesDictionary getParcel() {
+    public com.calbeza.component.feeds.ExternalRulesDictionary getTarget() {
         return externalRulesDictionary;
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.calbeza.component.components.gamepod.GamesDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -58,7 +58,7 @@ public class GameDetailData$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.feeds.GameDetailData getParcel() {
+    public com.calbeza.component.feeds.GameDetailData getTarget() {
         return gameDetailData;
     }
 

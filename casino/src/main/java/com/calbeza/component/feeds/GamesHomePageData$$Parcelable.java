@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.components.gamepod.GamesDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -82,7 +82,7 @@ public class GamesHomePageData$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.feeds.GamesHomePageData getParcel() {
+    public com.calbeza.component.feeds.GamesHomePageData getTarget() {
         return gamesHomePageData;
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.components.promo_header.PromotionsPagePod$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -56,7 +56,7 @@ public class HeaderPromotionsDictionary$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.feeds.HeaderPromotionsDictionary getParcel() {
+    public com.calbeza.component.feeds.HeaderPromotionsDictionary getTarget() {
         return headerPromotionsDictionary;
     }
 

@@ -3,7 +3,7 @@ package com.calbeza.component.feeds
 import android.os.Parcel
 import android.os.Parcelable
 
-import org.parceler.ParcelWrapper
+import com.calbeza.notabene.ParcelWrapper
 
 class `HelpLinksDictionary$$Parcelable` : Parcelable, ParcelWrapper<HelpLinksDictionary> {
 
@@ -23,7 +23,7 @@ class `HelpLinksDictionary$$Parcelable` : Parcelable, ParcelWrapper<HelpLinksDic
         target.type = parcel.readValue(null) as String?
     }
 
-    override fun getParcel(): HelpLinksDictionary {
+    override fun getTarget(): HelpLinksDictionary {
         return target
     }
 

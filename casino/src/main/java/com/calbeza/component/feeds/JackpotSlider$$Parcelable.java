@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.components.gamepod.TileSize;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class JackpotSlider$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.feeds.JackpotSlider getParcel() {
+    public com.calbeza.component.feeds.JackpotSlider getTarget() {
         return jackpotSlider;
     }
 

@@ -3,7 +3,7 @@ package com.calbeza.component.feeds;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 public class MenuLinksDictionary$$Parcelable
     implements Parcelable, ParcelWrapper<com.calbeza.component.feeds.MenuLinksDictionary>
@@ -49,7 +49,7 @@ public class MenuLinksDictionary$$Parcelable
   }
 
   @Override
-  public com.calbeza.component.feeds.MenuLinksDictionary getParcel()
+  public com.calbeza.component.feeds.MenuLinksDictionary getTarget()
   {
     return target;
   }

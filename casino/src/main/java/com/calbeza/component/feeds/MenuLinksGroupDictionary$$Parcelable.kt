@@ -3,7 +3,7 @@ package com.calbeza.component.feeds
 import android.os.Parcel
 import android.os.Parcelable
 
-import org.parceler.ParcelWrapper
+import com.calbeza.notabene.ParcelWrapper
 import com.calbeza.notabene.Parcels
 
 class `MenuLinksGroupDictionary$$Parcelable` : Parcelable, ParcelWrapper<MenuLinksGroupDictionary> {
@@ -28,7 +28,7 @@ class `MenuLinksGroupDictionary$$Parcelable` : Parcelable, ParcelWrapper<MenuLin
         target.type = parcel.readInt()
     }
 
-    override fun getParcel(): MenuLinksGroupDictionary {
+    override fun getTarget(): MenuLinksGroupDictionary {
         return target
     }
 

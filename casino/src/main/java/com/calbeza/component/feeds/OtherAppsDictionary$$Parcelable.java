@@ -3,7 +3,7 @@ package com.calbeza.component.feeds;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class OtherAppsDictionary$$Parcelable
@@ -49,7 +49,7 @@ public class OtherAppsDictionary$$Parcelable
   }
 
   @Override
-  public com.calbeza.component.feeds.OtherAppsDictionary getParcel()
+  public com.calbeza.component.feeds.OtherAppsDictionary getTarget()
   {
     return target;
   }

@@ -3,7 +3,7 @@ package com.calbeza.component.feeds;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 /**
  * Parcel wrapper for OtherAppsGamePods: every field, read back in the order written.
@@ -50,7 +50,7 @@ public class OtherAppsGamePods$$Parcelable implements Parcelable, ParcelWrapper<
     }
 
     @Override
-    public OtherAppsGamePods getParcel() {
+    public OtherAppsGamePods getTarget() {
         return target;
     }
 }

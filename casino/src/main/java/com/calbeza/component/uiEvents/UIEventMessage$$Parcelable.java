@@ -3,7 +3,7 @@ package com.calbeza.component.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage$$Parcelable implements Parcelable, ParcelWrapper<com.calbeza.component.uiEvents.UIEventMessage> {
@@ -57,7 +57,7 @@ public class UIEventMessage$$Parcelable implements Parcelable, ParcelWrapper<com
   }
 
   @Override
-  public com.calbeza.component.uiEvents.UIEventMessage getParcel() {
+  public com.calbeza.component.uiEvents.UIEventMessage getTarget() {
     return target;
   }
 

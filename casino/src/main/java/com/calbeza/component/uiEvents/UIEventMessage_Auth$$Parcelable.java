@@ -3,7 +3,7 @@ package com.calbeza.component.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -44,7 +44,7 @@ parcel.writeValue(target.isGeneric);
 }
 
 @Override
-public UIEventMessage_Auth getParcel() {
+public UIEventMessage_Auth getTarget() {
 return this.target;
 }
 

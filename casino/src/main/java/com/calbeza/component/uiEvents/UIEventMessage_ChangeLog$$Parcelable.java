@@ -3,7 +3,7 @@ package com.calbeza.component.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -49,7 +49,7 @@ public class UIEventMessage_ChangeLog$$Parcelable
 
   @Override
   @SuppressWarnings("unchecked")
-  public com.calbeza.component.uiEvents.UIEventMessage_ChangeLog getParcel() {
+  public com.calbeza.component.uiEvents.UIEventMessage_ChangeLog getTarget() {
     return target;
   }
 

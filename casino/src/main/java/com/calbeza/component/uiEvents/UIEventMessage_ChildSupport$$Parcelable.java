@@ -3,7 +3,7 @@ package com.calbeza.component.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -50,7 +50,7 @@ public class UIEventMessage_ChildSupport$$Parcelable
 
   @Override
   @SuppressWarnings("unchecked")
-  public com.calbeza.component.uiEvents.UIEventMessage_ChildSupport getParcel() {
+  public com.calbeza.component.uiEvents.UIEventMessage_ChildSupport getTarget() {
     return target;
   }
 

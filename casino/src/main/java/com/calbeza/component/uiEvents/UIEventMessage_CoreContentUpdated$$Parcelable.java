@@ -3,11 +3,11 @@ package com.calbeza.component.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
- * Parcel adapter for UIEventMessage_CoreContentUpdated. getParcel returns the same instance it was
+ * Parcel adapter for UIEventMessage_CoreContentUpdated. getTarget returns the same instance it was
  * given or rebuilt.
  */
 public class UIEventMessage_CoreContentUpdated$$Parcelable
@@ -49,7 +49,7 @@ public class UIEventMessage_CoreContentUpdated$$Parcelable
 
   @Override
   @SuppressWarnings("unchecked")
-  public com.calbeza.component.uiEvents.UIEventMessage_CoreContentUpdated getParcel() {
+  public com.calbeza.component.uiEvents.UIEventMessage_CoreContentUpdated getTarget() {
     return target;
   }
 

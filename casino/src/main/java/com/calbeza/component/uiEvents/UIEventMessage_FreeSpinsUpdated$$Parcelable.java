@@ -3,7 +3,7 @@ package com.calbeza.component.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -46,7 +46,7 @@ public class UIEventMessage_FreeSpinsUpdated$$Parcelable
 
   @Override
   @SuppressWarnings("unchecked")
-  public com.calbeza.component.uiEvents.UIEventMessage_FreeSpinsUpdated getParcel() {
+  public com.calbeza.component.uiEvents.UIEventMessage_FreeSpinsUpdated getTarget() {
     return target;
   }
 

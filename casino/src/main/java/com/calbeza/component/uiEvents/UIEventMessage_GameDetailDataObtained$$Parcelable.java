@@ -3,7 +3,7 @@ package com.calbeza.component.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -48,7 +48,7 @@ public class UIEventMessage_GameDetailDataObtained$$Parcelable
 
   @Override
   @SuppressWarnings("unchecked")
-  public com.calbeza.component.uiEvents.UIEventMessage_GameDetailDataObtained getParcel() {
+  public com.calbeza.component.uiEvents.UIEventMessage_GameDetailDataObtained getTarget() {
     return target;
   }
 

@@ -3,7 +3,7 @@ package com.calbeza.component.uiEvents;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_GamePlay$$Parcelable
-    implements android.os.Parcelable, org.parceler.ParcelWrapper<com.calbeza.component.uiEvents.UIEventMessage_GamePlay>
+    implements android.os.Parcelable, com.calbeza.notabene.ParcelWrapper<com.calbeza.component.uiEvents.UIEventMessage_GamePlay>
 {
 
     private com.calbeza.component.uiEvents.UIEventMessage_GamePlay target;
@@ -59,7 +59,7 @@ public class UIEventMessage_GamePlay$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.uiEvents.UIEventMessage_GamePlay getParcel() {
+    public com.calbeza.component.uiEvents.UIEventMessage_GamePlay getTarget() {
         return target;
     }
 }

@@ -6,7 +6,7 @@ import com.calbeza.notabene.Parcels;
  * Holds one UIEventMessage_GeoLocation and moves it through an android Parcel field by field.
  */
 public class UIEventMessage_GeoLocation$$Parcelable
-    implements android.os.Parcelable, org.parceler.ParcelWrapper<com.calbeza.component.uiEvents.UIEventMessage_GeoLocation>
+    implements android.os.Parcelable, com.calbeza.notabene.ParcelWrapper<com.calbeza.component.uiEvents.UIEventMessage_GeoLocation>
 {
 
     private com.calbeza.component.uiEvents.UIEventMessage_GeoLocation target;
@@ -61,7 +61,7 @@ public class UIEventMessage_GeoLocation$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.uiEvents.UIEventMessage_GeoLocation getParcel() {
+    public com.calbeza.component.uiEvents.UIEventMessage_GeoLocation getTarget() {
         return target;
     }
 }

@@ -4,7 +4,7 @@ import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_InAppBrowserUrl$$Parcelable implements
         android.os.Parcelable,
-        org.parceler.ParcelWrapper<com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl> {
+        com.calbeza.notabene.ParcelWrapper<com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl> {
     private com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl target;
     /**
      * Android requires this public static CREATOR field to unparcel the wrapper; renaming it
@@ -57,7 +57,7 @@ public class UIEventMessage_InAppBrowserUrl$$Parcelable implements
     }
 
     @Override
-    public com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl getParcel() {
+    public com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl getTarget() {
         return target;
     }
 }

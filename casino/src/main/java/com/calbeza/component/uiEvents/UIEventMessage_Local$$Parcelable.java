@@ -7,7 +7,7 @@ import com.calbeza.notabene.Parcels;
  * a plain Object.
  */
 public class UIEventMessage_Local$$Parcelable
-    implements android.os.Parcelable, org.parceler.ParcelWrapper<com.calbeza.component.uiEvents.UIEventMessage_Local>
+    implements android.os.Parcelable, com.calbeza.notabene.ParcelWrapper<com.calbeza.component.uiEvents.UIEventMessage_Local>
 {
 
     public static final android.os.Parcelable.Creator<UIEventMessage_Local$$Parcelable> CREATOR
@@ -23,7 +23,7 @@ public class UIEventMessage_Local$$Parcelable
         }
     };
     /**
-     * Set once, from the wrapped message or from a parcel. getParcel hands back this same
+     * Set once, from the wrapped message or from a parcel. getTarget hands back this same
      * instance.
      */
     private com.calbeza.component.uiEvents.UIEventMessage_Local target;
@@ -59,7 +59,7 @@ public class UIEventMessage_Local$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.uiEvents.UIEventMessage_Local getParcel() {
+    public com.calbeza.component.uiEvents.UIEventMessage_Local getTarget() {
         return target;
     }
 }

@@ -8,7 +8,7 @@ import com.calbeza.notabene.Parcels;
  */
 public class UIEventMessage_OneSecTimerFired$$Parcelable implements
         android.os.Parcelable,
-        org.parceler.ParcelWrapper<com.calbeza.component.uiEvents.UIEventMessage_OneSecTimerFired> {
+        com.calbeza.notabene.ParcelWrapper<com.calbeza.component.uiEvents.UIEventMessage_OneSecTimerFired> {
     private com.calbeza.component.uiEvents.UIEventMessage_OneSecTimerFired target;
     public static final android.os.Parcelable.Creator<UIEventMessage_OneSecTimerFired$$Parcelable> CREATOR = new android.os.Parcelable.Creator<UIEventMessage_OneSecTimerFired$$Parcelable>() {
         @Override
@@ -58,7 +58,7 @@ public class UIEventMessage_OneSecTimerFired$$Parcelable implements
     }
 
     @Override
-    public com.calbeza.component.uiEvents.UIEventMessage_OneSecTimerFired getParcel() {
+    public com.calbeza.component.uiEvents.UIEventMessage_OneSecTimerFired getTarget() {
         return target;
     }
 }

@@ -4,7 +4,7 @@ import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_PipelineStatusUpdate$$Parcelable
     implements android.os.Parcelable,
-        org.parceler.ParcelWrapper<com.calbeza.component.uiEvents.UIEventMessage_PipelineStatusUpdate>
+        com.calbeza.notabene.ParcelWrapper<com.calbeza.component.uiEvents.UIEventMessage_PipelineStatusUpdate>
 {
 
     /**
@@ -63,7 +63,7 @@ public class UIEventMessage_PipelineStatusUpdate$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.uiEvents.UIEventMessage_PipelineStatusUpdate getParcel() {
+    public com.calbeza.component.uiEvents.UIEventMessage_PipelineStatusUpdate getTarget() {
         return target;
     }
 }

@@ -6,7 +6,7 @@ import com.calbeza.notabene.Parcels;
  * UIEventMessage_Present is final, so this wrapper only ever handles exactly that class.
  */
 public class UIEventMessage_Present$$Parcelable
-    implements android.os.Parcelable, org.parceler.ParcelWrapper<com.calbeza.component.uiEvents.UIEventMessage_Present>
+    implements android.os.Parcelable, com.calbeza.notabene.ParcelWrapper<com.calbeza.component.uiEvents.UIEventMessage_Present>
 {
 
     private com.calbeza.component.uiEvents.UIEventMessage_Present target;
@@ -59,7 +59,7 @@ public class UIEventMessage_Present$$Parcelable
      * Returns the wrapped or rebuilt message itself.
      */
     @Override
-    public com.calbeza.component.uiEvents.UIEventMessage_Present getParcel() {
+    public com.calbeza.component.uiEvents.UIEventMessage_Present getTarget() {
         return target;
     }
 }

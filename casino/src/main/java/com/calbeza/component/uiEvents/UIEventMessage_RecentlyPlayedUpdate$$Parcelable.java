@@ -6,7 +6,7 @@ import com.calbeza.notabene.Parcels;
  * Moves the message through a Parcel, with the game id carried as the data object.
  */
 public class UIEventMessage_RecentlyPlayedUpdate$$Parcelable
-    implements android.os.Parcelable, org.parceler.ParcelWrapper<com.calbeza.component.uiEvents.UIEventMessage_RecentlyPlayedUpdate>
+    implements android.os.Parcelable, com.calbeza.notabene.ParcelWrapper<com.calbeza.component.uiEvents.UIEventMessage_RecentlyPlayedUpdate>
 {
 
     private com.calbeza.component.uiEvents.UIEventMessage_RecentlyPlayedUpdate target;
@@ -60,7 +60,7 @@ public class UIEventMessage_RecentlyPlayedUpdate$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.uiEvents.UIEventMessage_RecentlyPlayedUpdate getParcel() {
+    public com.calbeza.component.uiEvents.UIEventMessage_RecentlyPlayedUpdate getTarget() {
         return target;
     }
 }

@@ -3,11 +3,11 @@ package com.calbeza.component.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
- * Carries the message through a Parcel; getParcel returns either the wrapped message or one
+ * Carries the message through a Parcel; getTarget returns either the wrapped message or one
  * rebuilt from the parcel.
  */
 public class UIEventMessage_SelectBottomNavItem$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_SelectBottomNavItem> {
@@ -60,7 +60,7 @@ public class UIEventMessage_SelectBottomNavItem$$Parcelable implements Parcelabl
 	}
 
   @Override
-  public UIEventMessage_SelectBottomNavItem getParcel() {
+  public UIEventMessage_SelectBottomNavItem getTarget() {
     return target;
   }
 

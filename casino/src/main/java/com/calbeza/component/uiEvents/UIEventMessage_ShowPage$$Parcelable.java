@@ -3,11 +3,11 @@ package com.calbeza.component.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
- * Carries the message through a Parcel; getParcel returns either the wrapped message or one
+ * Carries the message through a Parcel; getTarget returns either the wrapped message or one
  * rebuilt from the parcel.
  */
 public class UIEventMessage_ShowPage$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_ShowPage> {
@@ -61,7 +61,7 @@ public class UIEventMessage_ShowPage$$Parcelable implements Parcelable, ParcelWr
 	}
 
   @Override
-  public UIEventMessage_ShowPage getParcel() {
+  public UIEventMessage_ShowPage getTarget() {
     return target;
   }
 

@@ -2,7 +2,7 @@ package com.calbeza.orchestrator.feeds;
 
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -65,7 +65,7 @@ public class CategoryGames$$Parcelable
     }
 
     @Override
-    public CategoryGames getParcel() {
+    public CategoryGames getTarget() {
         return target;
     }
 

@@ -2,7 +2,7 @@ package com.calbeza.orchestrator.feeds;
 
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -58,7 +58,7 @@ public class Changelog$$Parcelable
     }
 
     @Override
-    public Changelog getParcel() {
+    public Changelog getTarget() {
         return target;
     }
 

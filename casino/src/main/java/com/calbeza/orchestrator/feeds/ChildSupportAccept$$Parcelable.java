@@ -2,7 +2,7 @@ package com.calbeza.orchestrator.feeds;
 
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -57,7 +57,7 @@ public class ChildSupportAccept$$Parcelable
     }
 
     @Override
-    public ChildSupportAccept getParcel() {
+    public ChildSupportAccept getTarget() {
         return target;
     }
 

@@ -2,7 +2,7 @@ package com.calbeza.orchestrator.feeds;
 
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -62,7 +62,7 @@ public class ChildSupportCheck$$Parcelable
     }
 
     @Override
-    public ChildSupportCheck getParcel() {
+    public ChildSupportCheck getTarget() {
         return target;
     }
 

@@ -12,7 +12,7 @@ import com.calbeza.component.feeds.ExternalRulesDictionary$$Parcelable;
 import com.calbeza.component.feeds.HelpLinksDictionary$$Parcelable;
 import com.calbeza.component.feeds.MenuLinksDictionary$$Parcelable;
 import com.calbeza.component.feeds.MenuLinksGroupDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -82,7 +82,7 @@ public class CoreContent$$Parcelable
   }
 
   @Override
-  public com.calbeza.orchestrator.feeds.CoreContent getParcel() {
+  public com.calbeza.orchestrator.feeds.CoreContent getTarget() {
     return target;
   }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.feeds.ErrorDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -47,7 +47,7 @@ public class CountryAllowed$$Parcelable
   }
 
   @Override
-  public com.calbeza.orchestrator.feeds.CountryAllowed getParcel() {
+  public com.calbeza.orchestrator.feeds.CountryAllowed getTarget() {
     return target;
   }
 

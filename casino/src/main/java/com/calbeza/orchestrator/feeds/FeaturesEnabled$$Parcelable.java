@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.feeds.ErrorDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class FeaturesEnabled$$Parcelable
   }
 
   @Override
-  public com.calbeza.orchestrator.feeds.FeaturesEnabled getParcel() {
+  public com.calbeza.orchestrator.feeds.FeaturesEnabled getTarget() {
     return target;
   }
 

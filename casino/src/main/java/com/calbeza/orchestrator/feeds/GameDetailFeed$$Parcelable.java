@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.calbeza.component.components.gamepod.GamesDictionary$$Parcelable;
 import com.calbeza.component.feeds.ErrorDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -55,7 +55,7 @@ public class GameDetailFeed$$Parcelable implements Parcelable, ParcelWrapper<Gam
   }
 
   @Override
-  public GameDetailFeed getParcel() {
+  public GameDetailFeed getTarget() {
     return target;
   }
 

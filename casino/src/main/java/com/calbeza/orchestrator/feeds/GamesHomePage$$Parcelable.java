@@ -10,7 +10,7 @@ import com.calbeza.component.feeds.ErrorDictionary$$Parcelable;
 import com.calbeza.component.feeds.HeaderPromotionsDictionary$$Parcelable;
 import com.calbeza.component.feeds.JackpotSlider$$Parcelable;
 import com.calbeza.component.feeds.OtherAppsDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -82,7 +82,7 @@ public class GamesHomePage$$Parcelable implements Parcelable, ParcelWrapper<Game
   }
 
   @Override
-  public GamesHomePage getParcel() {
+  public GamesHomePage getTarget() {
     return target;
   }
 

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.feeds;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 /**
  * Parcel wrapper for JackpotElement, including the two inherited fields. Both methods use the same
@@ -51,7 +51,7 @@ public class JackpotElement$$Parcelable implements Parcelable, ParcelWrapper<Jac
   }
 
   @Override
-  public JackpotElement getParcel() {
+  public JackpotElement getTarget() {
     return target;
   }
 

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.feeds;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 /**
  * Reading always builds a plain JackpotElementBaseDictionary, never a subclass. Only the two base
@@ -49,7 +49,7 @@ public class JackpotElementBaseDictionary$$Parcelable implements Parcelable, Par
   }
 
   @Override
-  public JackpotElementBaseDictionary getParcel() {
+  public JackpotElementBaseDictionary getTarget() {
     return target;
   }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.feeds.ErrorDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -62,7 +62,7 @@ public class Jackpots$$Parcelable implements Parcelable, ParcelWrapper<Jackpots>
   }
 
   @Override
-  public Jackpots getParcel() {
+  public Jackpots getTarget() {
     return target;
   }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.calbeza.notabene.Parcels;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 /** Parcel form of one slider entry: its jackpot elements (J), then its id (ID). */
 public class JackpotsOfSliderDictionary$$Parcelable implements Parcelable, ParcelWrapper<JackpotsOfSliderDictionary> {
@@ -48,7 +48,7 @@ public class JackpotsOfSliderDictionary$$Parcelable implements Parcelable, Parce
   }
 
   @Override
-  public JackpotsOfSliderDictionary getParcel() {
+  public JackpotsOfSliderDictionary getTarget() {
     return target;
   }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.calbeza.component.feeds.ErrorDictionary;
 import com.calbeza.component.feeds.ErrorDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -24,7 +24,7 @@ public class Mars$$Parcelable implements Parcelable, ParcelWrapper<Mars> {
         return 0;
     }
 
-    public Mars getParcel() {
+    public Mars getTarget() {
         return this.target;
     }
 

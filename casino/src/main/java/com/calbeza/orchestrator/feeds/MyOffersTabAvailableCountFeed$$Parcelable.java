@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.calbeza.component.feeds.ErrorDictionary;
 import com.calbeza.component.feeds.ErrorDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -23,7 +23,7 @@ public class MyOffersTabAvailableCountFeed$$Parcelable implements Parcelable, Pa
         return 0;
     }
 
-    public MyOffersTabAvailableCountFeed getParcel() {
+    public MyOffersTabAvailableCountFeed getTarget() {
         return this.target;
     }
 

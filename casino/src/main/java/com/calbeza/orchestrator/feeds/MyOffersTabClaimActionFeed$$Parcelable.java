@@ -7,7 +7,7 @@ import com.calbeza.component.components.members_menu.myoffers_tab.MyOffersTabDic
 import com.calbeza.component.components.members_menu.myoffers_tab.MyOffersTabDictionary$$Parcelable;
 import com.calbeza.component.feeds.ErrorDictionary;
 import com.calbeza.component.feeds.ErrorDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -25,7 +25,7 @@ public class MyOffersTabClaimActionFeed$$Parcelable implements Parcelable, Parce
         return 0;
     }
 
-    public MyOffersTabClaimActionFeed getParcel() {
+    public MyOffersTabClaimActionFeed getTarget() {
         return this.target;
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.calbeza.component.components.members_menu.myoffers_tab.MyOffersTabDictionary$$Parcelable;
 import com.calbeza.component.feeds.ErrorDictionary;
 import com.calbeza.component.feeds.ErrorDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -25,7 +25,7 @@ public class MyOffersTabDataFeed$$Parcelable implements Parcelable, ParcelWrappe
         return 0;
     }
 
-    public MyOffersTabDataFeed getParcel() {
+    public MyOffersTabDataFeed getTarget() {
         return this.target;
     }
 

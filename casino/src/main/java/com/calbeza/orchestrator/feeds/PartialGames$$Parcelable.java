@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.calbeza.component.components.search.PartialGameDictionary$$Parcelable;
 import com.calbeza.component.feeds.ErrorDictionary;
 import com.calbeza.component.feeds.ErrorDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -65,7 +65,7 @@ Parcels.writeParceledList(parcel, flags, partialGames.partialGameDictionaryList)
 }
 
 @Override
-public PartialGames getParcel() {
+public PartialGames getTarget() {
 return target;
 }
 

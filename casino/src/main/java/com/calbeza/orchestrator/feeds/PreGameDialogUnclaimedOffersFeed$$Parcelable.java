@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.calbeza.component.feeds.ErrorDictionary;
 import com.calbeza.component.feeds.ErrorDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -55,7 +55,7 @@ parcel.writeValue(unclaimedOffersFeed.version);
 }
 
 @Override
-public PreGameDialogUnclaimedOffersFeed getParcel() {
+public PreGameDialogUnclaimedOffersFeed getTarget() {
 return target;
 }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.calbeza.component.feeds.ErrorDictionary;
 import com.calbeza.component.feeds.ErrorDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -56,7 +56,7 @@ parcel.writeValue(claimActionFeed.version);
 }
 
 @Override
-public PregameDialogOfferClaimActionFeed getParcel() {
+public PregameDialogOfferClaimActionFeed getTarget() {
 return target;
 }
 

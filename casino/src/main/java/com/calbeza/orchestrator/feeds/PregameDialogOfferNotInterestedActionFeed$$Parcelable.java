@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.feeds;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -45,7 +45,7 @@ public class PregameDialogOfferNotInterestedActionFeed$$Parcelable implements Pa
     }
 
     @Override
-    public com.calbeza.orchestrator.feeds.PregameDialogOfferNotInterestedActionFeed getParcel() {
+    public com.calbeza.orchestrator.feeds.PregameDialogOfferNotInterestedActionFeed getTarget() {
         return target;
     }
 

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.feeds;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -50,7 +50,7 @@ public class PromoOptIn$$Parcelable implements Parcelable, ParcelWrapper<com.cal
     }
 
     @Override
-    public com.calbeza.orchestrator.feeds.PromoOptIn getParcel() {
+    public com.calbeza.orchestrator.feeds.PromoOptIn getTarget() {
         return target;
     }
 

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.feeds;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -47,7 +47,7 @@ public class ServerTime$$Parcelable implements Parcelable, ParcelWrapper<com.cal
     }
 
     @Override
-    public com.calbeza.orchestrator.feeds.ServerTime getParcel() {
+    public com.calbeza.orchestrator.feeds.ServerTime getTarget() {
         return target;
     }
 

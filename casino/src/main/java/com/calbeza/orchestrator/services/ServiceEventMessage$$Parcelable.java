@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.services;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 /**
  * Parcel form of ServiceEventMessage. get must read fields in the same order put writes them
@@ -34,7 +34,7 @@ public class ServiceEventMessage$$Parcelable implements Parcelable, ParcelWrappe
     }
 
     @Override
-    public com.calbeza.orchestrator.services.ServiceEventMessage getParcel() {
+    public com.calbeza.orchestrator.services.ServiceEventMessage getTarget() {
         return target;
     }
 

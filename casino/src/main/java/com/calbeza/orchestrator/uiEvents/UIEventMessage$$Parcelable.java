@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -59,7 +59,7 @@ public class UIEventMessage$$Parcelable implements Parcelable, ParcelWrapper<com
     }
 
     @Override
-    public com.calbeza.orchestrator.uiEvents.UIEventMessage getParcel() {
+    public com.calbeza.orchestrator.uiEvents.UIEventMessage getTarget() {
         return target;
     }
 }

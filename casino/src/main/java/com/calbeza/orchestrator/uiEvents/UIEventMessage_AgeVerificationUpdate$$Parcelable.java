@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 @SuppressWarnings("unused")
@@ -54,5 +54,5 @@ public class UIEventMessage_AgeVerificationUpdate$$Parcelable implements Parcela
    * Wraps an existing message for writing; target must be non-null before writeToParcel runs.
    */
   public UIEventMessage_AgeVerificationUpdate$$Parcelable(UIEventMessage_AgeVerificationUpdate object) { target = object; }
-  @Override public UIEventMessage_AgeVerificationUpdate getParcel() { return target; }
+  @Override public UIEventMessage_AgeVerificationUpdate getTarget() { return target; }
 }

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 @SuppressWarnings("unused")
@@ -54,5 +54,5 @@ public class UIEventMessage_ApplicationError$$Parcelable implements Parcelable, 
    * Wraps a message for writing; target must be set before writeToParcel.
    */
   public UIEventMessage_ApplicationError$$Parcelable(UIEventMessage_ApplicationError object) { target = object; }
-  @Override public UIEventMessage_ApplicationError getParcel() { return target; }
+  @Override public UIEventMessage_ApplicationError getTarget() { return target; }
 }

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 @SuppressWarnings("unused")
@@ -54,5 +54,5 @@ public class UIEventMessage_Auth$$Parcelable implements Parcelable, ParcelWrappe
    * Wrap an existing message before writing it.
    */
   public UIEventMessage_Auth$$Parcelable(UIEventMessage_Auth object) { target = object; }
-  @Override public UIEventMessage_Auth getParcel() { return target; }
+  @Override public UIEventMessage_Auth getTarget() { return target; }
 }

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 @SuppressWarnings("unused")
@@ -53,5 +53,5 @@ public class UIEventMessage_BonusDialog$$Parcelable implements Parcelable, Parce
    * Wraps a message for writing; target must be non-null by then.
    */
   public UIEventMessage_BonusDialog$$Parcelable(UIEventMessage_BonusDialog object) { target = object; }
-  @Override public UIEventMessage_BonusDialog getParcel() { return target; }
+  @Override public UIEventMessage_BonusDialog getTarget() { return target; }
 }

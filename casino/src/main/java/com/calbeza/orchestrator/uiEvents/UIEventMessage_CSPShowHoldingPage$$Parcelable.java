@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 @SuppressWarnings("unused")
@@ -53,5 +53,5 @@ public class UIEventMessage_CSPShowHoldingPage$$Parcelable implements Parcelable
    * Wraps a message for writing; target must be non-null.
    */
   public UIEventMessage_CSPShowHoldingPage$$Parcelable(UIEventMessage_CSPShowHoldingPage object) { target = object; }
-  @Override public UIEventMessage_CSPShowHoldingPage getParcel() { return target; }
+  @Override public UIEventMessage_CSPShowHoldingPage getTarget() { return target; }
 }

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 @SuppressWarnings("unused")
@@ -54,5 +54,5 @@ public class UIEventMessage_CategoryGamesUpdated$$Parcelable implements Parcelab
    * Wraps a message for writing; target must be non-null.
    */
   public UIEventMessage_CategoryGamesUpdated$$Parcelable(UIEventMessage_CategoryGamesUpdated object) { target = object; }
-  @Override public UIEventMessage_CategoryGamesUpdated getParcel() { return target; }
+  @Override public UIEventMessage_CategoryGamesUpdated getTarget() { return target; }
 }

@@ -1,7 +1,7 @@
 package com.calbeza.orchestrator.uiEvents;
 
 @SuppressWarnings("unused")
-public class UIEventMessage_ChildSupport$$Parcelable implements android.os.Parcelable, org.parceler.ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMessage_ChildSupport> {
+public class UIEventMessage_ChildSupport$$Parcelable implements android.os.Parcelable, com.calbeza.notabene.ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMessage_ChildSupport> {
   private com.calbeza.orchestrator.uiEvents.UIEventMessage_ChildSupport target;
 
   public static final android.os.Parcelable.Creator<com.calbeza.orchestrator.uiEvents.UIEventMessage_ChildSupport$$Parcelable> CREATOR
@@ -48,7 +48,7 @@ public class UIEventMessage_ChildSupport$$Parcelable implements android.os.Parce
     return 0;
   }
 
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ChildSupport getParcel() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ChildSupport getTarget() {
     return target;
   }
 }

@@ -1,7 +1,7 @@
 package com.calbeza.orchestrator.uiEvents;
 
 @SuppressWarnings("unused")
-public class UIEventMessage_CommsServiceStatus$$Parcelable implements android.os.Parcelable, org.parceler.ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMessage_CommsServiceStatus> {
+public class UIEventMessage_CommsServiceStatus$$Parcelable implements android.os.Parcelable, com.calbeza.notabene.ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMessage_CommsServiceStatus> {
   private com.calbeza.orchestrator.uiEvents.UIEventMessage_CommsServiceStatus target;
 
   public static final android.os.Parcelable.Creator<com.calbeza.orchestrator.uiEvents.UIEventMessage_CommsServiceStatus$$Parcelable> CREATOR
@@ -53,7 +53,7 @@ public class UIEventMessage_CommsServiceStatus$$Parcelable implements android.os
     return 0;
   }
 
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_CommsServiceStatus getParcel() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_CommsServiceStatus getTarget() {
     return target;
   }
 }

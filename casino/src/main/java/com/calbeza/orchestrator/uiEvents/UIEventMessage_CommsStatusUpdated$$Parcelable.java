@@ -1,7 +1,7 @@
 package com.calbeza.orchestrator.uiEvents;
 
 @SuppressWarnings("unused")
-public class UIEventMessage_CommsStatusUpdated$$Parcelable implements android.os.Parcelable, org.parceler.ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMessage_CommsStatusUpdated> {
+public class UIEventMessage_CommsStatusUpdated$$Parcelable implements android.os.Parcelable, com.calbeza.notabene.ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMessage_CommsStatusUpdated> {
   private com.calbeza.orchestrator.uiEvents.UIEventMessage_CommsStatusUpdated target;
 
   public static final android.os.Parcelable.Creator<com.calbeza.orchestrator.uiEvents.UIEventMessage_CommsStatusUpdated$$Parcelable> CREATOR
@@ -50,7 +50,7 @@ public class UIEventMessage_CommsStatusUpdated$$Parcelable implements android.os
     return 0;
   }
 
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_CommsStatusUpdated getParcel() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_CommsStatusUpdated getTarget() {
     return target;
   }
 }

@@ -1,7 +1,7 @@
 package com.calbeza.orchestrator.uiEvents;
 
 @SuppressWarnings("unused")
-public class UIEventMessage_CoreContent$$Parcelable implements android.os.Parcelable, org.parceler.ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContent> {
+public class UIEventMessage_CoreContent$$Parcelable implements android.os.Parcelable, com.calbeza.notabene.ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContent> {
   private com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContent target;
 
   public static final android.os.Parcelable.Creator<com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContent$$Parcelable> CREATOR
@@ -45,7 +45,7 @@ public class UIEventMessage_CoreContent$$Parcelable implements android.os.Parcel
     return 0;
   }
 
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContent getParcel() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContent getTarget() {
     return target;
   }
 }

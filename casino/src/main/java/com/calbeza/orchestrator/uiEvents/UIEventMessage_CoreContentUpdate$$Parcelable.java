@@ -1,7 +1,7 @@
 package com.calbeza.orchestrator.uiEvents;
 
 @SuppressWarnings("unused")
-public class UIEventMessage_CoreContentUpdate$$Parcelable implements android.os.Parcelable, org.parceler.ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContentUpdate> {
+public class UIEventMessage_CoreContentUpdate$$Parcelable implements android.os.Parcelable, com.calbeza.notabene.ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContentUpdate> {
   private com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContentUpdate target;
 
   public static final android.os.Parcelable.Creator<com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContentUpdate$$Parcelable> CREATOR
@@ -45,7 +45,7 @@ public class UIEventMessage_CoreContentUpdate$$Parcelable implements android.os.
     return 0;
   }
 
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContentUpdate getParcel() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContentUpdate getTarget() {
     return target;
   }
 }

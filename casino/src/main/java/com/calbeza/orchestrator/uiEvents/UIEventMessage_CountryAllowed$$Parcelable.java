@@ -1,7 +1,7 @@
 package com.calbeza.orchestrator.uiEvents;
 
 @SuppressWarnings("unused")
-public class UIEventMessage_CountryAllowed$$Parcelable implements android.os.Parcelable, org.parceler.ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMessage_CountryAllowed> {
+public class UIEventMessage_CountryAllowed$$Parcelable implements android.os.Parcelable, com.calbeza.notabene.ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMessage_CountryAllowed> {
   private com.calbeza.orchestrator.uiEvents.UIEventMessage_CountryAllowed target;
 
   public static final android.os.Parcelable.Creator<com.calbeza.orchestrator.uiEvents.UIEventMessage_CountryAllowed$$Parcelable> CREATOR
@@ -49,7 +49,7 @@ public class UIEventMessage_CountryAllowed$$Parcelable implements android.os.Par
     return 0;
   }
 
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_CountryAllowed getParcel() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_CountryAllowed getTarget() {
     return target;
   }
 }

@@ -1,7 +1,7 @@
 package com.calbeza.orchestrator.uiEvents;
 
 @SuppressWarnings("unused")
-public class UIEventMessage_CustomSchemesSupported$$Parcelable implements android.os.Parcelable, org.parceler.ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMessage_CustomSchemesSupported> {
+public class UIEventMessage_CustomSchemesSupported$$Parcelable implements android.os.Parcelable, com.calbeza.notabene.ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMessage_CustomSchemesSupported> {
   private com.calbeza.orchestrator.uiEvents.UIEventMessage_CustomSchemesSupported target;
 
   public static final android.os.Parcelable.Creator<com.calbeza.orchestrator.uiEvents.UIEventMessage_CustomSchemesSupported$$Parcelable> CREATOR
@@ -48,7 +48,7 @@ public class UIEventMessage_CustomSchemesSupported$$Parcelable implements androi
     return 0;
   }
 
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_CustomSchemesSupported getParcel() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_CustomSchemesSupported getTarget() {
     return target;
   }
 }

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -41,13 +41,13 @@ public class UIEventMessage_DismissLoadingDialog$$Parcelable implements Parcelab
 	}
 
 	/**
-	 * Wraps the given instance as is; getParcel hands back that same object.
+	 * Wraps the given instance as is; getTarget hands back that same object.
 	 */
 	public UIEventMessage_DismissLoadingDialog$$Parcelable(com.calbeza.orchestrator.uiEvents.UIEventMessage_DismissLoadingDialog target0) {
 		this.target = target0;
 	}
 
-	public com.calbeza.orchestrator.uiEvents.UIEventMessage_DismissLoadingDialog getParcel() {
+	public com.calbeza.orchestrator.uiEvents.UIEventMessage_DismissLoadingDialog getTarget() {
 		return this.target;
 	}
 

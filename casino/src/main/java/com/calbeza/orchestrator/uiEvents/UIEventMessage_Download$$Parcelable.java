@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -47,7 +47,7 @@ public class UIEventMessage_Download$$Parcelable implements Parcelable, ParcelWr
 		this.target = target0;
 	}
 
-	public com.calbeza.orchestrator.uiEvents.UIEventMessage_Download getParcel() {
+	public com.calbeza.orchestrator.uiEvents.UIEventMessage_Download getTarget() {
 		return this.target;
 	}
 

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -40,13 +40,13 @@ public class UIEventMessage_EightImmortalsSelectGame$$Parcelable implements Parc
 	}
 
 	/**
-	 * Holds the passed instance itself; changes to it show through getParcel.
+	 * Holds the passed instance itself; changes to it show through getTarget.
 	 */
 	public UIEventMessage_EightImmortalsSelectGame$$Parcelable(com.calbeza.orchestrator.uiEvents.UIEventMessage_EightImmortalsSelectGame target0) {
 		this.target = target0;
 	}
 
-	public com.calbeza.orchestrator.uiEvents.UIEventMessage_EightImmortalsSelectGame getParcel() {
+	public com.calbeza.orchestrator.uiEvents.UIEventMessage_EightImmortalsSelectGame getTarget() {
 		return this.target;
 	}
 

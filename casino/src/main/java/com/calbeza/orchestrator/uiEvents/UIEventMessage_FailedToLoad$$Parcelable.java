@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -40,13 +40,13 @@ public class UIEventMessage_FailedToLoad$$Parcelable implements Parcelable, Parc
 	}
 
 	/**
-	 * Stores the caller's instance; getParcel returns it unchanged.
+	 * Stores the caller's instance; getTarget returns it unchanged.
 	 */
 	public UIEventMessage_FailedToLoad$$Parcelable(com.calbeza.orchestrator.uiEvents.UIEventMessage_FailedToLoad target0) {
 		this.target = target0;
 	}
 
-	public com.calbeza.orchestrator.uiEvents.UIEventMessage_FailedToLoad getParcel() {
+	public com.calbeza.orchestrator.uiEvents.UIEventMessage_FailedToLoad getTarget() {
 		return this.target;
 	}
 

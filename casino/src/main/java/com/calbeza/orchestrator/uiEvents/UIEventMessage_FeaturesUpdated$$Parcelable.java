@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -40,13 +40,13 @@ public class UIEventMessage_FeaturesUpdated$$Parcelable implements Parcelable, P
 	}
 
 	/**
-	 * Keeps the passed instance itself; getParcel returns the same object.
+	 * Keeps the passed instance itself; getTarget returns the same object.
 	 */
 	public UIEventMessage_FeaturesUpdated$$Parcelable(com.calbeza.orchestrator.uiEvents.UIEventMessage_FeaturesUpdated target0) {
 		this.target = target0;
 	}
 
-	public com.calbeza.orchestrator.uiEvents.UIEventMessage_FeaturesUpdated getParcel() {
+	public com.calbeza.orchestrator.uiEvents.UIEventMessage_FeaturesUpdated getTarget() {
 		return this.target;
 	}
 

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -62,7 +62,7 @@ public class UIEventMessage_FinishWebView$$Parcelable implements Parcelable, Par
   }
 
   @Override
-  public UIEventMessage_FinishWebView getParcel() {
+  public UIEventMessage_FinishWebView getTarget() {
     // After unparcelling this is a new message, not the sender's instance.
     return target;
   }

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -63,7 +63,7 @@ public class UIEventMessage_Firebase$$Parcelable implements Parcelable, ParcelWr
   }
 
   @Override
-  public UIEventMessage_Firebase getParcel() {
+  public UIEventMessage_Firebase getTarget() {
     return target;
   }
 

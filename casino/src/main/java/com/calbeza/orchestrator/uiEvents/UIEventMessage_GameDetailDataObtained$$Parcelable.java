@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -63,7 +63,7 @@ public class UIEventMessage_GameDetailDataObtained$$Parcelable implements Parcel
   }
 
   @Override
-  public UIEventMessage_GameDetailDataObtained getParcel() {
+  public UIEventMessage_GameDetailDataObtained getTarget() {
     return target;
   }
 

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -64,7 +64,7 @@ public class UIEventMessage_GameInfo$$Parcelable implements Parcelable, ParcelWr
   }
 
   @Override
-  public UIEventMessage_GameInfo getParcel() {
+  public UIEventMessage_GameInfo getTarget() {
     // Returns a fresh message after unparcelling, not the sender's object.
     return target;
   }

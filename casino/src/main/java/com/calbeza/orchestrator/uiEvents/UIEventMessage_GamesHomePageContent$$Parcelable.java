@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -61,7 +61,7 @@ public class UIEventMessage_GamesHomePageContent$$Parcelable implements Parcelab
   }
 
   @Override
-  public UIEventMessage_GamesHomePageContent getParcel() {
+  public UIEventMessage_GamesHomePageContent getTarget() {
     return target;
   }
 

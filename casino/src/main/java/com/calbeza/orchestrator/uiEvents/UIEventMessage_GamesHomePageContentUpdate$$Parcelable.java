@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -65,7 +65,7 @@ public class UIEventMessage_GamesHomePageContentUpdate$$Parcelable implements Pa
   }
 
   @Override
-  public UIEventMessage_GamesHomePageContentUpdate getParcel() {
+  public UIEventMessage_GamesHomePageContentUpdate getTarget() {
     // Yields the rebuilt message, a separate object from the one that was written.
     return target;
   }

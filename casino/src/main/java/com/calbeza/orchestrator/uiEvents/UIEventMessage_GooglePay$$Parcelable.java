@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -54,7 +54,7 @@ public class UIEventMessage_GooglePay$$Parcelable
 
 
     @Override
-    public UIEventMessage_GooglePay getParcel()
+    public UIEventMessage_GooglePay getTarget()
     {
         return target;
     }

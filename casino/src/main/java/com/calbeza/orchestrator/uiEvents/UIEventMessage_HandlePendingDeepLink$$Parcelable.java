@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -53,7 +53,7 @@ public class UIEventMessage_HandlePendingDeepLink$$Parcelable
     }
 
     @Override
-    public UIEventMessage_HandlePendingDeepLink getParcel()
+    public UIEventMessage_HandlePendingDeepLink getTarget()
     {
         return target;
     }

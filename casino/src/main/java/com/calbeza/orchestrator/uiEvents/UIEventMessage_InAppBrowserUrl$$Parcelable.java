@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -52,7 +52,7 @@ public class UIEventMessage_InAppBrowserUrl$$Parcelable implements Parcelable, P
     }
 
     @Override
-    public UIEventMessage_InAppBrowserUrl getParcel()
+    public UIEventMessage_InAppBrowserUrl getTarget()
     {
         return target;
     }

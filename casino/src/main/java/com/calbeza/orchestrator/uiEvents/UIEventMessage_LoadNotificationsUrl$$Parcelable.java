@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -55,7 +55,7 @@ public class UIEventMessage_LoadNotificationsUrl$$Parcelable
 
 
     @Override
-    public UIEventMessage_LoadNotificationsUrl getParcel()
+    public UIEventMessage_LoadNotificationsUrl getTarget()
     {
         return target;
     }

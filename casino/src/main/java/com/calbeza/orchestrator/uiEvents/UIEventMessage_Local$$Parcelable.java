@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -55,7 +55,7 @@ public class UIEventMessage_Local$$Parcelable
 
 
     @Override
-    public UIEventMessage_Local getParcel()
+    public UIEventMessage_Local getTarget()
     {
         return target;
     }

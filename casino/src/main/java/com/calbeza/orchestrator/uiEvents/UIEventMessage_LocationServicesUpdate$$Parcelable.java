@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -47,7 +47,7 @@ public class UIEventMessage_LocationServicesUpdate$$Parcelable implements Parcel
       return 0;
    }
 
-   public com.calbeza.orchestrator.uiEvents.UIEventMessage_LocationServicesUpdate getParcel() {
+   public com.calbeza.orchestrator.uiEvents.UIEventMessage_LocationServicesUpdate getTarget() {
       return this.target;
    }
 

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -46,7 +46,7 @@ public class UIEventMessage_MainServiceMessage$$Parcelable implements Parcelable
       return 0;
    }
 
-   public com.calbeza.orchestrator.uiEvents.UIEventMessage_MainServiceMessage getParcel() {
+   public com.calbeza.orchestrator.uiEvents.UIEventMessage_MainServiceMessage getTarget() {
       return this.target;
    }
 

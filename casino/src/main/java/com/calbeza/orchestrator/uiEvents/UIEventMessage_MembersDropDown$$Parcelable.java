@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -45,7 +45,7 @@ public class UIEventMessage_MembersDropDown$$Parcelable implements Parcelable, P
       return 0;
    }
 
-   public com.calbeza.orchestrator.uiEvents.UIEventMessage_MembersDropDown getParcel() {
+   public com.calbeza.orchestrator.uiEvents.UIEventMessage_MembersDropDown getTarget() {
       return this.target;
    }
 

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 @SuppressWarnings("ALL")
@@ -57,7 +57,7 @@ implements Parcelable, ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMe
 	}
 
 	@Override
-	public com.calbeza.orchestrator.uiEvents.UIEventMessage_MyOffersTabFeedUpdated getParcel() {
+	public com.calbeza.orchestrator.uiEvents.UIEventMessage_MyOffersTabFeedUpdated getTarget() {
 		return target;
 	}
 

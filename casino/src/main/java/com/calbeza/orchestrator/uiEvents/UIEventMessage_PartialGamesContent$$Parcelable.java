@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 public class UIEventMessage_PartialGamesContent$$Parcelable
     implements Parcelable, ParcelWrapper<UIEventMessage_PartialGamesContent> {
@@ -41,7 +41,7 @@ public class UIEventMessage_PartialGamesContent$$Parcelable
   }
 
   /**
-   * Used on the writing side. getParcel returns the same message instance.
+   * Used on the writing side. getTarget returns the same message instance.
    */
   public UIEventMessage_PartialGamesContent$$Parcelable(UIEventMessage_PartialGamesContent target) {
     this.target = target;
@@ -63,7 +63,7 @@ public class UIEventMessage_PartialGamesContent$$Parcelable
   }
 
   @Override
-  public UIEventMessage_PartialGamesContent getParcel() {
+  public UIEventMessage_PartialGamesContent getTarget() {
     return target;
   }
 }

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 /**
  * Carries an update message across a Parcel by writing and reading its fields directly.
@@ -63,7 +63,7 @@ public class UIEventMessage_PartialGamesContentUpdate$$Parcelable
   }
 
   @Override
-  public UIEventMessage_PartialGamesContentUpdate getParcel() {
+  public UIEventMessage_PartialGamesContentUpdate getTarget() {
     return target;
   }
 }

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 public class UIEventMessage_PermissionsRequest$$Parcelable
     implements Parcelable, ParcelWrapper<UIEventMessage_PermissionsRequest> {
@@ -62,7 +62,7 @@ public class UIEventMessage_PermissionsRequest$$Parcelable
   }
 
   @Override
-  public UIEventMessage_PermissionsRequest getParcel() {
+  public UIEventMessage_PermissionsRequest getTarget() {
     return target;
   }
 }

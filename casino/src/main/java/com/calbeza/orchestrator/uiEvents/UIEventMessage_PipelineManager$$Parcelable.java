@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 public class UIEventMessage_PipelineManager$$Parcelable
     implements Parcelable, ParcelWrapper<UIEventMessage_PipelineManager> {
@@ -60,7 +60,7 @@ public class UIEventMessage_PipelineManager$$Parcelable
   }
 
   @Override
-  public UIEventMessage_PipelineManager getParcel() {
+  public UIEventMessage_PipelineManager getTarget() {
     return target;
   }
 }

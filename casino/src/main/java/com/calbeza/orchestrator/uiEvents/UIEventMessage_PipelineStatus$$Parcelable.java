@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 /**
  * Holds one message and moves its fields through a Parcel.
@@ -62,7 +62,7 @@ public class UIEventMessage_PipelineStatus$$Parcelable
   }
 
   @Override
-  public UIEventMessage_PipelineStatus getParcel() {
+  public UIEventMessage_PipelineStatus getTarget() {
     return target;
   }
 }

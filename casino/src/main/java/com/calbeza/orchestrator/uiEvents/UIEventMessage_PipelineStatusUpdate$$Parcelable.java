@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 public class UIEventMessage_PipelineStatusUpdate$$Parcelable
     implements Parcelable, ParcelWrapper<UIEventMessage_PipelineStatusUpdate> {
@@ -40,7 +40,7 @@ public class UIEventMessage_PipelineStatusUpdate$$Parcelable
   }
 
   /**
-   * Writing side: wraps an existing message, which getParcel returns unchanged.
+   * Writing side: wraps an existing message, which getTarget returns unchanged.
    */
   public UIEventMessage_PipelineStatusUpdate$$Parcelable(UIEventMessage_PipelineStatusUpdate target) {
     this.target = target;
@@ -63,7 +63,7 @@ public class UIEventMessage_PipelineStatusUpdate$$Parcelable
   }
 
   @Override
-  public UIEventMessage_PipelineStatusUpdate getParcel() {
+  public UIEventMessage_PipelineStatusUpdate getTarget() {
     return target;
   }
 }

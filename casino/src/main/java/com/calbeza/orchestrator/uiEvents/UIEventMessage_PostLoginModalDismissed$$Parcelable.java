@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 public class UIEventMessage_PostLoginModalDismissed$$Parcelable
     implements Parcelable, ParcelWrapper<UIEventMessage_PostLoginModalDismissed> {
@@ -63,7 +63,7 @@ public class UIEventMessage_PostLoginModalDismissed$$Parcelable
   }
 
   @Override
-  public UIEventMessage_PostLoginModalDismissed getParcel() {
+  public UIEventMessage_PostLoginModalDismissed getTarget() {
     return target;
   }
 }

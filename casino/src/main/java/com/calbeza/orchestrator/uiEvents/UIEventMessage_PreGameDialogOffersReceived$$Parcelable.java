@@ -3,12 +3,12 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
  * Parcelable wrapper that carries a UIEventMessage_PreGameDialogOffersReceived across a Parcel;
- * getParcel returns the wrapped message.
+ * getTarget returns the wrapped message.
  */
 public class UIEventMessage_PreGameDialogOffersReceived$$Parcelable
     implements Parcelable, ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMessage_PreGameDialogOffersReceived>
@@ -72,7 +72,7 @@ public class UIEventMessage_PreGameDialogOffersReceived$$Parcelable
     return 0;
   }
 
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_PreGameDialogOffersReceived getParcel() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_PreGameDialogOffersReceived getTarget() {
     return target;
   }
 }

@@ -3,11 +3,11 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
- * Parcelable wrapper for UIEventMessage_PregameDialogOfferShow. getParcel returns the message,
+ * Parcelable wrapper for UIEventMessage_PregameDialogOfferShow. getTarget returns the message,
  * either built from a Parcel or passed in.
  */
 public class UIEventMessage_PregameDialogOfferShow$$Parcelable
@@ -73,7 +73,7 @@ public class UIEventMessage_PregameDialogOfferShow$$Parcelable
     return 0;
   }
 
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_PregameDialogOfferShow getParcel() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_PregameDialogOfferShow getTarget() {
     return target;
   }
 }

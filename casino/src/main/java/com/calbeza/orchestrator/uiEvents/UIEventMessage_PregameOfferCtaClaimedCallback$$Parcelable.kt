@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents
 import android.os.Parcel
 import android.os.Parcelable
 
-import org.parceler.ParcelWrapper
+import com.calbeza.notabene.ParcelWrapper
 import com.calbeza.notabene.Parcels
 
 /**
@@ -43,7 +43,7 @@ open class `UIEventMessage_PregameOfferCtaClaimedCallback$$Parcelable`: Parcelab
         parcel.writeValue(target.isGeneric)
     }
 
-    override fun getParcel(): UIEventMessage_PregameOfferCtaClaimedCallback = target
+    override fun getTarget(): UIEventMessage_PregameOfferCtaClaimedCallback = target
 
     companion object {
         @JvmField

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_Present$$Parcelable
@@ -67,7 +67,7 @@ public class UIEventMessage_Present$$Parcelable
     return 0;
   }
 
-  public UIEventMessage_Present getParcel() {
+  public UIEventMessage_Present getTarget() {
     return target;
   }
 }

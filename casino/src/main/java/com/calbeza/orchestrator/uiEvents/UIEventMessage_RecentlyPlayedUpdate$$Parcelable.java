@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -70,7 +70,7 @@ public class UIEventMessage_RecentlyPlayedUpdate$$Parcelable
     return 0;
   }
 
-  public UIEventMessage_RecentlyPlayedUpdate getParcel() {
+  public UIEventMessage_RecentlyPlayedUpdate getTarget() {
     return target;
   }
 }

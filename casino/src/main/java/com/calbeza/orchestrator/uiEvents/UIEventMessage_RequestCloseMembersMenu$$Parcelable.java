@@ -3,11 +3,11 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
- * Parcelable wrapper for UIEventMessage_RequestCloseMembersMenu; getParcel returns the wrapped
+ * Parcelable wrapper for UIEventMessage_RequestCloseMembersMenu; getTarget returns the wrapped
  * message.
  */
 public class UIEventMessage_RequestCloseMembersMenu$$Parcelable
@@ -72,7 +72,7 @@ public class UIEventMessage_RequestCloseMembersMenu$$Parcelable
     return 0;
   }
 
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_RequestCloseMembersMenu getParcel() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_RequestCloseMembersMenu getTarget() {
     return target;
   }
 }

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -48,7 +48,7 @@ public class UIEventMessage_ScheduledGamesFeedUpdated$$Parcelable
   }
 
   @Override
-  public UIEventMessage_ScheduledGamesFeedUpdated getParcel() {
+  public UIEventMessage_ScheduledGamesFeedUpdated getTarget() {
     return target;
   }
 

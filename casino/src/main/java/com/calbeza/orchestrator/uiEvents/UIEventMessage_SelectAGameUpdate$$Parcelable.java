@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -49,7 +49,7 @@ public class UIEventMessage_SelectAGameUpdate$$Parcelable
   }
 
   @Override
-  public UIEventMessage_SelectAGameUpdate getParcel() {
+  public UIEventMessage_SelectAGameUpdate getTarget() {
     return target;
   }
 

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -49,7 +49,7 @@ public class UIEventMessage_SendEmailIntent$$Parcelable
   }
 
   @Override
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_SendEmailIntent getParcel() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_SendEmailIntent getTarget() {
     return target;
   }
 

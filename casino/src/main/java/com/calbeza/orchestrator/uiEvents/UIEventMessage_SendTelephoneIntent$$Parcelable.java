@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -48,7 +48,7 @@ public class UIEventMessage_SendTelephoneIntent$$Parcelable
   }
 
   @Override
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_SendTelephoneIntent getParcel() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_SendTelephoneIntent getTarget() {
     return target;
   }
 

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -61,7 +61,7 @@ public class UIEventMessage_ShowConfirmDialogOneButton$$Parcelable implements Pa
   }
 
   @Override
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowConfirmDialogOneButton getParcel() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowConfirmDialogOneButton getTarget() {
     return target;
   }
 }

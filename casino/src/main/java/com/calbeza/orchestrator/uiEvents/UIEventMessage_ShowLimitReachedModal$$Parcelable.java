@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -62,7 +62,7 @@ public class UIEventMessage_ShowLimitReachedModal$$Parcelable implements Parcela
   }
 
   @Override
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowLimitReachedModal getParcel() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowLimitReachedModal getTarget() {
     return target;
   }
 }

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -61,7 +61,7 @@ public class UIEventMessage_ShowLoadingDialog$$Parcelable implements Parcelable,
   }
 
   @Override
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowLoadingDialog getParcel() {
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowLoadingDialog getTarget() {
     return target;
   }
 }

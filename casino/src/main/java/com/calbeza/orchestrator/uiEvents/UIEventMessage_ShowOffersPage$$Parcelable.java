@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_ShowOffersPage$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_ShowOffersPage> {
@@ -58,7 +58,7 @@ public class UIEventMessage_ShowOffersPage$$Parcelable implements Parcelable, Pa
     };
 
     @Override
-    public UIEventMessage_ShowOffersPage getParcel() {
+    public UIEventMessage_ShowOffersPage getTarget() {
         return target;
     }
 }

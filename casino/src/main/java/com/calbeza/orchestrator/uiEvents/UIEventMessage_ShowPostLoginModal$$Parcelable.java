@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_ShowPostLoginModal$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_ShowPostLoginModal> {
@@ -58,7 +58,7 @@ public class UIEventMessage_ShowPostLoginModal$$Parcelable implements Parcelable
     };
 
     @Override
-    public UIEventMessage_ShowPostLoginModal getParcel() {
+    public UIEventMessage_ShowPostLoginModal getTarget() {
         return target;
     }
 }

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_ShowPostLogoutModal$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_ShowPostLogoutModal> {
@@ -57,7 +57,7 @@ public class UIEventMessage_ShowPostLogoutModal$$Parcelable implements Parcelabl
     };
 
     @Override
-    public UIEventMessage_ShowPostLogoutModal getParcel() {
+    public UIEventMessage_ShowPostLogoutModal getTarget() {
         return target;
     }
 }

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_ShowSimpleDialog$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_ShowSimpleDialog> {
@@ -57,7 +57,7 @@ public class UIEventMessage_ShowSimpleDialog$$Parcelable implements Parcelable, 
     };
 
     @Override
-    public UIEventMessage_ShowSimpleDialog getParcel() {
+    public UIEventMessage_ShowSimpleDialog getTarget() {
         return target;
     }
 }

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_SplashScreenUpdate$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_SplashScreenUpdate> {
@@ -58,7 +58,7 @@ public class UIEventMessage_SplashScreenUpdate$$Parcelable implements Parcelable
     };
 
     @Override
-    public UIEventMessage_SplashScreenUpdate getParcel() {
+    public UIEventMessage_SplashScreenUpdate getTarget() {
         return target;
     }
 }

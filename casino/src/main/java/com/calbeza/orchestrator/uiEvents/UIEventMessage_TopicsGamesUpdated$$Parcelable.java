@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_TopicsGamesUpdated$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_TopicsGamesUpdated> {
@@ -56,7 +56,7 @@ public class UIEventMessage_TopicsGamesUpdated$$Parcelable implements Parcelable
     };
 
     @Override
-    public UIEventMessage_TopicsGamesUpdated getParcel() {
+    public UIEventMessage_TopicsGamesUpdated getTarget() {
         return target;
     }
 }

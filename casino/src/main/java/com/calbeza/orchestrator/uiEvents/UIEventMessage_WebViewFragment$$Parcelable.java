@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.uiEvents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_WebViewFragment$$Parcelable implements Parcelable, ParcelWrapper<com.calbeza.orchestrator.uiEvents.UIEventMessage_WebViewFragment>
@@ -64,7 +64,7 @@ public class UIEventMessage_WebViewFragment$$Parcelable implements Parcelable, P
   }
 
   @Override
-  public com.calbeza.orchestrator.uiEvents.UIEventMessage_WebViewFragment getParcel()
+  public com.calbeza.orchestrator.uiEvents.UIEventMessage_WebViewFragment getTarget()
   {
     return target;
   }

@@ -3,7 +3,7 @@ package com.calbeza.component.components.bonus_dialog
 import android.os.Parcel
 import android.os.Parcelable
 
-import org.parceler.ParcelWrapper
+import com.calbeza.notabene.ParcelWrapper
 
 class `BonusDialog$$Parcelable`(private var target: BonusDialog): Parcelable, ParcelWrapper<BonusDialog> {
 
@@ -17,7 +17,7 @@ class `BonusDialog$$Parcelable`(private var target: BonusDialog): Parcelable, Pa
         this.urlOfferId = parcel.readValue(null) as String?
     })
 
-    override fun getParcel() = target
+    override fun getTarget() = target
 
     /**
      * Uses writeValue so that null fields survive the round trip.

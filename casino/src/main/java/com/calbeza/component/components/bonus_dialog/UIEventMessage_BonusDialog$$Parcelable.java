@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_BonusDialog$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_BonusDialog> {
@@ -52,7 +52,7 @@ public class UIEventMessage_BonusDialog$$Parcelable implements Parcelable, Parce
         parcel.writeValue(Boolean.valueOf(this.target.isGeneric));
     }
 
-    public UIEventMessage_BonusDialog getParcel() {
+    public UIEventMessage_BonusDialog getTarget() {
         return this.target;
     }
 }

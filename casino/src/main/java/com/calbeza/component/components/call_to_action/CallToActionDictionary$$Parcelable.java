@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.calbeza.component.feeds.ErrorDictionary;
 import com.calbeza.component.feeds.ErrorDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class CallToActionDictionary$$Parcelable implements Parcelable, ParcelWrapper<CallToActionDictionary> {
@@ -66,7 +66,7 @@ public class CallToActionDictionary$$Parcelable implements Parcelable, ParcelWra
         parcel.writeValue(this.target.promotionName);
     }
 
-    public CallToActionDictionary getParcel() {
+    public CallToActionDictionary getTarget() {
         return this.target;
     }
 }

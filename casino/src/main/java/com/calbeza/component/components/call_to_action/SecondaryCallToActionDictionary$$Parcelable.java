@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.calbeza.component.feeds.ErrorDictionary;
 import com.calbeza.component.feeds.ErrorDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -33,7 +33,7 @@ public class SecondaryCallToActionDictionary$$Parcelable implements Parcelable, 
      * first.
      */
     private SecondaryCallToActionDictionary$$Parcelable(Parcel parcel) {
-        // The subclass is constructed so that getParcel returns a SecondaryCallToActionDictionary
+        // The subclass is constructed so that getTarget returns a SecondaryCallToActionDictionary
         // rather than its parent.
         this.target = new SecondaryCallToActionDictionary();
         this.target.errorDictionary = (ErrorDictionary) Parcels.unwrap((Parcelable) parcel.readParcelable(ErrorDictionary$$Parcelable.class.getClassLoader()));
@@ -67,7 +67,7 @@ public class SecondaryCallToActionDictionary$$Parcelable implements Parcelable, 
         parcel.writeValue(this.target.promotionName);
     }
 
-    public SecondaryCallToActionDictionary getParcel() {
+    public SecondaryCallToActionDictionary getTarget() {
         return this.target;
     }
 }

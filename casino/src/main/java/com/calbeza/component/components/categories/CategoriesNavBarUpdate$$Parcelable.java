@@ -3,7 +3,7 @@ package com.calbeza.component.components.categories;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 public class CategoriesNavBarUpdate$$Parcelable implements Parcelable, ParcelWrapper<com.calbeza.component.components.categories.CategoriesNavBarUpdate> {
 
@@ -34,7 +34,7 @@ public class CategoriesNavBarUpdate$$Parcelable implements Parcelable, ParcelWra
   }
 
   @Override
-  public com.calbeza.component.components.categories.CategoriesNavBarUpdate getParcel() {
+  public com.calbeza.component.components.categories.CategoriesNavBarUpdate getTarget() {
     return target;
   }
 

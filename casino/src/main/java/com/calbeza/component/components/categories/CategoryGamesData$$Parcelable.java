@@ -1,6 +1,6 @@
 package com.calbeza.component.components.categories;
 
-public class CategoryGamesData$$Parcelable implements android.os.Parcelable, org.parceler.ParcelWrapper<com.calbeza.component.components.categories.CategoryGamesData> {
+public class CategoryGamesData$$Parcelable implements android.os.Parcelable, com.calbeza.notabene.ParcelWrapper<com.calbeza.component.components.categories.CategoryGamesData> {
     private com.calbeza.component.components.categories.CategoryGamesData target;
 
         /**
@@ -42,7 +42,7 @@ public class CategoryGamesData$$Parcelable implements android.os.Parcelable, org
     }
 
     @Override
-    public com.calbeza.component.components.categories.CategoryGamesData getParcel() {
+    public com.calbeza.component.components.categories.CategoryGamesData getTarget() {
         return target;
     }
 

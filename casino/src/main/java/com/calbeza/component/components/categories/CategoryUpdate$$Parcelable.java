@@ -3,7 +3,7 @@ package com.calbeza.component.components.categories;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 /**
  * Parcel wrapper for CategoryUpdate. The read order in the private constructor must match the
@@ -43,7 +43,7 @@ public class CategoryUpdate$$Parcelable implements Parcelable, ParcelWrapper<com
   }
 
   @Override
-  public com.calbeza.component.components.categories.CategoryUpdate getParcel() {
+  public com.calbeza.component.components.categories.CategoryUpdate getTarget() {
     return target;
   }
 

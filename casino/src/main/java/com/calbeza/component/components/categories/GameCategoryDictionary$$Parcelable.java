@@ -3,7 +3,7 @@ package com.calbeza.component.components.categories;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 /**
  * Parcel wrapper for GameCategoryDictionary. The five fields are written and read in the same
@@ -47,7 +47,7 @@ public class GameCategoryDictionary$$Parcelable implements Parcelable, ParcelWra
   }
 
   @Override
-  public com.calbeza.component.components.categories.GameCategoryDictionary getParcel() {
+  public com.calbeza.component.components.categories.GameCategoryDictionary getTarget() {
     return target;
   }
 

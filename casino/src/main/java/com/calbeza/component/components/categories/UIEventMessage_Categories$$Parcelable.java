@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_Categories$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_Categories> {
@@ -40,7 +40,7 @@ public class UIEventMessage_Categories$$Parcelable implements Parcelable, Parcel
     }
 
     /**
-     * Wraps an existing message for writing; getParcel hands back the same instance.
+     * Wraps an existing message for writing; getTarget hands back the same instance.
      */
     public UIEventMessage_Categories$$Parcelable(UIEventMessage_Categories target) {
         this.target = target;
@@ -52,7 +52,7 @@ public class UIEventMessage_Categories$$Parcelable implements Parcelable, Parcel
     }
 
     @Override
-    public UIEventMessage_Categories getParcel() {
+    public UIEventMessage_Categories getTarget() {
         return target;
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_CategoriesNavBarUpdate$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_CategoriesNavBarUpdate> {
@@ -52,7 +52,7 @@ public class UIEventMessage_CategoriesNavBarUpdate$$Parcelable implements Parcel
     }
 
     @Override
-    public UIEventMessage_CategoriesNavBarUpdate getParcel() {
+    public UIEventMessage_CategoriesNavBarUpdate getTarget() {
         return target;
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_CategoryGamesUpdated$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_CategoryGamesUpdated> {
@@ -51,7 +51,7 @@ public class UIEventMessage_CategoryGamesUpdated$$Parcelable implements Parcelab
     }
 
     @Override
-    public UIEventMessage_CategoryGamesUpdated getParcel() {
+    public UIEventMessage_CategoryGamesUpdated getTarget() {
         return target;
     }
 

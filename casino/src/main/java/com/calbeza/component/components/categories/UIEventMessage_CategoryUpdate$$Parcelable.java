@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_CategoryUpdate$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_CategoryUpdate> {
@@ -51,7 +51,7 @@ public class UIEventMessage_CategoryUpdate$$Parcelable implements Parcelable, Pa
     }
 
     @Override
-    public UIEventMessage_CategoryUpdate getParcel() {
+    public UIEventMessage_CategoryUpdate getTarget() {
         return target;
     }
 

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 import android.os.ResultReceiver;
 import android.text.TextUtils;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 /**
- * Parcel wrapper for CloseDialogModel. CREATOR builds a wrapper from a parcel, and getParcel hands
+ * Parcel wrapper for CloseDialogModel. CREATOR builds a wrapper from a parcel, and getTarget hands
  * back the wrapped model.
  */
 public class CloseDialogModel$$Parcelable implements Parcelable, ParcelWrapper<CloseDialogModel> {
@@ -41,7 +41,7 @@ public class CloseDialogModel$$Parcelable implements Parcelable, ParcelWrapper<C
     }
 
     @Override
-    public CloseDialogModel getParcel() {
+    public CloseDialogModel getTarget() {
         return this.target;
     }
 
@@ -56,7 +56,7 @@ public class CloseDialogModel$$Parcelable implements Parcelable, ParcelWrapper<C
     }
 
     /**
-     * Wraps the given model as is, so getParcel returns that same instance.
+     * Wraps the given model as is, so getTarget returns that same instance.
      */
     public CloseDialogModel$$Parcelable(CloseDialogModel targetParam) {
         this.target = targetParam;

@@ -3,7 +3,7 @@ package com.calbeza.component.components.currency_formatter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 public class CurrencyFormatDictionary$$Parcelable implements Parcelable, ParcelWrapper<CurrencyFormatDictionary> {
   private CurrencyFormatDictionary target;
@@ -43,7 +43,7 @@ public static final Parcelable.Creator<CurrencyFormatDictionary$$Parcelable> CRE
   }
 
   @Override
-  public CurrencyFormatDictionary getParcel() {
+  public CurrencyFormatDictionary getTarget() {
     return target;
   }
 

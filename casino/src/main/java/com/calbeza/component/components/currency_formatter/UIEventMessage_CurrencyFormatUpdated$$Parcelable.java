@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_CurrencyFormatUpdated$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_CurrencyFormatUpdated> {
@@ -40,7 +40,7 @@ public static final Parcelable.Creator<UIEventMessage_CurrencyFormatUpdated$$Par
   }
 
   @Override
-  public UIEventMessage_CurrencyFormatUpdated getParcel() {
+  public UIEventMessage_CurrencyFormatUpdated getTarget() {
     return target;
   }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -60,7 +60,7 @@ public class UIEventMessage_Download$$Parcelable implements Parcelable, ParcelWr
     }
 
     @Override
-    public UIEventMessage_Download getParcel() {
+    public UIEventMessage_Download getTarget() {
         return target;
     }
 

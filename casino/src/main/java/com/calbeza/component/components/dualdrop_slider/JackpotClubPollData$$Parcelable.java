@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.calbeza.component.feeds.ErrorDictionary;
 import com.calbeza.component.feeds.ErrorDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -44,7 +44,7 @@ public class JackpotClubPollData$$Parcelable implements Parcelable, ParcelWrappe
     }
 
     @Override
-    public JackpotClubPollData getParcel() {
+    public JackpotClubPollData getTarget() {
         return this.target;
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.calbeza.component.feeds.ErrorDictionary;
 import com.calbeza.component.feeds.ErrorDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -33,7 +33,7 @@ public class JackpotClubTicketsData$$Parcelable implements Parcelable, ParcelWra
     }
 
     @Override
-    public JackpotClubTicketsData getParcel() {
+    public JackpotClubTicketsData getTarget() {
         return this.target;
     }
 

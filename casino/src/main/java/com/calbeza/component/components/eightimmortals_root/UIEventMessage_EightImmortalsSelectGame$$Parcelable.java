@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -18,7 +18,7 @@ public class UIEventMessage_EightImmortalsSelectGame$$Parcelable implements Parc
   }
 
   @Override
-  public UIEventMessage_EightImmortalsSelectGame getParcel() {
+  public UIEventMessage_EightImmortalsSelectGame getTarget() {
     return this.target;
   }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -19,7 +19,7 @@ public class UIEventMessage_SelectAGameUpdate$$Parcelable implements Parcelable,
   }
 
   @Override
-  public UIEventMessage_SelectAGameUpdate getParcel() {
+  public UIEventMessage_SelectAGameUpdate getTarget() {
     return this.target;
   }
 

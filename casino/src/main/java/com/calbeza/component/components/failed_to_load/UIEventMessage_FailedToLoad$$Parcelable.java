@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -18,7 +18,7 @@ public class UIEventMessage_FailedToLoad$$Parcelable implements Parcelable, Parc
   }
 
   @Override
-  public UIEventMessage_FailedToLoad getParcel() {
+  public UIEventMessage_FailedToLoad getTarget() {
     return this.target;
   }
 

@@ -3,7 +3,7 @@ package com.calbeza.component.components.favourites;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class FavouritesUiUpdate$$Parcelable implements Parcelable, ParcelWrapper<FavouritesUiUpdate> {
@@ -39,7 +39,7 @@ public class FavouritesUiUpdate$$Parcelable implements Parcelable, ParcelWrapper
         return 0;
     }
 
-    public FavouritesUiUpdate getParcel() {
+    public FavouritesUiUpdate getTarget() {
         return this.target;
     }
 

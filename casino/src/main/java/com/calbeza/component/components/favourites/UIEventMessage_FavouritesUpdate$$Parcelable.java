@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_FavouritesUpdate$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_FavouritesUpdate> {
@@ -45,7 +45,7 @@ public class UIEventMessage_FavouritesUpdate$$Parcelable implements Parcelable, 
         return 0;
     }
 
-    public UIEventMessage_FavouritesUpdate getParcel() {
+    public UIEventMessage_FavouritesUpdate getTarget() {
         return this.target;
     }
 

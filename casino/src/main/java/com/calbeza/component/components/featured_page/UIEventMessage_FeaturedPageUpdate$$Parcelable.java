@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_FeaturedPageUpdate$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_FeaturedPageUpdate> {
@@ -45,7 +45,7 @@ public class UIEventMessage_FeaturedPageUpdate$$Parcelable implements Parcelable
         return 0;
     }
 
-    public UIEventMessage_FeaturedPageUpdate getParcel() {
+    public UIEventMessage_FeaturedPageUpdate getTarget() {
         return this.target;
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_GamesHomePageContentUpdate$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_GamesHomePageContentUpdate> {
@@ -45,7 +45,7 @@ public class UIEventMessage_GamesHomePageContentUpdate$$Parcelable implements Pa
         return 0;
     }
 
-    public UIEventMessage_GamesHomePageContentUpdate getParcel() {
+    public UIEventMessage_GamesHomePageContentUpdate getTarget() {
         return this.target;
     }
 

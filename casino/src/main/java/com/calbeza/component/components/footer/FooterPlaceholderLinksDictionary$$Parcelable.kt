@@ -3,7 +3,7 @@ package com.calbeza.component.components.footer
 import android.os.Parcel
 import android.os.Parcelable
 
-import org.parceler.ParcelWrapper
+import com.calbeza.notabene.ParcelWrapper
 
 /** Parcel wrapper for FooterPlaceholderLinksDictionary: every field, read back in the order written. */
 class `FooterPlaceholderLinksDictionary$$Parcelable` : Parcelable, ParcelWrapper<FooterPlaceholderLinksDictionary> {
@@ -22,7 +22,7 @@ class `FooterPlaceholderLinksDictionary$$Parcelable` : Parcelable, ParcelWrapper
         target.link = parcel.readValue(null) as String?
     }
 
-    override fun getParcel(): FooterPlaceholderLinksDictionary = target
+    override fun getTarget(): FooterPlaceholderLinksDictionary = target
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(target.id)

@@ -3,7 +3,7 @@ package com.calbeza.component.components.footer
 import android.os.Parcel
 import android.os.Parcelable
 
-import org.parceler.ParcelWrapper
+import com.calbeza.notabene.ParcelWrapper
 import com.calbeza.notabene.Parcels
 
 class `NativeFooter$$Parcelable` : Parcelable, ParcelWrapper<NativeFooter> {
@@ -40,7 +40,7 @@ class `NativeFooter$$Parcelable` : Parcelable, ParcelWrapper<NativeFooter> {
         this._target = target
     }
 
-    override fun getParcel(): NativeFooter {
+    override fun getTarget(): NativeFooter {
         return _target
     }
 

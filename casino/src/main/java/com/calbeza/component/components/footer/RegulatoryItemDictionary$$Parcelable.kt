@@ -3,7 +3,7 @@ package com.calbeza.component.components.footer
 import android.os.Parcel
 import android.os.Parcelable
 
-import org.parceler.ParcelWrapper
+import com.calbeza.notabene.ParcelWrapper
 
 /** Parcel wrapper for RegulatoryItemDictionary: every field, read back in the order written. */
 class `RegulatoryItemDictionary$$Parcelable` : Parcelable, ParcelWrapper<RegulatoryItemDictionary> {
@@ -24,7 +24,7 @@ class `RegulatoryItemDictionary$$Parcelable` : Parcelable, ParcelWrapper<Regulat
         target.accessibilityLabel = parcel.readValue(null) as String?
     }
 
-    override fun getParcel(): RegulatoryItemDictionary = target
+    override fun getTarget(): RegulatoryItemDictionary = target
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(target.id)

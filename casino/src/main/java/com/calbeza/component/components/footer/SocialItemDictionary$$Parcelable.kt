@@ -3,7 +3,7 @@ package com.calbeza.component.components.footer
 import android.os.Parcel
 import android.os.Parcelable
 
-import org.parceler.ParcelWrapper
+import com.calbeza.notabene.ParcelWrapper
 
 /** Parcel wrapper for SocialItemDictionary: every field, read back in the order written. */
 class `SocialItemDictionary$$Parcelable` : Parcelable, ParcelWrapper<SocialItemDictionary> {
@@ -23,7 +23,7 @@ class `SocialItemDictionary$$Parcelable` : Parcelable, ParcelWrapper<SocialItemD
         target.footerText = parcel.readValue(null) as String?
     }
 
-    override fun getParcel(): SocialItemDictionary = target
+    override fun getTarget(): SocialItemDictionary = target
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(target.id)

@@ -1,10 +1,10 @@
 package com.calbeza.component.components.footer;
 
 /**
- * Wraps a footer-updated message so it can travel in a Parcel; getParcel() returns the wrapped
+ * Wraps a footer-updated message so it can travel in a Parcel; getTarget() returns the wrapped
  * message.
  */
-public class UIEventMessage_FooterUpdated$$Parcelable implements android.os.Parcelable, org.parceler.ParcelWrapper<UIEventMessage_FooterUpdated> {
+public class UIEventMessage_FooterUpdated$$Parcelable implements android.os.Parcelable, com.calbeza.notabene.ParcelWrapper<UIEventMessage_FooterUpdated> {
   private UIEventMessage_FooterUpdated target;
 
   public static final android.os.Parcelable.Creator<UIEventMessage_FooterUpdated$$Parcelable> CREATOR = new Creator<UIEventMessage_FooterUpdated$$Parcelable>() {
@@ -55,7 +55,7 @@ public class UIEventMessage_FooterUpdated$$Parcelable implements android.os.Parc
   }
 
   @Override
-  public UIEventMessage_FooterUpdated getParcel() {
+  public UIEventMessage_FooterUpdated getTarget() {
     return target;
   }
 

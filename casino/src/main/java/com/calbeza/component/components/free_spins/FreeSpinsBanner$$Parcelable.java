@@ -1,10 +1,10 @@
 package com.calbeza.component.components.free_spins;
 
 /**
- * Carries a FreeSpinsBanner through a Parcel, including both reel lists; getParcel() returns the
+ * Carries a FreeSpinsBanner through a Parcel, including both reel lists; getTarget() returns the
  * wrapped banner.
  */
-public class FreeSpinsBanner$$Parcelable implements android.os.Parcelable, org.parceler.ParcelWrapper<FreeSpinsBanner> {
+public class FreeSpinsBanner$$Parcelable implements android.os.Parcelable, com.calbeza.notabene.ParcelWrapper<FreeSpinsBanner> {
   private FreeSpinsBanner target;
 
   public static final android.os.Parcelable.Creator<FreeSpinsBanner$$Parcelable> CREATOR = new Creator<FreeSpinsBanner$$Parcelable>() {
@@ -107,7 +107,7 @@ public class FreeSpinsBanner$$Parcelable implements android.os.Parcelable, org.p
   }
 
   @Override
-  public FreeSpinsBanner getParcel() {
+  public FreeSpinsBanner getTarget() {
     return target;
   }
 

@@ -1,6 +1,6 @@
 package com.calbeza.component.components.free_spins;
 
-public class FreeSpinsClaim$$Parcelable implements android.os.Parcelable, org.parceler.ParcelWrapper<FreeSpinsClaim> {
+public class FreeSpinsClaim$$Parcelable implements android.os.Parcelable, com.calbeza.notabene.ParcelWrapper<FreeSpinsClaim> {
   private FreeSpinsClaim target;
 
   public static final android.os.Parcelable.Creator<FreeSpinsClaim$$Parcelable> CREATOR = new Creator<FreeSpinsClaim$$Parcelable>() {
@@ -55,7 +55,7 @@ public class FreeSpinsClaim$$Parcelable implements android.os.Parcelable, org.pa
   }
 
   @Override
-  public FreeSpinsClaim getParcel() {
+  public FreeSpinsClaim getTarget() {
     return target;
   }
 

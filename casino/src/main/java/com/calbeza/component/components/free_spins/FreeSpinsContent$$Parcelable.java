@@ -1,6 +1,6 @@
 package com.calbeza.component.components.free_spins;
 
-public class FreeSpinsContent$$Parcelable implements android.os.Parcelable, org.parceler.ParcelWrapper<FreeSpinsContent> {
+public class FreeSpinsContent$$Parcelable implements android.os.Parcelable, com.calbeza.notabene.ParcelWrapper<FreeSpinsContent> {
   private FreeSpinsContent target;
 
   public static final android.os.Parcelable.Creator<FreeSpinsContent$$Parcelable> CREATOR = new Creator<FreeSpinsContent$$Parcelable>() {
@@ -46,7 +46,7 @@ public class FreeSpinsContent$$Parcelable implements android.os.Parcelable, org.
   }
 
   @Override
-  public FreeSpinsContent getParcel() {
+  public FreeSpinsContent getTarget() {
     return target;
   }
 

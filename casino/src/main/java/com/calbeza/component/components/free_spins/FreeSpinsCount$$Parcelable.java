@@ -2,7 +2,7 @@ package com.calbeza.component.components.free_spins;
 
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -58,7 +58,7 @@ public class FreeSpinsCount$$Parcelable implements Parcelable, ParcelWrapper<com
 	};
 
 	@Override
-	public com.calbeza.component.components.free_spins.FreeSpinsCount getParcel() {
+	public com.calbeza.component.components.free_spins.FreeSpinsCount getTarget() {
 		return target;
 	}
 

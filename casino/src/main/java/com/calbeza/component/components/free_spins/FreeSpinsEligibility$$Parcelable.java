@@ -2,7 +2,7 @@ package com.calbeza.component.components.free_spins;
 
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -66,7 +66,7 @@ public class FreeSpinsEligibility$$Parcelable implements Parcelable, ParcelWrapp
 	};
 
 	@Override
-	public com.calbeza.component.components.free_spins.FreeSpinsEligibility getParcel() {
+	public com.calbeza.component.components.free_spins.FreeSpinsEligibility getTarget() {
 		return target;
 	}
 

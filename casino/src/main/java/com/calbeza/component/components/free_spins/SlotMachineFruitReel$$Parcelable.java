@@ -3,7 +3,7 @@ package com.calbeza.component.components.free_spins;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 /** Parcel wrapper of {@link SlotMachineFruitReel}: startReelItem, imageFileName, in that order. */
 public class SlotMachineFruitReel$$Parcelable implements Parcelable, ParcelWrapper<SlotMachineFruitReel> {
@@ -44,7 +44,7 @@ public class SlotMachineFruitReel$$Parcelable implements Parcelable, ParcelWrapp
     }
 
     @Override
-    public SlotMachineFruitReel getParcel() {
+    public SlotMachineFruitReel getTarget() {
         return target;
     }
 }

@@ -3,7 +3,7 @@ package com.calbeza.component.components.free_spins;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 /** Parcel wrapper of {@link SlotMachineNumberReel}: id, imageFileName, startReelItem, in that order. */
 public class SlotMachineNumberReel$$Parcelable implements Parcelable, ParcelWrapper<SlotMachineNumberReel> {
@@ -46,7 +46,7 @@ public class SlotMachineNumberReel$$Parcelable implements Parcelable, ParcelWrap
     }
 
     @Override
-    public SlotMachineNumberReel getParcel() {
+    public SlotMachineNumberReel getTarget() {
         return target;
     }
 }

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.calbeza.component.uiEvents.UIEventMessageType
-import org.parceler.ParcelWrapper
+import com.calbeza.notabene.ParcelWrapper
 import com.calbeza.notabene.Parcels
 
 class `UIEventMessage_FreeSpinsData$$Parcelable` : Parcelable, ParcelWrapper<UIEventMessage_FreeSpinsData> {
 
     private val uIEventMessage_FreeSpinsData: UIEventMessage_FreeSpinsData//target
 
-    override fun getParcel() = uIEventMessage_FreeSpinsData
+    override fun getTarget() = uIEventMessage_FreeSpinsData
 
     constructor(uIEventMessage_FreeSpinsData: UIEventMessage_FreeSpinsData) {
         this.uIEventMessage_FreeSpinsData = uIEventMessage_FreeSpinsData

@@ -2,7 +2,7 @@ package com.calbeza.component.components.gameinfo;
 
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -60,7 +60,7 @@ public class UIEventMessage_GameInfo$$Parcelable implements Parcelable, ParcelWr
 	};
 
 	@Override
-	public com.calbeza.component.components.gameinfo.UIEventMessage_GameInfo getParcel() {
+	public com.calbeza.component.components.gameinfo.UIEventMessage_GameInfo getTarget() {
 		return target;
 	}
 

@@ -3,7 +3,7 @@ package com.calbeza.component.components.gamepod;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 /** Parcel wrapper for GameInfoAsset: its three fields, read back in the order written. */
 public class GameInfoAsset$$Parcelable implements Parcelable, ParcelWrapper<GameInfoAsset> {
@@ -46,7 +46,7 @@ public class GameInfoAsset$$Parcelable implements Parcelable, ParcelWrapper<Game
     }
 
     @Override
-    public GameInfoAsset getParcel() {
+    public GameInfoAsset getTarget() {
         return target;
     }
 }

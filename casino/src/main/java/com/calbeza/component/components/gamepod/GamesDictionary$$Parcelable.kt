@@ -3,14 +3,14 @@ package com.calbeza.component.components.gamepod
 import android.os.Parcel
 import android.os.Parcelable
 
-import org.parceler.ParcelWrapper
+import com.calbeza.notabene.ParcelWrapper
 import com.calbeza.notabene.Parcels
 
 class `GamesDictionary$$Parcelable` : Parcelable, ParcelWrapper<GamesDictionary> {
 
     private val gamesDictionary: GamesDictionary//target
 
-    override fun getParcel() = gamesDictionary
+    override fun getTarget() = gamesDictionary
 
     constructor(gamesDictionary: GamesDictionary) {
         this.gamesDictionary = gamesDictionary

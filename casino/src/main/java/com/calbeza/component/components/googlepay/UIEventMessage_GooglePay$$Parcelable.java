@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -63,7 +63,7 @@ public class UIEventMessage_GooglePay$$Parcelable implements Parcelable, ParcelW
     }
 
     @Override
-    public UIEventMessage_GooglePay getParcel() {
+    public UIEventMessage_GooglePay getTarget() {
         return target;
     }
 

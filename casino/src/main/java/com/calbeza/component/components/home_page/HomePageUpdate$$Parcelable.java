@@ -3,7 +3,7 @@ package com.calbeza.component.components.home_page;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 /**
  * Parcels a HomePageUpdate. Only the event is stored.
@@ -48,7 +48,7 @@ public class HomePageUpdate$$Parcelable implements Parcelable, ParcelWrapper<Hom
     }
 
     @Override
-    public HomePageUpdate getParcel() {
+    public HomePageUpdate getTarget() {
         return target;
     }
 

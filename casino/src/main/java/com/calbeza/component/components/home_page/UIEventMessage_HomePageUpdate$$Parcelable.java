@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -61,7 +61,7 @@ public class UIEventMessage_HomePageUpdate$$Parcelable implements Parcelable, Pa
     }
 
     @Override
-    public UIEventMessage_HomePageUpdate getParcel() {
+    public UIEventMessage_HomePageUpdate getTarget() {
         return target;
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -46,13 +46,13 @@ public class UIEventMessage_DismissLoadingDialog$$Parcelable implements Parcelab
         return 0;
     }
 
-    public UIEventMessage_DismissLoadingDialog getParcel() {
+    public UIEventMessage_DismissLoadingDialog getTarget() {
         return target;
     }
 
     /**
      * Android looks up this static CREATOR to rebuild instances; it returns the wrapper, and
-     * getParcel yields the event.
+     * getTarget yields the event.
      */
     public static final Parcelable.Creator<UIEventMessage_DismissLoadingDialog$$Parcelable> CREATOR = new Parcelable.Creator<UIEventMessage_DismissLoadingDialog$$Parcelable>() {
         public UIEventMessage_DismissLoadingDialog$$Parcelable createFromParcel(Parcel parcel) {

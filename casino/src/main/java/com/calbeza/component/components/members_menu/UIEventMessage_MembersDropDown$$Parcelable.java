@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -48,7 +48,7 @@ public class UIEventMessage_MembersDropDown$$Parcelable implements Parcelable, P
     }
 
     @Override
-    public UIEventMessage_MembersDropDown getParcel() {
+    public UIEventMessage_MembersDropDown getTarget() {
         return object;
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 // Wrapper class for com.calbeza.component.components.members_menu.UIEventMessage_MembersMenuTabs
@@ -16,7 +16,7 @@ public class UIEventMessage_MembersMenuTabs$$Parcelable implements Parcelable, P
     }
 
     @Override
-    public com.calbeza.component.components.members_menu.UIEventMessage_MembersMenuTabs getParcel() {
+    public com.calbeza.component.components.members_menu.UIEventMessage_MembersMenuTabs getTarget() {
         return target;
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 // Wrapper class for com.calbeza.component.components.members_menu.UIEventMessage_UnreadMessages
@@ -16,7 +16,7 @@ public class UIEventMessage_UnreadMessages$$Parcelable implements Parcelable, Pa
     }
 
     @Override
-    public com.calbeza.component.components.members_menu.UIEventMessage_UnreadMessages getParcel() {
+    public com.calbeza.component.components.members_menu.UIEventMessage_UnreadMessages getTarget() {
         return target;
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.calbeza.component.feeds.ErrorDictionary;
 import com.calbeza.component.feeds.ErrorDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -48,7 +48,7 @@ public class UnreadMessagesData$$Parcelable implements Parcelable, ParcelWrapper
     }
 
     @Override
-    public UnreadMessagesData getParcel() {
+    public UnreadMessagesData getTarget() {
         return this.target;
     }
 

@@ -3,7 +3,7 @@ package com.calbeza.component.components.navigation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 /**
  * Parcel wrapper for NavBarUpdate that stores its event and url.
@@ -56,7 +56,7 @@ public class NavBarUpdate$$Parcelable
   }
 
   @Override
-  public com.calbeza.component.components.navigation.NavBarUpdate getParcel(){
+  public com.calbeza.component.components.navigation.NavBarUpdate getTarget(){
     return target;
   }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -39,7 +39,7 @@ public class UIEventMessage_PostLoginModalDismissed$$Parcelable
     return 0;
   }
 
-  public com.calbeza.component.components.post_login_modals.UIEventMessage_PostLoginModalDismissed getParcel() {
+  public com.calbeza.component.components.post_login_modals.UIEventMessage_PostLoginModalDismissed getTarget() {
     return target;
   }
 

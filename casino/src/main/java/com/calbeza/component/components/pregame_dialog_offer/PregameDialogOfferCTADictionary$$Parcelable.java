@@ -3,7 +3,7 @@ package com.calbeza.component.components.pregame_dialog_offer;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 public class PregameDialogOfferCTADictionary$$Parcelable implements Parcelable, ParcelWrapper<com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferCTADictionary> {
     private com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferCTADictionary target;
@@ -23,7 +23,7 @@ public class PregameDialogOfferCTADictionary$$Parcelable implements Parcelable, 
         parcel.writeValue(target.buttonType);
     }
     @Override
-    public com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferCTADictionary getParcel() {
+    public com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferCTADictionary getTarget() {
         return target;
     }
 

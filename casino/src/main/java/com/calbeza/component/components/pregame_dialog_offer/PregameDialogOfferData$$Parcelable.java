@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.calbeza.component.feeds.ErrorDictionary;
 import com.calbeza.component.feeds.ErrorDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class PregameDialogOfferData$$Parcelable implements Parcelable, ParcelWrapper<com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferData> {
@@ -28,7 +28,7 @@ public class PregameDialogOfferData$$Parcelable implements Parcelable, ParcelWra
         parcel.writeValue(target.isFromUnclaimed());
     }
     @Override
-    public com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferData getParcel() {
+    public com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferData getTarget() {
         return target;
     }
 

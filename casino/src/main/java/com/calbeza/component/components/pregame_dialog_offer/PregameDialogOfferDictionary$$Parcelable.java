@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.feeds.EligibleGameDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class PregameDialogOfferDictionary$$Parcelable implements Parcelable, Par
         parcel.writeValue(target.promotionType == null ? null : target.promotionType.name());
     }
     @Override
-    public com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferDictionary getParcel() {
+    public com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferDictionary getTarget() {
         return target;
     }
 

@@ -3,7 +3,7 @@ package com.calbeza.component.components.pregame_dialog_offer;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -53,7 +53,7 @@ public class PregameDialogOfferUiUpdate$$Parcelable
   }
 
   @Override
-  public com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferUiUpdate getParcel() {
+  public com.calbeza.component.components.pregame_dialog_offer.PregameDialogOfferUiUpdate getTarget() {
     return target;
   }
 

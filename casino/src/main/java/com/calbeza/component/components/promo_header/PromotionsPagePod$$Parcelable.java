@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.components.call_to_action.CallToActionDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -65,7 +65,7 @@ public class PromotionsPagePod$$Parcelable implements Parcelable, ParcelWrapper<
         parcel.writeValue(target.debugName);
     }
 
-    public com.calbeza.component.components.promo_header.PromotionsPagePod getParcel() {
+    public com.calbeza.component.components.promo_header.PromotionsPagePod getTarget() {
         return target;
     }
 

@@ -3,13 +3,13 @@ package com.calbeza.component.components.scheduled_games
 import android.os.Parcel
 import android.os.Parcelable
 
-import org.parceler.ParcelWrapper
+import com.calbeza.notabene.ParcelWrapper
 
 open class `ScheduledGameData$$Parcelable` : Parcelable, ParcelWrapper<ScheduledGameData> {
 
     private var target: ScheduledGameData
 
-    override fun getParcel() = target
+    override fun getTarget() = target
 
     override fun describeContents() = 0
 

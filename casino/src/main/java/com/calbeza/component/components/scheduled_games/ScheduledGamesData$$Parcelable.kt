@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import com.calbeza.component.feeds.ErrorDictionary
 import com.calbeza.component.feeds.`ErrorDictionary$$Parcelable`
-import org.parceler.ParcelWrapper
+import com.calbeza.notabene.ParcelWrapper
 import com.calbeza.notabene.Parcels
 
 open class `ScheduledGamesData$$Parcelable` : Parcelable, ParcelWrapper<ScheduledGamesData> {
 
     private var target: ScheduledGamesData
 
-    override fun getParcel() = target
+    override fun getTarget() = target
 
     override fun describeContents() = 0
 

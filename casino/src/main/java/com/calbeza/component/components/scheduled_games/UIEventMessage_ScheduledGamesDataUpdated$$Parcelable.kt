@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.calbeza.component.uiEvents.UIEventMessageType
-import org.parceler.ParcelWrapper
+import com.calbeza.notabene.ParcelWrapper
 import com.calbeza.notabene.Parcels
 
 open class `UIEventMessage_ScheduledGamesDataUpdated$$Parcelable` : Parcelable, ParcelWrapper<UIEventMessage_ScheduledGamesDataUpdated> {
 
     private var target: UIEventMessage_ScheduledGamesDataUpdated
 
-    override fun getParcel() = target
+    override fun getTarget() = target
 
     override fun describeContents() = 0
 

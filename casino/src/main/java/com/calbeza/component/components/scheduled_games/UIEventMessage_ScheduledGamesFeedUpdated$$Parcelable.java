@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_ScheduledGamesFeedUpdated$$Parcelable implements Parcelable, ParcelWrapper<com.calbeza.component.components.scheduled_games.UIEventMessage_ScheduledGamesFeedUpdated> {
@@ -50,7 +50,7 @@ public class UIEventMessage_ScheduledGamesFeedUpdated$$Parcelable implements Par
     }
 
     @Override
-    public com.calbeza.component.components.scheduled_games.UIEventMessage_ScheduledGamesFeedUpdated getParcel() {
+    public com.calbeza.component.components.scheduled_games.UIEventMessage_ScheduledGamesFeedUpdated getTarget() {
         return target;
     }
 

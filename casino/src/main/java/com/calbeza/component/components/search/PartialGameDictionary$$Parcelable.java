@@ -3,7 +3,7 @@ package com.calbeza.component.components.search;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 public class PartialGameDictionary$$Parcelable implements Parcelable, ParcelWrapper<PartialGameDictionary> {
 
@@ -47,7 +47,7 @@ public class PartialGameDictionary$$Parcelable implements Parcelable, ParcelWrap
     }
 
     @Override
-    public PartialGameDictionary getParcel() {
+    public PartialGameDictionary getTarget() {
         return target;
     }
 

@@ -3,7 +3,7 @@ package com.calbeza.component.components.search;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class PartialGamesDictionary$$Parcelable implements Parcelable, ParcelWrapper<PartialGamesDictionary> {
@@ -39,7 +39,7 @@ public class PartialGamesDictionary$$Parcelable implements Parcelable, ParcelWra
     @Override public int describeContents() {
         return 0;
     }
-    @Override public PartialGamesDictionary getParcel() {
+    @Override public PartialGamesDictionary getTarget() {
         return target;
     }
     @Override public void writeToParcel(Parcel parcel, int flags) {

@@ -3,7 +3,7 @@ package com.calbeza.component.components.search;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class SearchUiUpdate$$Parcelable implements Parcelable, ParcelWrapper<com.calbeza.component.components.search.SearchUiUpdate> {
@@ -39,7 +39,7 @@ public class SearchUiUpdate$$Parcelable implements Parcelable, ParcelWrapper<com
     Parcels.writeGeneric(parcel, Parcels.determineDataType(target.data), flags, target.data);
   }
 
-  public SearchUiUpdate getParcel() {
+  public SearchUiUpdate getTarget() {
     return target;
   }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_PartialGamesContentUpdated$$Parcelable implements Parcelable, ParcelWrapper<com.calbeza.component.components.search.UIEventMessage_PartialGamesContentUpdated> {
@@ -47,7 +47,7 @@ public class UIEventMessage_PartialGamesContentUpdated$$Parcelable implements Pa
     parcel.writeValue(target.isGeneric);
   }
 
-  public UIEventMessage_PartialGamesContentUpdated getParcel() {
+  public UIEventMessage_PartialGamesContentUpdated getTarget() {
     return target;
   }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_SearchUpdate$$Parcelable implements Parcelable, ParcelWrapper<com.calbeza.component.components.search.UIEventMessage_SearchUpdate> {
@@ -47,7 +47,7 @@ public class UIEventMessage_SearchUpdate$$Parcelable implements Parcelable, Parc
     parcel.writeValue(target.isGeneric);
   }
 
-  public UIEventMessage_SearchUpdate getParcel() {
+  public UIEventMessage_SearchUpdate getTarget() {
     return target;
   }
 

@@ -3,7 +3,7 @@ package com.calbeza.component.components.server_time;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 public class ServerTimeDictionary$$Parcelable implements Parcelable, ParcelWrapper<com.calbeza.component.components.server_time.ServerTimeDictionary> {
 
@@ -52,7 +52,7 @@ public class ServerTimeDictionary$$Parcelable implements Parcelable, ParcelWrapp
 		return 0;
 	}
 
-	public com.calbeza.component.components.server_time.ServerTimeDictionary getParcel() {
+	public com.calbeza.component.components.server_time.ServerTimeDictionary getTarget() {
 		return target;
 	}
 

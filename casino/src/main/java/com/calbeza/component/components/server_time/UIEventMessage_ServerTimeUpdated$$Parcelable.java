@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_ServerTimeUpdated$$Parcelable implements Parcelable, ParcelWrapper<com.calbeza.component.components.server_time.UIEventMessage_ServerTimeUpdated> {
@@ -60,7 +60,7 @@ public class UIEventMessage_ServerTimeUpdated$$Parcelable implements Parcelable,
 		return 0;
 	}
 
-	public com.calbeza.component.components.server_time.UIEventMessage_ServerTimeUpdated getParcel() {
+	public com.calbeza.component.components.server_time.UIEventMessage_ServerTimeUpdated getTarget() {
 		return target;
 	}
 

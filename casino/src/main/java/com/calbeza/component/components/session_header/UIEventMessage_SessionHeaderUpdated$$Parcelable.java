@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_SessionHeaderUpdated$$Parcelable implements Parcelable, ParcelWrapper<com.calbeza.component.components.session_header.UIEventMessage_SessionHeaderUpdated> {
@@ -63,7 +63,7 @@ public class UIEventMessage_SessionHeaderUpdated$$Parcelable implements Parcelab
 		return 0;
 	}
 
-	public com.calbeza.component.components.session_header.UIEventMessage_SessionHeaderUpdated getParcel() {
+	public com.calbeza.component.components.session_header.UIEventMessage_SessionHeaderUpdated getTarget() {
 		return target;
 	}
 

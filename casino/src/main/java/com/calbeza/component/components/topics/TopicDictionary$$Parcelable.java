@@ -3,7 +3,7 @@ package com.calbeza.component.components.topics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 /**
  * Writes a topic to a Parcel and reads it back. The read order must mirror the write order
@@ -60,7 +60,7 @@ public class TopicDictionary$$Parcelable
   }
 
   @Override
-  public com.calbeza.component.components.topics.TopicDictionary getParcel() {
+  public com.calbeza.component.components.topics.TopicDictionary getTarget() {
     return target;
   }
 

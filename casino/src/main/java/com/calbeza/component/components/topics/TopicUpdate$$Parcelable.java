@@ -3,7 +3,7 @@ package com.calbeza.component.components.topics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 /**
  * Writes the single event field to a Parcel and reads it back.
@@ -51,7 +51,7 @@ public class TopicUpdate$$Parcelable
   }
 
   @Override
-  public com.calbeza.component.components.topics.TopicUpdate getParcel() {
+  public com.calbeza.component.components.topics.TopicUpdate getTarget() {
     return target;
   }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_TopicUpdate$$Parcelable
@@ -66,7 +66,7 @@ public class UIEventMessage_TopicUpdate$$Parcelable
   }
 
   @Override
-  public com.calbeza.component.components.topics.UIEventMessage_TopicUpdate getParcel() {
+  public com.calbeza.component.components.topics.UIEventMessage_TopicUpdate getTarget() {
     return target;
   }
 

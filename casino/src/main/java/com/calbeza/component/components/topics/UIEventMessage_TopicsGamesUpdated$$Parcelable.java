@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
- * Carries the message across a Parcel; getParcel returns the wrapped instance.
+ * Carries the message across a Parcel; getTarget returns the wrapped instance.
  */
 public class UIEventMessage_TopicsGamesUpdated$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_TopicsGamesUpdated>
 {
@@ -64,7 +64,7 @@ public class UIEventMessage_TopicsGamesUpdated$$Parcelable implements Parcelable
   }
   
   @Override
-  public UIEventMessage_TopicsGamesUpdated getParcel() {
+  public UIEventMessage_TopicsGamesUpdated getTarget() {
     return topicsGamesUpdated;
   }
 }

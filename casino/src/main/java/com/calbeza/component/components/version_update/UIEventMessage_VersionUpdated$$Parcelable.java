@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
- * Lets a version-update message travel in a Parcel; getParcel gives back the wrapped message.
+ * Lets a version-update message travel in a Parcel; getTarget gives back the wrapped message.
  */
 public class UIEventMessage_VersionUpdated$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_VersionUpdated>
 {
@@ -62,7 +62,7 @@ public class UIEventMessage_VersionUpdated$$Parcelable implements Parcelable, Pa
   }
   
   @Override
-  public UIEventMessage_VersionUpdated getParcel() {
+  public UIEventMessage_VersionUpdated getTarget() {
     return versionUpdated;
   }
 }

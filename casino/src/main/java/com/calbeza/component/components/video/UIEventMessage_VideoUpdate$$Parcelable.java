@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_VideoUpdate$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_VideoUpdate>
@@ -59,7 +59,7 @@ public class UIEventMessage_VideoUpdate$$Parcelable implements Parcelable, Parce
   }
   
   @Override
-  public UIEventMessage_VideoUpdate getParcel() {
+  public UIEventMessage_VideoUpdate getTarget() {
     return videoUpdate;
   }
 }

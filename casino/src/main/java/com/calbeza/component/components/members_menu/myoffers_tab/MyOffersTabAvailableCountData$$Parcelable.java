@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.calbeza.component.feeds.ErrorDictionary;
 import com.calbeza.component.feeds.ErrorDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -45,7 +45,7 @@ public class MyOffersTabAvailableCountData$$Parcelable implements Parcelable, Pa
     }
 
     @Override
-    public MyOffersTabAvailableCountData getParcel() {
+    public MyOffersTabAvailableCountData getTarget() {
         return this.target;
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.calbeza.component.feeds.ErrorDictionary;
 import com.calbeza.component.feeds.ErrorDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public class MyOffersTabClaimActionData$$Parcelable implements Parcelable, Parce
     }
 
     @Override
-    public MyOffersTabClaimActionData getParcel() {
+    public MyOffersTabClaimActionData getTarget() {
         return this.target;
     }
 

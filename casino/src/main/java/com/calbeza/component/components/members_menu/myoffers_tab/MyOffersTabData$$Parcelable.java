@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.calbeza.component.feeds.ErrorDictionary;
 import com.calbeza.component.feeds.ErrorDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public class MyOffersTabData$$Parcelable implements Parcelable, ParcelWrapper<My
     }
 
     @Override
-    public MyOffersTabData getParcel() {
+    public MyOffersTabData getTarget() {
         return this.target;
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.feeds.EligibleGameDictionary$$Parcelable;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -120,14 +120,14 @@ public class MyOffersTabDictionary$$Parcelable implements Parcelable, ParcelWrap
     target.eligibleGamesTitle = ((java.lang.String)parcel.readValue(null));
     // The list returned from the type data is then passed to readParceledList to receive the
     // elements, using the class loader of the element wrapper.
-    target.eligibleGames = (java.util.List<com.calbeza.component.feeds.EligibleGameDictionary>) com.calbeza.notabene.Parcels.<com.calbeza.component.feeds.EligibleGameDictionary>readParceledListTypeData(parcel);
+    target.eligibleGames = (java.util.List<com.calbeza.component.feeds.EligibleGameDictionary>) com.calbeza.notabene.Parcels.readParceledListTypeData(parcel);
     com.calbeza.notabene.Parcels.readParceledList(parcel, (java.util.List) target.eligibleGames, EligibleGameDictionary$$Parcelable.class.getClassLoader());
     target.viewAllTitle = ((java.lang.String)parcel.readValue(null));
     target.playGameTitle = ((java.lang.String)parcel.readValue(null));
     target.isGamesAreaVisible = ((java.lang.Boolean)parcel.readValue(null));
   }
 
-  public MyOffersTabDictionary getParcel() {
+  public MyOffersTabDictionary getTarget() {
     return target;
   }
 

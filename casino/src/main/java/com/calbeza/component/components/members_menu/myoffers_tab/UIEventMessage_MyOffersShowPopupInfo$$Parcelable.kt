@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.calbeza.component.uiEvents.UIEventMessageType
-import org.parceler.ParcelWrapper
+import com.calbeza.notabene.ParcelWrapper
 import com.calbeza.notabene.Parcels
 
 class `UIEventMessage_MyOffersShowPopupInfo$$Parcelable` : Parcelable, ParcelWrapper<UIEventMessage_MyOffersShowPopupInfo> {
@@ -42,7 +42,7 @@ class `UIEventMessage_MyOffersShowPopupInfo$$Parcelable` : Parcelable, ParcelWra
         outParcel.writeValue(target!!.isGeneric)
     }
 
-    override fun getParcel(): UIEventMessage_MyOffersShowPopupInfo? {
+    override fun getTarget(): UIEventMessage_MyOffersShowPopupInfo? {
         return target
     }
 

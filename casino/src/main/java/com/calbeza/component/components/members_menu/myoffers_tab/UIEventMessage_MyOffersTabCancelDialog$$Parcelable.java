@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -44,7 +44,7 @@ public class UIEventMessage_MyOffersTabCancelDialog$$Parcelable implements Parce
     target.isGeneric = ((java.lang.Boolean)parcel.readValue(null));
   }
 
-  public UIEventMessage_MyOffersTabCancelDialog getParcel() {
+  public UIEventMessage_MyOffersTabCancelDialog getTarget() {
     return target;
   }
 

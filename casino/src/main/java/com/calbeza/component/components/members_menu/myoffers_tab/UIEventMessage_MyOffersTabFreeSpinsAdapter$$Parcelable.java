@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_MyOffersTabFreeSpinsAdapter$$Parcelable implements Parcelable, ParcelWrapper<com.calbeza.component.components.members_menu.myoffers_tab.UIEventMessage_MyOffersTabFreeSpinsAdapter> {
@@ -59,7 +59,7 @@ public class UIEventMessage_MyOffersTabFreeSpinsAdapter$$Parcelable implements P
   }
 
   @Override
-  public com.calbeza.component.components.members_menu.myoffers_tab.UIEventMessage_MyOffersTabFreeSpinsAdapter getParcel() {
+  public com.calbeza.component.components.members_menu.myoffers_tab.UIEventMessage_MyOffersTabFreeSpinsAdapter getTarget() {
     return target;
   }
 

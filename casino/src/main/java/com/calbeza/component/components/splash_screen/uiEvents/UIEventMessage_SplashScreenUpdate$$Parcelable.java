@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -70,7 +70,7 @@ public class UIEventMessage_SplashScreenUpdate$$Parcelable
     }
 
     @Override
-    public com.calbeza.component.components.splash_screen.uiEvents.UIEventMessage_SplashScreenUpdate getParcel() {
+    public com.calbeza.component.components.splash_screen.uiEvents.UIEventMessage_SplashScreenUpdate getTarget() {
         return target;
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_OnWebViewPageTitleUpdated$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_OnWebViewPageTitleUpdated> {
@@ -33,7 +33,7 @@ parcel.writeValue(target.isGeneric);
 public int describeContents() { return 0; }
 
 @Override
-public UIEventMessage_OnWebViewPageTitleUpdated getParcel() { return target; }
+public UIEventMessage_OnWebViewPageTitleUpdated getTarget() { return target; }
 
 public static final Parcelable.Creator<UIEventMessage_OnWebViewPageTitleUpdated$$Parcelable> CREATOR = new Creator<UIEventMessage_OnWebViewPageTitleUpdated$$Parcelable>() {
 

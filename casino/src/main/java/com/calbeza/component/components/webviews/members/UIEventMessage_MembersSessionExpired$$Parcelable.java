@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_MembersSessionExpired$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_MembersSessionExpired> {
@@ -33,7 +33,7 @@ parcel.writeValue(target.isGeneric);
 public int describeContents() { return 0; }
 
 @Override
-public UIEventMessage_MembersSessionExpired getParcel() { return target; }
+public UIEventMessage_MembersSessionExpired getTarget() { return target; }
 
 public static final Parcelable.Creator<UIEventMessage_MembersSessionExpired$$Parcelable> CREATOR = new Creator<UIEventMessage_MembersSessionExpired$$Parcelable>() {
 

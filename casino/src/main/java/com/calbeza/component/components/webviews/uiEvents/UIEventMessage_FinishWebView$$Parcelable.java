@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -19,7 +19,7 @@ public class UIEventMessage_FinishWebView$$Parcelable implements Parcelable, Par
     }
 
     @Override
-    public UIEventMessage_FinishWebView getParcel() {
+    public UIEventMessage_FinishWebView getTarget() {
         return target;
     }
 

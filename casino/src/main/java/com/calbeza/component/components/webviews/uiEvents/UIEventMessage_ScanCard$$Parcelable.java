@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 public class UIEventMessage_ScanCard$$Parcelable implements Parcelable, ParcelWrapper<UIEventMessage_ScanCard> {
@@ -15,7 +15,7 @@ public class UIEventMessage_ScanCard$$Parcelable implements Parcelable, ParcelWr
     }
 
     @Override
-    public UIEventMessage_ScanCard getParcel() {
+    public UIEventMessage_ScanCard getTarget() {
         return target;
     }
 

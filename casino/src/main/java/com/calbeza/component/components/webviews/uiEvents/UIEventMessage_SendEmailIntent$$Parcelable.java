@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -19,7 +19,7 @@ public class UIEventMessage_SendEmailIntent$$Parcelable implements Parcelable, P
     }
 
     @Override
-    public UIEventMessage_SendEmailIntent getParcel() {
+    public UIEventMessage_SendEmailIntent getTarget() {
         return target;
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -67,7 +67,7 @@ public class UIEventMessage_WebViewError$$Parcelable implements Parcelable, Parc
         parcel$$1.writeValue(target.isGeneric);
     }
 
-    public UIEventMessage_WebViewError getParcel()
+    public UIEventMessage_WebViewError getTarget()
     {
         return target;
     }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 import com.calbeza.notabene.Parcels;
 
 /**
@@ -67,7 +67,7 @@ public class UIEventMessage_WebViewFragment$$Parcelable implements Parcelable, P
         parcel$$1.writeValue(target.isGeneric);
     }
 
-    public UIEventMessage_WebViewFragment getParcel()
+    public UIEventMessage_WebViewFragment getTarget()
     {
         return target;
     }

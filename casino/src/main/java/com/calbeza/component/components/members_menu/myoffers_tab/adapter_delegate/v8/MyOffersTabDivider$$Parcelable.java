@@ -3,7 +3,7 @@ package com.calbeza.component.components.members_menu.myoffers_tab.adapter_deleg
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelWrapper;
+import com.calbeza.notabene.ParcelWrapper;
 
 public class MyOffersTabDivider$$Parcelable
     implements Parcelable, ParcelWrapper<MyOffersTabDivider>
@@ -48,7 +48,7 @@ public class MyOffersTabDivider$$Parcelable
 
     }
 
-    public MyOffersTabDivider getParcel() {
+    public MyOffersTabDivider getTarget() {
         return myOffersTabDivider;
     }
 
