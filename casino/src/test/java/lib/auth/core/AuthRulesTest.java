@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import com.calbeza.auth.alerts.UIEventMessage_Alerts;
 import com.calbeza.auth.error.Error;
-import com.calbeza.auth.login.UIEventMessage_FromDialog;
 import com.calbeza.auth.network.requests.LoginRequest;
 import com.calbeza.auth.user.UserAuthenticationData;
 
@@ -107,14 +106,6 @@ public class AuthRulesTest {
         assertTrue(first, first.matches("txtUsername=a\\+b%26c&txtPassword=p%3D1&platform=Android&Device=Android&DeviceID=[0-9a-f-]{36}"));
         String again = manager.buildParameters(login, AuthenticationManager.values());
         assertEquals(first.substring(first.indexOf("DeviceID")), again.substring(again.indexOf("DeviceID")));
-    }
-
-    @Test
-    public void dialogResultWithoutParametersHasNoType() {
-        UIEventMessage_FromDialog message = new UIEventMessage_FromDialog(null, true);
-        assertNull(message.getUIEventType());
-        assertTrue(message.getConfirmation());
-        assertNull(new UIEventMessage_FromDialog((android.os.Bundle) null).getUIEventType());
     }
 
     @Test

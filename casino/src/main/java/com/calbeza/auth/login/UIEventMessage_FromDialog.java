@@ -32,12 +32,11 @@ public class UIEventMessage_FromDialog extends UIEventMessage
       }
       
       /**
-       * The event type is read from MESSAGE_TYPE_KEY as an int, so an absent key (or a null
-       * bundle, which is replaced by an empty one) gives a null type.
+       * The event type is read from MESSAGE_TYPE_KEY as an int, so an absent key reads as 0.
        */
       public UIEventMessage_FromDialog(final Bundle bundle)
       {
-            this(typeOf(bundle), bundle == null ? new Bundle() : bundle);
+            this(UIEventMessageType.getUIMessageType(bundle.getInt(MESSAGE_TYPE_KEY)), bundle);
       }
       
       /**
@@ -46,12 +45,7 @@ public class UIEventMessage_FromDialog extends UIEventMessage
        */
       public UIEventMessage_FromDialog(final Bundle bundleData, final boolean confirmation)
       {
-            this(typeOf(bundleData), getBundle(bundleData, confirmation));
-      }
-
-      private static UIEventMessageType typeOf(final Bundle bundle)
-      {
-            return bundle == null ? null : UIEventMessageType.getUIMessageType(bundle.getInt(MESSAGE_TYPE_KEY));
+            this(UIEventMessageType.getUIMessageType(bundleData.getInt(MESSAGE_TYPE_KEY)), getBundle(bundleData, confirmation));
       }
       
       /**

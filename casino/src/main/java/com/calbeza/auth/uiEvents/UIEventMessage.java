@@ -55,7 +55,7 @@ public class UIEventMessage<T> implements UIEventData {
 
 	@Override
 	public Long getUniqueEventId() {
-		return uniqueEventId != null ? uniqueEventId.get() : 0L;
+		return uniqueEventId.get();
 	}
 
 	@Override

@@ -71,9 +71,7 @@ public class GamesHomePageData extends BaseFeedData {
         // time, and callers may modify the result.
         List<GameCategory> gameCategories = new ArrayList<>();
 
-        // A feed without key "S" has no curated sliders and adds none.
-        for (CuratedCategoriesSliders curatedCategoriesSlider : curatedCategoriesSlidersList != null
-                ? curatedCategoriesSlidersList : Collections.<CuratedCategoriesSliders>emptyList()) {
+        for (CuratedCategoriesSliders curatedCategoriesSlider : curatedCategoriesSlidersList) {
             gameCategories.add(new CuratedCategory(
                     curatedCategoriesSlider.tileSize,
                     curatedCategoriesSlider.description,

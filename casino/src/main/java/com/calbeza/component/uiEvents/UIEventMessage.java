@@ -167,8 +167,7 @@ public class UIEventMessage<T> implements UIEvent {
 
     @Override
     public Long getUniqueEventId() {
-        // Events restored from a parcel carry no id.
-        return uniqueEventId == null ? 0L : uniqueEventId.get();
+        return uniqueEventId.get();
     }
 
     @Override

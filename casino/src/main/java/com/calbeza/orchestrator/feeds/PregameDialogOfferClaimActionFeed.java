@@ -82,9 +82,8 @@ public class PregameDialogOfferClaimActionFeed extends BaseFeedData {
 
 		if(bundle != null) {
 			BaseFeedData feed = BaseFeedData.fromBundle(bundle);
-			// Any nonzero error code counts as failure, even when it arrives on the success ACK; a
-			// reply with no error at all is a success. A payload without a feed is a failure.
-			success = feed != null && feed.getError() == null;
+			// Any nonzero error code counts as failure, even when it arrives on the success ACK.
+			success = feed.errorDictionary.getErrorCode() == 0;
 		}
 
 		UIEventMessage_PregameOfferCtaClaimedCallback eventMessage = new UIEventMessage_PregameOfferCtaClaimedCallback (success);

@@ -2,6 +2,7 @@ package lib.auth.core.login;
 
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.Bundle;
 import android.os.CancellationSignal;
 
 import com.calbeza.auth.AuthenticationConstants.AuthMethods;
@@ -130,7 +131,7 @@ public class FingerprintProvider {
             secret.append(String.format("%02x", b));
         }
         manager.setupAlternativeAuth(AuthMethods.Fingerprint, secret.toString(), () -> manager.present(AlertImageDialogFragment.TAG,
-                AlertImageDialogFragment.getBundle(null, DrawableIds.auth_fingerprint_icon, AuthStrings.auth_fingerprint_on, AuthStrings.auth_ok)));
+                AlertImageDialogFragment.getBundle(new Bundle(), DrawableIds.auth_fingerprint_icon, AuthStrings.auth_fingerprint_on, AuthStrings.auth_ok)));
     }
 
     @Subscribe

@@ -46,7 +46,7 @@ public class WebChromeClientFactory {
             if (!this.wrappedClient.shouldOverrideUrlLoading(this.parentWebView, url)) {
                 // A help or responsible-gambling link goes to the in-app browser, unless the
                 // parent already shows one of those hosts.
-                if (WebChromeClientFactory.this.isHelpLink(url) && !isHelpLink(parentWebView.getUrl())){
+                if (WebChromeClientFactory.this.isHelpLink(url)  &  !isHelpLink(parentWebView.getUrl())){
                     WebChromeClientFactory.this.launchInAppBrowserUrl(url);
                 } else if (isChromeTabsSupported() && isExternalLink(url)) {
                     AppComponentHolder.getComponentDep().getUtilityInterface().openExternalUrl(url);

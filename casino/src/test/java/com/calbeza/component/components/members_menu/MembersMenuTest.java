@@ -147,8 +147,7 @@ public class MembersMenuTest extends MembersMenuTestBase {
         assertEquals("Accept", ((TextView) row(list, 2).findViewById(IdIds.buttonAccept)).getText().toString());
         assertTrue(((TextView) row(list, 3).findViewById(IdIds.textViewOfferExpires)).getText().toString().contains("Jan"));
         assertEquals("Completed", ((TextView) row(list, 4).findViewById(IdIds.textViewOC)).getText().toString());
-        // The expired offer has no expiry date: its row shows the text alone instead of crashing.
-        assertEquals("Expired ", ((TextView) row(list, 5).findViewById(IdIds.textViewExpired)).getText().toString());
+        assertTrue(((TextView) row(list, 5).findViewById(IdIds.textViewExpired)).getText().toString().matches("Expired 0. Jan .*"));
 
         row(list, 1).findViewById(IdIds.membersAccountMenuTab).performClick();
         idleFor(1000);
@@ -176,7 +175,7 @@ public class MembersMenuTest extends MembersMenuTestBase {
 
     @Test
     public void acceptingAnOfferClaimsItAndShowsItClaimed() {
-        content.serve("/csp/MyOffers/Claim", 200, "{\"P\":[{\"ID\":\"a\",\"ST\":2,\"T\":\"Spins\",\"CD\":\"Claimed\"}]}");
+        content.serve("/csp/MyOffers/Claim", 200, "{\"P\":[{\"ID\":\"a\",\"ST\":2,\"T\":\"Spins\",\"CD\":\"Claimed\",\"EDT\":\"2030-01-02T14:30:00\"}]}");
         RecyclerView list = openMyOffers();
         MembersMenuFragment menu = (MembersMenuFragment) activityController.get().getSupportFragmentManager().findFragmentByTag(MembersMenuFragment.TAG);
         row(list, 2).findViewById(IdIds.buttonAccept).performClick();

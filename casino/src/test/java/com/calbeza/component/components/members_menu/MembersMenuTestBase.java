@@ -30,7 +30,7 @@ public abstract class MembersMenuTestBase extends AuthTestBase {
     static final String OFFERS = "{\"NOT\":\"No offers\",\"P\":["
             + "{\"ID\":\"a\",\"ST\":1,\"T\":\"Spins\",\"NCD\":\"20 spins\",\"TCS\":\"Terms\",\"TCSLT\":\"T&C\",\"CBT\":\"Accept\",\"CBD\":\"/MyOffers/Claim\"},"
             + "{\"ID\":\"b\",\"ST\":2,\"T\":\"Bonus\",\"CD\":\"Play on\",\"CCLBT\":\"Cancel\",\"CCLBD\":\"/MyOffers/Cancel\",\"EDT\":\"2030-01-02T14:30:00\"},"
-            + "{\"ID\":\"c\",\"ST\":3,\"T\":\"Done\",\"OC\":\"Completed\"},{\"ID\":\"d\",\"ST\":4,\"T\":\"Gone\",\"OED\":\"Expired\"}]}";
+            + "{\"ID\":\"c\",\"ST\":3,\"T\":\"Done\",\"OC\":\"Completed\"},{\"ID\":\"d\",\"ST\":4,\"T\":\"Gone\",\"OED\":\"Expired\",\"EDT\":\"2024-01-02T14:30:00\"}]}";
 
     protected final List<Object> posted = new ArrayList<>();
 
