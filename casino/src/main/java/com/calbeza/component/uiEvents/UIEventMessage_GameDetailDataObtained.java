@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.calbeza.component.feeds.GameDetailData;
 
 import com.calbeza.component.uiEvents.UiEventData;
+import lib.app.core.feeds.GameDetailDataBundles;
 
 public class UIEventMessage_GameDetailDataObtained extends UIEventMessage {
 
@@ -32,7 +33,7 @@ public class UIEventMessage_GameDetailDataObtained extends UIEventMessage {
             if(getDataObject() instanceof GameDetailData)
                 gameDetailData = (GameDetailData)getDataObject();
             else if(getDataObject() instanceof Bundle)
-                gameDetailData = GameDetailData.fromBundle((Bundle)getDataObject());
+                gameDetailData = GameDetailDataBundles.fromBundle((Bundle)getDataObject());
         }
 
         return gameDetailData;

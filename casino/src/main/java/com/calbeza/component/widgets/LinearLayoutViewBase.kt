@@ -53,8 +53,8 @@ abstract class LinearLayoutViewBase @JvmOverloads constructor(
     inflate()
 
     // obtain the attributes if required.
-    if (attrs != null || defStyleRes != 0) {
-      // A view created with neither attributes nor a style runs neither obtain nor assign.
+    if (attrs != null) {
+      // A view created without attributes runs neither obtain nor assign.
       val typedArray = getTypedArray()
 
       typedArray?.apply {

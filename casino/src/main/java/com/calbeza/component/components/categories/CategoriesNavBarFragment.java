@@ -119,7 +119,7 @@ public class CategoriesNavBarFragment extends BaseFragment implements ModuleScre
     }
 
     private CategoriesNavbarItem createNavBarItem(String text, String imagePath) {
-        final CategoriesNavbarItem item = new CategoriesNavbarItem(getContext(), null, 0, R.style.CategoriesNavBarItemStyle);
+        final CategoriesNavbarItem item = (CategoriesNavbarItem) LayoutInflater.from(getContext()).inflate(R.layout.categories_navbar_button, null);
         loadImage(item.getImageView(), imagePath, false);
         // On phones only the first space becomes a line break. "Live Casino" becomes
         // "Live\nCasino".

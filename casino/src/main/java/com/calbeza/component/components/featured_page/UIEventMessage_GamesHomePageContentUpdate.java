@@ -7,8 +7,6 @@ import com.calbeza.component.uiEvents.UiEventData;
 public final class UIEventMessage_GamesHomePageContentUpdate extends UIEventMessage<Object> {
     public UIEventMessage_GamesHomePageContentUpdate(UiEventData genericEventEncapsulator) {
         super(genericEventEncapsulator);
-        // Kept for the featured page, which may register after the content arrived.
-        persistEvent();
     }
 
     /**
