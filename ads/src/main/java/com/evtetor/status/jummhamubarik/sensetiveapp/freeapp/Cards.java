@@ -125,10 +125,10 @@ public class Cards extends Activity {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Forward steps stop at 23. Pressing next while at 23 keeps the index at 23 and
-                // applies f24 again.
-                if (i >= 23) {
-                    i = 23;
+                // Forward steps stop at 29. Pressing next while at 29 keeps the index at 29 and
+                // applies f30 again.
+                if (i >= 29) {
+                    i = 29;
                 } else {
                     i++;
                 }

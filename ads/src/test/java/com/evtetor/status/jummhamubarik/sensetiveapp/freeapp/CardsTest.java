@@ -64,16 +64,16 @@ public class CardsTest {
         assertEquals(colourOf(R.drawable.f2), cardColour());
 
         List<Integer> adsOnNext = new ArrayList<>();
-        for (int index = 2; index <= 24; index++) {
+        for (int index = 2; index <= 30; index++) {
             if (pressShowsAd(R.id.next)) {
                 adsOnNext.add(index);
             }
         }
-        assertEquals(List.of(3, 9, 12, 17, 22), adsOnNext);
-        assertEquals(colourOf(R.drawable.f24), cardColour());
+        assertEquals(List.of(3, 9, 12, 17, 22, 28), adsOnNext);
+        assertEquals(colourOf(R.drawable.f30), cardColour());
 
         List<Integer> adsOnBack = new ArrayList<>();
-        for (int index = 22; index >= 0; index--) {
+        for (int index = 28; index >= 0; index--) {
             if (pressShowsAd(R.id.back)) {
                 adsOnBack.add(index);
             }
