@@ -1,5 +1,10 @@
 package com.calbeza.stubs.content;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -13,16 +18,23 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * STAND-IN for the content server, which can't be had here: a plain HTTP server on this machine
  * (127.0.0.1, a free port) that answers each feed request (GET or POST) from the data files it is
  * given, JSON in the feeds' short-key format. A request for /a/b answers with the file a/b/V.json
  * for the first query value V that has one (a category name, a game token), else a/b.json, read
- * from the data folder on the class path (content/ in stubs); with none it answers 404. A test may
- * give a path its own answer (status and body) with serve(). Every request is recorded.
+ * from the data folder on the class path (content/ in stubs); with none it answers 404. The actions
+ * work on the offers it serves: a claim (by Token) turns an unclaimed offer of the My Offers feed
+ * (csp/MyOffers/Content.json) claimed, a cancel takes a claimed one off it, a decline keeps an
+ * unclaimed one out of the pre-game offers, an opt-in takes an opt-in offer of the home page; an
+ * offer it doesn't serve, or not in that state, gets an error. The child-support message is due
+ * until accepted; Country/Allowed allows the countries listed in csp/Country/Allowed.txt. A test
+ * may give a path its own answer (status and body) with serve(). Every request is recorded.
  * Started by the run or test that needs it; start() points the app's setting casino.server.url
  * at it.
  */
@@ -33,6 +45,11 @@ public class ContentServer {
     private final Map<String, String[]> given = new HashMap<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private HttpServer server;
+    // What the actions change, read from the data on first use.
+    private JsonObject myOffers;
+    private final Set<String> declined = new HashSet<>();
+    private final Set<String> optedIn = new HashSet<>();
+    private Boolean childSupportDue;
 
     public ContentServer() {
         this("content");
@@ -89,7 +106,8 @@ public class ContentServer {
             status = Integer.parseInt(answer[0]);
             body = answer[1].getBytes(StandardCharsets.UTF_8);
         } else {
-            byte[] file = dataFile(path, query);
+            String acted = act(path, query);
+            byte[] file = acted != null ? acted.getBytes(StandardCharsets.UTF_8) : dataFile(path, query);
             if (file != null) {
                 status = 200;
                 body = file;
@@ -100,6 +118,117 @@ public class ContentServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The answer of a request that reads or changes what the actions change; null: a plain data file. */
+    private synchronized String act(String path, String query) throws IOException {
+        Map<String, String> p = new HashMap<>();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            String[] kv = pair.split("=", 2);
+            p.put(kv[0], kv.length < 2 ? "" : URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+        }
+        String token = p.get("Token");
+        switch (path) {
+            case "/csp/MyOffers/Content":
+                return offers() == null ? null : offers().toString();
+            case "/csp/MyOffers/game": {
+                JsonObject feed = json(dataFile(path, query));
+                if (feed == null || offers() == null) return null;
+                JsonArray open = new JsonArray();
+                for (JsonElement offer : feed.getAsJsonArray("M")) {
+                    String pt = offer.getAsJsonObject().get("PT").getAsString();
+                    if (offer(pt, 1) != null && !declined.contains(pt)) open.add(offer);
+                }
+                feed.add("M", open);
+                return feed.toString();
+            }
+            case "/csp/MyOffers/Claim":
+            case "/csp/MyOffers/ClaimBonus": {
+                JsonObject offer = offer(token, 1);
+                if (offer == null) return error("No unclaimed offer " + token);
+                offer.addProperty("ST", 2);
+                offer.remove("CBT");
+                offer.remove("CBD");
+                return "{\"P\":[" + offer + "]}";
+            }
+            case "/csp/MyOffers/Cancel": {
+                JsonObject offer = offer(token, 2);
+                if (offer == null) return error("No claimed offer " + token);
+                offers().getAsJsonArray("P").remove(offer);
+                return "{\"P\":[]}";
+            }
+            case "/csp/MyOffers/NotInterested":
+            case "/csp/MyOffers/NotInterestedInBonus":
+                if (offer(token, 1) == null) return error("No unclaimed offer " + token);
+                declined.add(token);
+                return "{}";
+            case "/csp/Optin/Optin": {
+                String id = p.get("offerId");
+                if (!optInOffers(json(resource(dataFolder + "/csp/GamesHomePage/Content.json"))).contains(id)) {
+                    return "{\"Status\":\"OfferIsNotAvailable\"}";
+                }
+                return "{\"Status\":\"" + (optedIn.add(id) ? "UserHasJustSuccessfullyOptedIn" : "UserHasTriedToOptInButWasAlreadyOptedInToThisOffer")
+                        + "\",\"OfferId\":" + id + "}";
+            }
+            case "/csp/ChildSupport/Check": {
+                JsonObject check = json(dataFile(path, null));
+                check.addProperty("D", childSupportDue());
+                return check.toString();
+            }
+            case "/csp/ChildSupport/Accept":
+                if (!childSupportDue()) return error("No message to accept");
+                childSupportDue = false;
+                return "{}";
+            case "/csp/Country/Allowed": {
+                String allowed = new String(resource(dataFolder + "/csp/Country/Allowed.txt"), StandardCharsets.UTF_8);
+                return "{\"R\":" + allowed.lines().anyMatch(line -> !line.startsWith("#") && line.trim().equals(p.get("Iso2Code"))) + "}";
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** The My Offers feed as the actions left it; null when the data has none. */
+    private JsonObject offers() throws IOException {
+        if (myOffers == null) myOffers = json(resource(dataFolder + "/csp/MyOffers/Content.json"));
+        return myOffers;
+    }
+
+    /** Whether the child-support message is still to be accepted: at first as ChildSupport/Check.json says. */
+    private boolean childSupportDue() throws IOException {
+        if (childSupportDue == null) childSupportDue = json(dataFile("/csp/ChildSupport/Check", null)).get("D").getAsBoolean();
+        return childSupportDue;
+    }
+
+    /** The My Offers offer with this id in this state (1 unclaimed, 2 claimed), else null. */
+    private JsonObject offer(String id, int state) throws IOException {
+        if (offers() == null) return null;
+        for (JsonElement element : offers().getAsJsonArray("P")) {
+            JsonObject offer = element.getAsJsonObject();
+            if (offer.get("ID").getAsString().equals(id) && offer.get("ST").getAsInt() == state) return offer;
+        }
+        return null;
+    }
+
+    /** The ids of the opt-in calls to action (type 2) anywhere in this JSON. */
+    private static Set<String> optInOffers(JsonElement json) {
+        Set<String> ids = new HashSet<>();
+        if (json != null && json.isJsonArray()) {
+            for (JsonElement element : json.getAsJsonArray()) ids.addAll(optInOffers(element));
+        } else if (json != null && json.isJsonObject()) {
+            JsonObject object = json.getAsJsonObject();
+            if (object.has("TY") && object.get("TY").getAsInt() == 2 && object.has("ID")) ids.add(object.get("ID").getAsString());
+            for (Map.Entry<String, JsonElement> entry : object.entrySet()) ids.addAll(optInOffers(entry.getValue()));
+        }
+        return ids;
+    }
+
+    private static JsonObject json(byte[] data) {
+        return data == null ? null : JsonParser.parseString(new String(data, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static String error(String description) {
+        return "{\"E\":{\"C\":1,\"D\":" + new JsonPrimitive(description) + "}}";
     }
 
     private byte[] dataFile(String path, String query) throws IOException {

@@ -176,7 +176,6 @@ public class MembersMenuTest extends MembersMenuTestBase {
 
     @Test
     public void acceptingAnOfferClaimsItAndShowsItClaimed() {
-        content.serve("/csp/MyOffers/Claim", 200, "{\"P\":[{\"ID\":\"a\",\"ST\":2,\"T\":\"Spins\",\"CD\":\"Claimed\"}]}");
         RecyclerView list = openMyOffers();
         MembersMenuFragment menu = (MembersMenuFragment) activityController.get().getSupportFragmentManager().findFragmentByTag(MembersMenuFragment.TAG);
         row(list, 2).findViewById(IdIds.buttonAccept).performClick();
@@ -189,7 +188,6 @@ public class MembersMenuTest extends MembersMenuTestBase {
 
     @Test
     public void cancellingAnOfferAsksFirstThenRemovesIt() {
-        content.serve("/csp/MyOffers/Cancel", 200, "{\"P\":[]}");
         RecyclerView list = openMyOffers();
         row(list, 3).findViewById(IdIds.textViewCancelOffer).performClick();
         idle();

@@ -21,16 +21,12 @@ import java.util.List;
 import app.shared.component.AppComponentHolder;
 import lib.auth.core.AuthTestBase;
 
-/** A signed-in player with the core content's menu links and four offers, the menu opened as the nav bar opens it. */
+/** A signed-in player with the core content's menu links and the content stand-in's four offers, the menu opened as the nav bar opens it. */
 public abstract class MembersMenuTestBase extends AuthTestBase {
     static final String CORE_CONTENT = "{\"ML\":[{\"T\":\"Help\",\"TY\":1,\"L\":\"/help\",\"O\":2},"
             + "{\"T\":\"Messages\",\"TY\":2,\"L\":\"/messaging/inbox\",\"O\":1},{\"T\":\"Safer gambling\",\"TY\":3,\"L\":\"/limits\",\"O\":3}],"
             + "\"MLG\":[{\"T\":\"Account\",\"L\":[{\"T\":\"Messages\",\"TY\":2,\"L\":\"/messaging/inbox\"},{\"T\":\"Help\",\"TY\":1,\"L\":\"/help\"}]}],"
             + "\"RG\":\"https://rg.test/\"}";
-    static final String OFFERS = "{\"NOT\":\"No offers\",\"P\":["
-            + "{\"ID\":\"a\",\"ST\":1,\"T\":\"Spins\",\"NCD\":\"20 spins\",\"TCS\":\"Terms\",\"TCSLT\":\"T&C\",\"CBT\":\"Accept\",\"CBD\":\"/MyOffers/Claim\"},"
-            + "{\"ID\":\"b\",\"ST\":2,\"T\":\"Bonus\",\"CD\":\"Play on\",\"CCLBT\":\"Cancel\",\"CCLBD\":\"/MyOffers/Cancel\",\"EDT\":\"2030-01-02T14:30:00\"},"
-            + "{\"ID\":\"c\",\"ST\":3,\"T\":\"Done\",\"OC\":\"Completed\"},{\"ID\":\"d\",\"ST\":4,\"T\":\"Gone\",\"OED\":\"Expired\"}]}";
 
     protected final List<Object> posted = new ArrayList<>();
 
@@ -53,8 +49,8 @@ public abstract class MembersMenuTestBase extends AuthTestBase {
 
     @Before
     public void signIn() throws Exception {
-        content = new ContentServer().serve("/csp/CoreContent/Content", 200, CORE_CONTENT).serve("/csp/MyOffers/Content", 200, OFFERS)
-                .serve("/csp/MyOffers/AvailableCount", 200, "{\"C\":2}").serve("/csp/Features/Enabled", 200, "{\"EF\":" + features() + "}").start();
+        content = new ContentServer().serve("/csp/CoreContent/Content", 200, CORE_CONTENT).serve("/csp/MyOffers/AvailableCount", 200, "{\"C\":2}")
+                .serve("/csp/Features/Enabled", 200, "{\"EF\":" + features() + "}").start();
         AppComponentHolder.getComponentDep().getEventBus().register(this);
         loginWithPassword("player1", "Correct-Horse-1");
         CoreContent.sendRequestMessage();
