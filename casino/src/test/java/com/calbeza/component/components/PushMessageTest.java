@@ -25,7 +25,7 @@ import lib.auth.core.AuthTestBase;
 /** Push messages over the stand-in push server: connect on sign-in, a gaming bonus reaches MainActivity's BONUS_DIALOG_SHOW. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest extends AuthTestBase {
-    private final PushServer push = new PushServer();
+    private PushServer push;
     private final List<BonusDialog> bonusDialogs = new ArrayList<>();
 
     @Subscribe
@@ -42,6 +42,7 @@ public class PushMessageTest extends AuthTestBase {
 
     @Test
     public void signInConnectsAndABonusPushAsksForTheBonusDialog() throws Exception {
+        push = new PushServer(server);
         push.start();
         AppDep.getDep().getEventBus().register(this);
         loginWithPassword("player1", "Correct-Horse-1");

@@ -1,5 +1,7 @@
 package com.calbeza.stubs.push;
 
+import com.calbeza.stubs.signin.SignInServer;
+
 import java.io.IOException;
 import java.net.InetAddress;
 import java.util.List;
@@ -18,9 +20,10 @@ import okhttp3.mockwebserver.RecordedRequest;
  * STAND-IN for the push-message server, which can't be had here: a plain web-socket server on this
  * machine (127.0.0.1, a free port, OkHttp's MockWebServer) at any path. It answers a client's
  * handshake frame ("#" U+0003 "P" U+0001 [topic ","] "S_" token U+0000) with "100" U+0002 id U+0003
- * when the frame carries a session token, else with "111"; it records every frame it receives and
- * sends the connected clients whatever frame it is told to. Started by the run or test that needs
- * it; the app finds it through the casino.push.url setting.
+ * when the token is a session that the sign-in stand-in (in the same process) holds, else with
+ * "111"; it records every frame it receives and sends the clients it accepted whatever frame it
+ * is told to. Started by the run or test that needs it; the app finds it through the casino.push.url
+ * setting.
  */
 public class PushServer {
     public static final String URL_SETTING = "casino.push.url";
@@ -29,7 +32,13 @@ public class PushServer {
     private final MockWebServer server = new MockWebServer();
     private final List<WebSocket> clients = new CopyOnWriteArrayList<>();
     private final List<String> received = new CopyOnWriteArrayList<>();
+    private final SignInServer signIn;
     private int connections;
+
+    /** signIn: the sign-in stand-in whose sessions the handshakes must carry. */
+    public PushServer(SignInServer signIn) {
+        this.signIn = signIn;
+    }
 
     /** Starts the server and points the app's setting at it; returns its address. */
     public String start() throws IOException {
@@ -50,7 +59,7 @@ public class PushServer {
         server.shutdown();
     }
 
-    /** Sends the frame to every connected client; false when none is connected. */
+    /** Sends the frame to every accepted client; false when none is connected. */
     public boolean send(String frame) {
         for (WebSocket client : clients) client.send(frame);
         return !clients.isEmpty();
@@ -70,17 +79,14 @@ public class PushServer {
 
     private final class Client extends WebSocketListener {
         @Override
-        public void onOpen(WebSocket webSocket, Response response) {
-            clients.add(webSocket);
-        }
-
-        @Override
         public void onMessage(WebSocket webSocket, String text) {
             received.add(text);
             if (!text.startsWith(HANDSHAKE)) return;
             int token = text.indexOf("S_");
-            boolean hasToken = token >= 0 && text.length() > token + 3;
-            webSocket.send(hasToken ? "100\u0002C" + (++connections) + "\u0003" : "111\u0003");
+            int end = text.indexOf('\u0000', token);
+            boolean held = token >= 0 && signIn.holdsSession(text.substring(token + 2, end < 0 ? text.length() : end));
+            webSocket.send(held ? "100\u0002C" + (++connections) + "\u0003" : "111\u0003");
+            if (held) clients.add(webSocket);
         }
 
         @Override

@@ -107,6 +107,11 @@ public class SignInServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** Whether the session token (the pstk or aps04 cookie's value) is a live session here. */
+    public synchronized boolean holdsSession(String token) {
+        return liveSession(token) != null;
+    }
+
     /** "METHOD path" of each request received, in order. */
     public synchronized List<String> getRequestLog() {
         return new ArrayList<>(requestLog);
