@@ -29,8 +29,9 @@ import java.util.function.LongSupplier;
 /**
  * STAND-IN for the sign-in server, which can't be had here: a plain HTTP server on this machine
  * (127.0.0.1, a free port) answering the auth module's requests. Accounts come from
- * signin/users.txt; a login checks the password (or the PIN/secret behind an alternative-auth
- * token) and grants no session otherwise. Sessions live in cookies (pstk, aps04), end on logout
+ * signin/users.txt, with the alternative logins each allows and its session win/loss; a login
+ * checks the password (or the PIN/secret behind an alternative-auth token) and grants no session
+ * otherwise. Sessions live in cookies (pstk, aps04), end on logout
  * or after the account's inactivity limit (or when the account logs in again), and carry the account's reality-check interval. An
  * account flagged identity-check must also pass a web page (/Secondary/Verify) before its session
  * serves data.
@@ -49,7 +50,8 @@ public class SignInServer {
     private LongSupplier clock = System::currentTimeMillis;
 
     static final class Account {
-        String username, password, country, currency, balance;
+        String username, password, country, currency, balance, sportsWinLoss, gamingWinLoss;
+        List<String> methods;
         long realityCheckSeconds, inactivitySeconds;
         boolean identityCheck;
     }
@@ -75,7 +77,9 @@ public class SignInServer {
                 Account a = new Account();
                 a.username = f[0]; a.password = f[1]; a.country = f[2]; a.currency = f[3]; a.balance = f[4];
                 a.realityCheckSeconds = Long.parseLong(f[5]); a.inactivitySeconds = Long.parseLong(f[6]);
-                a.identityCheck = f.length > 7 && f[7].equals("identity-check");
+                a.methods = List.of(f[7].split(","));
+                a.sportsWinLoss = f[8]; a.gamingWinLoss = f[9];
+                a.identityCheck = f.length > 10 && f[10].equals("identity-check");
                 accounts.put(a.username.toLowerCase(), a);
             }
         } catch (IOException e) {
@@ -133,7 +137,12 @@ public class SignInServer {
         String reply;
         switch (path) {
             case "/lp/default.aspx": reply = login(exchange, params); break;
-            case "/Authentication/Methods": reply = "{\"M\":{\"Pin\":true,\"Touch\":true,\"KML\":true}}"; break;
+            case "/Authentication/Methods":
+                // The session's account, else the one whose name this device remembers; a device it doesn't know is offered all.
+                Account known = session != null ? session.account : accounts.get(String.valueOf(cookie(exchange, "usrname")).toLowerCase());
+                List<String> methods = known == null ? List.of("Pin", "Touch", "KML") : known.methods;
+                reply = "{\"M\":{\"Pin\":" + methods.contains("Pin") + ",\"Touch\":" + methods.contains("Touch") + ",\"KML\":" + methods.contains("KML") + "}}";
+                break;
             case "/Authentication/PinValidationRules":
                 reply = byStandardToken(params) == null ? error(2, "Not logged in")
                         : "{\"L\":4,\"AllowRepeatedDigits\":false,\"AllowSequentialDigits\":false}";
@@ -223,7 +232,7 @@ public class SignInServer {
                 return "{\"S\":" + left + ",\"M\":" + a.inactivitySeconds / 60 + "}";
             case "/Session/winloss":
                 OffsetDateTime start = OffsetDateTime.ofInstant(java.time.Instant.ofEpochMilli(s.loginAt), ZoneOffset.UTC);
-                return "{\"SWL\":\"0.00\",\"GWL\":\"0.00\",\"SSD\":" + q(start.toLocalDate().toString()) + ",\"SST\":"
+                return "{\"SWL\":" + q(a.sportsWinLoss) + ",\"GWL\":" + q(a.gamingWinLoss) + ",\"SSD\":" + q(start.toLocalDate().toString()) + ",\"SST\":"
                         + q(start.toLocalTime().withNano(0).toString()) + ",\"TZ\":\"UTC\",\"VM\":\"\"}";
             default:
                 return error(404, "Unknown request " + path);
