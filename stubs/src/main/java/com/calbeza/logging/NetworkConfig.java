@@ -1,14 +1,7 @@
 package com.calbeza.logging;
 
-/** Stand-in for the remote logging library's endpoint settings: where entries would be sent. */
+/** Stand-in for the remote logging library's endpoint settings: the logger sends nothing, so the endpoint goes unused. */
 public class NetworkConfig {
-    private final String endpointUrl;
-
     public NetworkConfig(String endpointUrl) {
-        this.endpointUrl = endpointUrl;
-    }
-
-    public String getEndpointUrl() {
-        return endpointUrl;
     }
 }

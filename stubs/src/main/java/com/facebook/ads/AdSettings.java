@@ -1,16 +1,10 @@
 package com.facebook.ads;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-
-/** Stand-in for the Facebook Audience Network SDK's settings: records the test devices named. */
+/** Stand-in for the Facebook Audience Network SDK's settings: serves no ad, so test devices change nothing. */
 public final class AdSettings {
-    private static final Set<String> TEST_DEVICES = new LinkedHashSet<>();
-
     private AdSettings() {
     }
 
-    public static synchronized void addTestDevice(String deviceHash) {
-        TEST_DEVICES.add(deviceHash);
+    public static void addTestDevice(String deviceHash) {
     }
 }

@@ -8,20 +8,17 @@ import java.util.Map;
 
 /**
  * Stand-in for the Localytics SDK's entry point (the Localytics SDK is not served here). Sends
- * nothing anywhere: it records the app it was integrated with, the push registration id, the
- * customer id and each tagged event or screen (as "event name {k=v}" / "screen name" lines).
+ * nothing anywhere: it records the push registration id and each tagged event or screen (as
+ * "event name {k=v}" / "screen name" lines).
  */
 public final class Localytics {
-    private static Context integratedContext;
     private static String pushRegistrationId;
-    private static String customerId;
     private static final List<String> tags = new ArrayList<>();
 
     private Localytics() {
     }
 
-    public static synchronized void integrate(Context context) {
-        integratedContext = context.getApplicationContext();
+    public static void integrate(Context context) {
     }
 
     public static synchronized void setPushRegistrationId(String registrationId) {
@@ -32,8 +29,7 @@ public final class Localytics {
         return pushRegistrationId;
     }
 
-    public static synchronized void setCustomerId(String id) {
-        customerId = id;
+    public static void setCustomerId(String id) {
     }
 
     public static synchronized void tagScreen(String screen) {
