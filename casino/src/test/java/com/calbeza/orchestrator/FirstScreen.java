@@ -15,6 +15,7 @@ import com.calbeza.component.components.home_page.HomePageFragment;
 import com.calbeza.orchestrator.activities.MainActivity;
 import com.calbeza.stubs.geo.GeoLookupServer;
 import com.calbeza.stubs.content.ContentServer;
+import com.calbeza.stubs.keystore.AndroidKeyStoreProvider;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,9 +39,10 @@ import java.util.List;
 
 /**
  * The README's start command (not part of the test run): starts the casino app (ApplicationInstance,
- * then the launcher MainActivity) with the content and geolocation stand-ins, saves the first
- * screen (the splash) as target/first-screen.png and its visible texts as target/first-screen.txt,
- * then, once the start-up pipeline is through, the main screen as target/main-screen.png/.txt.
+ * then the launcher MainActivity) with the content and geolocation stand-ins and the key-store
+ * stand-in installed, saves the first screen (the splash) as target/first-screen.png and its
+ * visible texts as target/first-screen.txt, then, once the start-up pipeline is through, the main
+ * screen as target/main-screen.png/.txt.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +51,7 @@ public class FirstScreen {
 
     @Test
     public void start() throws Exception {
+        AndroidKeyStoreProvider.install();
         new ContentServer().start();
         new GeoLookupServer().start();
         // The device (the host): location allowed and switched on, somewhere in New Jersey.
