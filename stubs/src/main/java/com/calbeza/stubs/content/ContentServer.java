@@ -149,19 +149,19 @@ public class ContentServer {
                 offer.addProperty("ST", 2);
                 offer.remove("CBT");
                 offer.remove("CBD");
-                return "{\"P\":[" + offer + "]}";
+                return "{\"E\":{\"C\":0},\"P\":[" + offer + "]}";
             }
             case "/csp/MyOffers/Cancel": {
                 JsonObject offer = offer(token, 2);
                 if (offer == null) return error("No claimed offer " + token);
                 offers().getAsJsonArray("P").remove(offer);
-                return "{\"P\":[]}";
+                return "{\"E\":{\"C\":0},\"P\":[]}";
             }
             case "/csp/MyOffers/NotInterested":
             case "/csp/MyOffers/NotInterestedInBonus":
                 if (offer(token, 1) == null) return error("No unclaimed offer " + token);
                 declined.add(token);
-                return "{}";
+                return "{\"E\":{\"C\":0}}";
             case "/csp/Optin/Optin": {
                 String id = p.get("offerId");
                 if (!optInOffers(json(resource(dataFolder + "/csp/GamesHomePage/Content.json"))).contains(id)) {
@@ -178,7 +178,7 @@ public class ContentServer {
             case "/csp/ChildSupport/Accept":
                 if (!childSupportDue()) return error("No message to accept");
                 childSupportDue = false;
-                return "{}";
+                return "{\"E\":{\"C\":0}}";
             case "/csp/Country/Allowed": {
                 String allowed = new String(resource(dataFolder + "/csp/Country/Allowed.txt"), StandardCharsets.UTF_8);
                 return "{\"R\":" + allowed.lines().anyMatch(line -> !line.startsWith("#") && line.trim().equals(p.get("Iso2Code"))) + "}";
