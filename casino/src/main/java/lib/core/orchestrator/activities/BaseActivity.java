@@ -49,9 +49,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        presentationLayer = new PresentationLayerImpl(this);  // before super.onCreate restores the fragments that use it
         super.onCreate(savedInstanceState);
         setContentView(injectLayout());
-        presentationLayer = new PresentationLayerImpl(this);
         if (savedInstanceState != null) {
             ArrayList<Parcelable> saved = savedInstanceState.getParcelableArrayList(SAVED_UI_EVENTS);
             if (saved != null) {

@@ -80,6 +80,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void mainScreenSurvivesARotation() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        new com.calbeza.orchestrator.uiEvents.UIEventMessage_PipelineManager(com.calbeza.orchestrator.uiEvents.UIEventMessageType.SHOW_MAIN_SCREEN);
+        shadowOf(Looper.getMainLooper()).idle();
+        RuntimeEnvironment.setQualifiers("+land");
+        MainActivity rotated = resumed(controller.recreate());
+        assertTrue(rotated.findViewById(app.shared.component.IdIds.navBarItemOffers).isShown());
+    }
+
+    @Test
     public void eventsPostedWhilePausedAreAppliedOnResume() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().pause();
         new UIEventMessage_ShowSimpleDialog().setTitle("Closed").setMessage("Try later")
