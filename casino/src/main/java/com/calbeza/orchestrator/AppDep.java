@@ -253,6 +253,11 @@ public class AppDep {
         return fromBackground;
     }
 
+    /** One of the app's activities is started (on screen). */
+    public boolean isInFront() {
+        return startedActivities > 0;
+    }
+
     public String getFlavorMarket() {
         return appInfo.getFlavorMarket();
     }

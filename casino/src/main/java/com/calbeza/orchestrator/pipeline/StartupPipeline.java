@@ -77,8 +77,8 @@ public class StartupPipeline implements CommsLayer.SequenceHandler {
         @Override
         public void run() {
             new UIEventMessage_OneSecTimerFired(UIEventMessageType.ONE_SECOND_TIMER_FIRED);
-            // One last tick after the end lets the splash take its final state.
-            ticking = stage != Stage.DONE;
+            // After the end it goes on (clock, session time, jackpots) while the app is in front.
+            ticking = stage != Stage.DONE || AppDep.getDep().isInFront();
             if (ticking) handler.postDelayed(this, TICK_MILLIS);
         }
     };
@@ -112,19 +112,24 @@ public class StartupPipeline implements CommsLayer.SequenceHandler {
         handler.post(this::begin);
     }
 
-    /** Back in the app after the pipeline got through: checks for newer content. */
+    /** Back in the app after the pipeline got through: the tick goes on, and newer content is checked for. */
     @Override
     public void startRestartSequence(Bundle arguments) {
+        handler.post(this::startTicking);
         Changelog.sendRequestMessage();
+    }
+
+    private void startTicking() {
+        if (!ticking) {
+            ticking = true;
+            handler.postDelayed(tick, TICK_MILLIS);
+        }
     }
 
     private void begin() {
         run++;
         stopLocationUpdates();
-        if (!ticking) {
-            ticking = true;
-            handler.postDelayed(tick, TICK_MILLIS);
-        }
+        startTicking();
         new UIEventMessage_PipelineStatusUpdate(UIEventMessageType.PIPELINE_STATUS_STARTED);
 
         if (!isConnected()) {

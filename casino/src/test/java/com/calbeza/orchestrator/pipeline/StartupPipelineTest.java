@@ -1,6 +1,7 @@
 package com.calbeza.orchestrator.pipeline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,6 +131,19 @@ public class StartupPipelineTest {
         await(() -> fragment(HomePageFragment.TAG) != null);
         assertTrue(content.getRequests().stream().anyMatch(r -> r.contains("/Country/Allowed") && r.contains("Iso2Code=US")));
         assertTrue(AppComponentHolder.getComponentDep().getOrchestratorInterface().hasPipelineCompleted());
+    }
+
+    @Test
+    public void afterStartUpTheClockGoesOnTicking() throws Exception {
+        device(40.2, -74.5);
+        launch();
+        await(() -> fragment(HomePageFragment.TAG) != null);
+        idle(Duration.ofSeconds(2));
+        TextView clock = controller.get().findViewById(R.id.elapsed_time_session_textview);
+        String shown = clock.getText().toString();
+        Thread.sleep(1000);
+        idle(Duration.ofSeconds(1));
+        assertNotEquals(shown, clock.getText().toString());
     }
 
     @Test
