@@ -134,12 +134,14 @@ public class StartupPipelineTest {
     }
 
     @Test
-    public void afterStartUpTheClockGoesOnTicking() throws Exception {
+    public void afterStartUpTheClockTicksOnTheServersTime() throws Exception {
         device(40.2, -74.5);
+        content.serve("/csp/session/servertime", 200, "{\"ST\":\"2024-05-01T08:00:00\",\"TZ\":\"Asia/Tokyo\"}");
         launch();
         await(() -> fragment(HomePageFragment.TAG) != null);
         idle(Duration.ofSeconds(2));
         TextView clock = controller.get().findViewById(R.id.elapsed_time_session_textview);
+        await(() -> clock.getText().toString().startsWith("08:00:0"));
         String shown = clock.getText().toString();
         Thread.sleep(1000);
         idle(Duration.ofSeconds(1));
