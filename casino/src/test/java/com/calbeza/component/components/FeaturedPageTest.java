@@ -112,6 +112,17 @@ public class FeaturedPageTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h2000dp")
+    public void jackpotRowTakesANewCurrencyFormatAtOnce() throws Exception {
+        TextView amounts = row(3).findViewById(IdIds.categoryRowJackpots);
+        await(() -> amounts.getText().toString().contains("$50,0") ? amounts : null);
+        server.serve("/csp/CoreContent/Content", 200, "{\"ID\":\"core2\",\"CF\":{\"CS\":\"EUR\",\"GS\":\".\",\"GST\":1000,\"GT\":3,\"DS\":\",\",\"PCS\":false,\"NDP\":2}}");
+        CoreContent.sendRequestMessage();
+        await(() -> amounts.getText().toString().contains("EUR") ? amounts : null);  // no second passes: no tick redraws it
+        assertTrue(amounts.getText().toString(), amounts.getText().toString().contains(" 50.0"));
+    }
+
+    @Test
     public void jackpotSliderAmountsComeFromTheJackpotsFeed() throws Exception {
         JackpotsOfSliderInterface jackpots = AppComponentHolder.getComponentDep().getJackpotsProvider();
         final int[] updates = {0};

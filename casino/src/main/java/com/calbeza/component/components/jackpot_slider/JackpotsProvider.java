@@ -2,6 +2,7 @@ package com.calbeza.component.components.jackpot_slider;
 
 import android.os.SystemClock;
 
+import com.calbeza.component.components.currency_formatter.UIEventMessage_CurrencyFormatUpdated;
 import com.calbeza.component.uiEvents.UIEventMessage_OneSecTimerFired;
 import com.calbeza.orchestrator.feeds.Jackpots;
 import com.calbeza.orchestrator.feeds.JackpotElementBaseDictionary;
@@ -18,7 +19,8 @@ import app.shared.component.AppComponentHolder;
 /**
  * The jackpot sliders' amounts from the jackpots feed: each slider lists its large, medium and
  * small jackpot, which grows from its initial value by its step each second since the feed
- * arrived. Listeners hear of each feed and each second's growth. (On the app's bus.)
+ * arrived. Listeners hear of each feed, each second's growth and each new currency format. (On
+ * the app's bus.)
  */
 public class JackpotsProvider implements JackpotsOfSliderInterface {
     private final List<OnJackpotsChangedListener> listeners = new CopyOnWriteArrayList<>();
@@ -35,6 +37,11 @@ public class JackpotsProvider implements JackpotsOfSliderInterface {
 
     @Subscribe
     public void onSecond(UIEventMessage_OneSecTimerFired tick) {
+        if (jackpots != null) notifyListeners();
+    }
+
+    @Subscribe
+    public void onCurrencyFormat(UIEventMessage_CurrencyFormatUpdated updated) {
         if (jackpots != null) notifyListeners();
     }
 
