@@ -24,6 +24,8 @@ import com.calbeza.orchestrator.feeds.Changelog;
 import com.calbeza.orchestrator.feeds.CoreContent;
 import com.calbeza.orchestrator.feeds.CountryAllowed;
 import com.calbeza.orchestrator.feeds.FeaturesEnabled;
+import com.calbeza.orchestrator.feeds.GamesHomePage;
+import com.calbeza.orchestrator.feeds.PartialGames;
 import com.calbeza.orchestrator.services.CommsLayer;
 import com.calbeza.orchestrator.services.ServiceMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
@@ -32,8 +34,10 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContent;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_CountryAllowed;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_FailedToLoad;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_FeaturesEnabled;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_GamesHomePageContent;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_LocationUpdate;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_OneSecTimerFired;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_PartialGamesContent;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PipelineManager;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PipelineStatusUpdate;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_Present;
@@ -53,8 +57,9 @@ import shared.core.api.location.GeoLocationApi;
  * splash's location and gambling-restricted states, the location time-out screen, or what the
  * error handler picks), and the last stage ends the splash and shows the main screen. A new start
  * (the splash initialised again, a retry) drops whatever the previous run was waiting for. Once
- * through, it starts the services' cyclic changelog refresh and fetches again the enabled features
- * or core content whose version there is newer than the one it has (also on a restart).
+ * through, it starts the services' cyclic changelog refresh and fetches again the enabled features,
+ * core content, games home page or games list whose version there is newer than the one it has
+ * (also on a restart).
  */
 public class StartupPipeline implements CommsLayer.SequenceHandler {
     public static final long LOCATION_TIMEOUT_MILLIS = 30_000;
@@ -72,6 +77,8 @@ public class StartupPipeline implements CommsLayer.SequenceHandler {
     private LocationListener locationListener;
     private Integer featuresVersion;
     private Integer coreContentVersion;
+    private Integer homePageVersion;
+    private Integer gamesListVersion;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -302,7 +309,19 @@ public class StartupPipeline implements CommsLayer.SequenceHandler {
             if (stage != Stage.DONE || changelog == null || changelog.data == null) return;
             if (isNewer(changelog.data.get(FeaturesEnabled.FeaturesEnabledConstants.HFC_IDENTIFIER), featuresVersion)) FeaturesEnabled.sendRequestMessage();
             if (isNewer(changelog.data.get(CoreContent.CoreContentConstants.HFC_IDENTIFIER), coreContentVersion)) CoreContent.sendRequestMessage();
+            if (isNewer(changelog.data.get(GamesHomePage.GamesHomePageConstants.HFC_IDENTIFIER), homePageVersion)) GamesHomePage.sendRequestMessage();
+            if (isNewer(changelog.data.get(PartialGames.Constants.HFC_IDENTIFIER), gamesListVersion)) PartialGames.sendRequestMessage();
         });
+    }
+
+    @Subscribe
+    public void onGamesHomePage(UIEventMessage_GamesHomePageContent<?> message) {
+        handler.post(() -> homePageVersion = message.getVersion());
+    }
+
+    @Subscribe
+    public void onGamesList(UIEventMessage_PartialGamesContent<?> message) {
+        handler.post(() -> gamesListVersion = message.getVersion());
     }
 
     private static boolean isNewer(Integer serverVersion, Integer version) {

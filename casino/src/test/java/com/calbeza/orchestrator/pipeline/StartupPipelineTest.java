@@ -29,6 +29,7 @@ import com.calbeza.component.error.CSPErrorCode;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.activities.FailToLoadScreen;
 import com.calbeza.orchestrator.activities.MainActivity;
+import com.calbeza.orchestrator.feeds.GamesHomePage;
 import com.calbeza.stubs.content.ContentServer;
 import com.calbeza.stubs.geo.GeoLookupServer;
 
@@ -44,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.base.orchestrator.holdoff.HoldOffManager;
 import app.shared.component.AppComponentHolder;
 
 /**
@@ -146,6 +148,21 @@ public class StartupPipelineTest {
         Thread.sleep(1000);
         idle(Duration.ofSeconds(1));
         assertNotEquals(shown, clock.getText().toString());
+    }
+
+    @Test
+    public void backInTheAppANewerHomePageAndGamesListAreFetchedAgain() throws Exception {
+        device(40.2, -74.5);
+        content.serve("/csp/Changelog/versions", 200, "{\"LV\":{\"HP\":9,\"GL\":9}}");
+        HoldOffManager.getInstance().removeHoldOffs("");  // an earlier test's request whose answer was dropped
+        launch();
+        await(() -> requests("/GamesHomePage/") == 1 && !HoldOffManager.getInstance().isHeldOff(GamesHomePage.GamesHomePageConstants.REQUEST.toString()));
+        controller.pause().stop().restart().start().resume();
+        await(() -> requests("/GamesHomePage/") == 2 && requests("/Games/List") == 1);
+    }
+
+    private long requests(String path) {
+        return content.getRequests().stream().filter(r -> r.contains(path)).count();
     }
 
     @Test
