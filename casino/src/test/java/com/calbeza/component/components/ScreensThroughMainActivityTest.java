@@ -161,6 +161,15 @@ public class ScreensThroughMainActivityTest {
     }
 
     @Test
+    public void aScreenTheAppShowsIsRecordedAsFirebasesCurrentScreen() {
+        new com.calbeza.orchestrator.uiEvents.UIEventMessage_PipelineManager(com.calbeza.orchestrator.uiEvents.UIEventMessageType.SHOW_MAIN_SCREEN);
+        idle();
+        activity.findViewById(IdIds.navBarItemFavourites).performClick();
+        idle();
+        assertTrue(com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity).getRecordedCalls().contains("screen Favourites"));
+    }
+
+    @Test
     public void locationTimeOutShowsOverTheSplashAndTryAgainRetries() {
         new UIEventMessage_LocationUpdate(UIEventMessageType.LOCATION_TIMEOUT_DISPLAY, null);
         idle();

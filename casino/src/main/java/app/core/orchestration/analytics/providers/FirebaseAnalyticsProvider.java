@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_Firebase;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.core.orchestration.analytics.AnalyticsProvider;
@@ -26,9 +28,10 @@ public class FirebaseAnalyticsProvider implements AnalyticsProvider {
         firebaseAnalytics = FirebaseAnalytics.getInstance(application);
     }
 
+    /** Firebase names a screen against its activity: the app's activity calls tagScreen(Activity, String). */
     @Override
     public void tagScreen(String screenTag) {
-        // Firebase names a screen against its activity: see tagScreen(Activity, String).
+        new UIEventMessage_Firebase(UIEventMessageType.FIREBASE_SET_CURRENT_SCREEN, screenTag);
     }
 
     @Override
