@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -122,6 +123,31 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[no]", answers.toString());
+    }
+
+    @Test
+    public void backOnAConfirmDialogAnswersAsItsNegativeButton() {
+        resumed(Robolectric.buildActivity(MainActivity.class).setup());
+        final List<String> answers = new ArrayList<>();
+        new UIEventMessage_ShowConfirmDialogTwoButton("confirm", "Leave?", "Your game is saved", "Yes", "No",
+                new TwoButtonConfirmCallback() {
+                    @Override
+                    public void onConfirmedPositive() {
+                        answers.add("yes");
+                    }
+
+                    @Override
+                    public void onConfirmedNegative() {
+                        answers.add("no");
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[no]", answers.toString());
     }

@@ -1,6 +1,7 @@
 package com.calbeza.component.components.close_dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 
@@ -12,8 +13,8 @@ import app.common.component.dialog.DialogModel;
 
 /**
  * A simple dialog: title, message, a positive and an optional negative button. The pressed button
- * goes to the model's receiver (RESULT_POSITIVE or RESULT_NEGATIVE). With autoDismiss off, only a
- * button closes it.
+ * goes to the model's receiver (RESULT_POSITIVE or RESULT_NEGATIVE; a cancel counts as the negative
+ * button). With autoDismiss off, only a button closes it.
  */
 public class CloseDialogFragment extends AppCompatDialogFragment {
     public static final int RESULT_POSITIVE = 1;
@@ -52,6 +53,13 @@ public class CloseDialogFragment extends AppCompatDialogFragment {
             builder.setNegativeButton(arguments.getCharSequence(NEGATIVE), (dialog, which) -> answer(RESULT_NEGATIVE));
         }
         return builder.create();
+    }
+
+    /** Back (or a touch outside) on a dialog with a negative button answers as that button does. */
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (requireArguments().getCharSequence(NEGATIVE) != null) answer(RESULT_NEGATIVE);
     }
 
     private void answer(int resultCode) {
