@@ -7,9 +7,14 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.calbeza.component.analytics.AnalyticsTags;
+import com.calbeza.component.components.categories.CategoriesPageFragment;
+import com.calbeza.component.components.favourites.FavouritesPageFragment;
+import com.calbeza.component.components.webviews.inappbrowser.InAppBrowserWebViewFragment;
 import com.calbeza.component.fragments.BaseFragment;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.widgets.NavigationItem;
@@ -51,6 +56,7 @@ public class BottomNavBarFragment extends BaseFragment implements ModuleScreen {
      * every instance in the process.
      */
     private static int selectedTabId = IdIds.navBarItemFeatured;
+    private final FragmentManager.OnBackStackChangedListener onBackStackChanged = this::selectTabOfShownPage;
 
     /**
      * Passes this fragment and TAG to the given object and returns that same object.
@@ -131,6 +137,15 @@ public class BottomNavBarFragment extends BaseFragment implements ModuleScreen {
         }
     }
 
+    /** The offers page shows over the home page's tab page: once it has closed, the highlight follows that page. */
+    private void selectTabOfShownPage() {
+        boolean offersPageShows = requireActivity().getSupportFragmentManager().findFragmentByTag(InAppBrowserWebViewFragment.TAG) != null;
+        if (selectedTabId != IdIds.navBarItemOffers || offersPageShows) return;
+        Fragment page = getParentFragmentManager().findFragmentById(IdIds.homeScreenChildContainer);
+        selectItem(page instanceof CategoriesPageFragment ? navigationItemGames
+                : page instanceof FavouritesPageFragment ? navigationItemFavourites : navigationItemFeatured);
+    }
+
     private void showHomeScreenBasedOnSelectedItem(int selectedItemResId){
         // An id matching none of the four branches shows no screen, but it is still stored as the
         // selected tab and the tap is still tagged.
@@ -202,6 +217,13 @@ public class BottomNavBarFragment extends BaseFragment implements ModuleScreen {
             navigationItemFeatured.setSelected(true);
         }
         initItemsVisibilityState();
+        requireActivity().getSupportFragmentManager().addOnBackStackChangedListener(onBackStackChanged);
+    }
+
+    @Override
+    public void onDestroyView() {
+        requireActivity().getSupportFragmentManager().removeOnBackStackChangedListener(onBackStackChanged);
+        super.onDestroyView();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.calbeza.component.components.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -54,5 +55,17 @@ public class MainScreenTest extends AuthTestBase {
         assertTrue(offers.isSelected());
         androidx.fragment.app.Fragment browser = activityController.get().getSupportFragmentManager().findFragmentByTag(InAppBrowserWebViewFragment.TAG);
         assertTrue(ScreenData.getUrlToLoad(browser.getArguments()).endsWith("/offers/"));
+    }
+
+    @Test
+    public void closingTheOffersPageMovesTheHighlightToThePageThatShows() {
+        new UIEventMessage_PipelineManager(UIEventMessageType.SHOW_MAIN_SCREEN);
+        idle();
+        view(IdIds.navBarItemOffers).performClick();
+        idle();
+        view(IdIds.imageButtonClose).performClick();
+        idle();
+        assertTrue(view(IdIds.navBarItemFeatured).isSelected());
+        assertFalse(view(IdIds.navBarItemOffers).isSelected());
     }
 }
