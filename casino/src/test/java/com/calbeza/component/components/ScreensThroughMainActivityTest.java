@@ -153,6 +153,15 @@ public class ScreensThroughMainActivityTest {
     }
 
     @Test
+    public void aScreenTheAppShowsIsRecordedAsFirebasesCurrentScreen() {
+        new com.calbeza.orchestrator.uiEvents.UIEventMessage_PipelineManager(com.calbeza.orchestrator.uiEvents.UIEventMessageType.SHOW_MAIN_SCREEN);
+        idle();
+        activity.findViewById(IdIds.navBarItemFavourites).performClick();
+        idle();
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.equals("screen Favourites")));
+    }
+
+    @Test
     public void anUnsupportedVersionAnswerShowsTheVersionUpdateNotice() throws Exception {
         ContentServer server = new ContentServer().start();
         server.serve("/csp/Features/Enabled", 200, "{\"E\":{\"C\":6,\"D\":\"old\",\"errorDomain\":\"" + CSPErrorCode.ERROR_DOMAIN + "\"}}");

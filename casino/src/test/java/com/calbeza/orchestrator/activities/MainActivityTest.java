@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -67,6 +68,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void mainScreenSurvivesARotation() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        new com.calbeza.orchestrator.uiEvents.UIEventMessage_PipelineManager(com.calbeza.orchestrator.uiEvents.UIEventMessageType.SHOW_MAIN_SCREEN);
+        shadowOf(Looper.getMainLooper()).idle();
+        RuntimeEnvironment.setQualifiers("+land");
+        MainActivity rotated = resumed(controller.recreate());
+        assertTrue(rotated.findViewById(app.shared.component.IdIds.navBarItemOffers).isShown());
+    }
+
+    @Test
     public void eventsPostedWhilePausedAreAppliedOnResume() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().pause();
         new UIEventMessage_ShowSimpleDialog().setTitle("Closed").setMessage("Try later")
@@ -99,6 +110,31 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[no]", answers.toString());
+    }
+
+    @Test
+    public void backOnAConfirmDialogAnswersAsItsNegativeButton() {
+        resumed(Robolectric.buildActivity(MainActivity.class).setup());
+        final List<String> answers = new ArrayList<>();
+        new UIEventMessage_ShowConfirmDialogTwoButton("confirm", "Leave?", "Your game is saved", "Yes", "No",
+                new TwoButtonConfirmCallback() {
+                    @Override
+                    public void onConfirmedPositive() {
+                        answers.add("yes");
+                    }
+
+                    @Override
+                    public void onConfirmedNegative() {
+                        answers.add("no");
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[no]", answers.toString());
     }

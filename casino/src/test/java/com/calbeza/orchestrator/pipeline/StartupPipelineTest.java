@@ -1,6 +1,7 @@
 package com.calbeza.orchestrator.pipeline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import com.calbeza.component.error.CSPErrorCode;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.activities.FailToLoadScreen;
 import com.calbeza.orchestrator.activities.MainActivity;
+import com.calbeza.orchestrator.feeds.GamesHomePage;
 import com.calbeza.stubs.content.ContentServer;
 import com.calbeza.stubs.geo.GeoLookupServer;
 
@@ -43,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import app.base.orchestrator.holdoff.HoldOffManager;
 import app.shared.component.AppComponentHolder;
 
 /**
@@ -123,6 +126,36 @@ public class StartupPipelineTest {
         Await.until(TICK, () -> fragment(HomePageFragment.TAG) != null);
         assertTrue(content.getRequests().stream().anyMatch(r -> r.contains("/Country/Allowed") && r.contains("Iso2Code=US")));
         assertTrue(AppComponentHolder.getComponentDep().getOrchestratorInterface().hasPipelineCompleted());
+    }
+
+    @Test
+    public void afterStartUpTheClockTicksOnTheServersTime() throws Exception {
+        device(40.2, -74.5);
+        content.serve("/csp/session/servertime", 200, "{\"ST\":\"2024-05-01T08:00:00\",\"TZ\":\"Asia/Tokyo\"}");
+        launch();
+        await(() -> fragment(HomePageFragment.TAG) != null);
+        idle(Duration.ofSeconds(2));
+        TextView clock = controller.get().findViewById(R.id.elapsed_time_session_textview);
+        await(() -> clock.getText().toString().startsWith("08:00:0"));
+        String shown = clock.getText().toString();
+        Thread.sleep(1000);
+        idle(Duration.ofSeconds(1));
+        assertNotEquals(shown, clock.getText().toString());
+    }
+
+    @Test
+    public void backInTheAppANewerHomePageAndGamesListAreFetchedAgain() throws Exception {
+        device(40.2, -74.5);
+        content.serve("/csp/Changelog/versions", 200, "{\"LV\":{\"HP\":9,\"GL\":9}}");
+        HoldOffManager.getInstance().removeHoldOffs("");  // an earlier test's request whose answer was dropped
+        launch();
+        await(() -> requests("/GamesHomePage/") == 1 && !HoldOffManager.getInstance().isHeldOff(GamesHomePage.GamesHomePageConstants.REQUEST.toString()));
+        controller.pause().stop().restart().start().resume();
+        await(() -> requests("/GamesHomePage/") == 2 && requests("/Games/List") == 1);
+    }
+
+    private long requests(String path) {
+        return content.getRequests().stream().filter(r -> r.contains(path)).count();
     }
 
     @Test
