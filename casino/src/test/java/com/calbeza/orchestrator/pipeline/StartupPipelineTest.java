@@ -133,10 +133,10 @@ public class StartupPipelineTest {
         device(40.2, -74.5);
         content.serve("/csp/session/servertime", 200, "{\"ST\":\"2024-05-01T08:00:00\",\"TZ\":\"Asia/Tokyo\"}");
         launch();
-        await(() -> fragment(HomePageFragment.TAG) != null);
+        Await.until(TICK, () -> fragment(HomePageFragment.TAG) != null);
         idle(Duration.ofSeconds(2));
         TextView clock = controller.get().findViewById(R.id.elapsed_time_session_textview);
-        await(() -> clock.getText().toString().startsWith("08:00:0"));
+        Await.until(TICK, () -> clock.getText().toString().startsWith("08:00:0"));
         String shown = clock.getText().toString();
         Thread.sleep(1000);
         idle(Duration.ofSeconds(1));
@@ -149,9 +149,9 @@ public class StartupPipelineTest {
         content.serve("/csp/Changelog/versions", 200, "{\"LV\":{\"HP\":9,\"GL\":9}}");
         HoldOffManager.getInstance().removeHoldOffs("");  // an earlier test's request whose answer was dropped
         launch();
-        await(() -> requests("/GamesHomePage/") == 1 && !HoldOffManager.getInstance().isHeldOff(GamesHomePage.GamesHomePageConstants.REQUEST.toString()));
+        Await.until(TICK, () -> requests("/GamesHomePage/") == 1 && !HoldOffManager.getInstance().isHeldOff(GamesHomePage.GamesHomePageConstants.REQUEST.toString()));
         controller.pause().stop().restart().start().resume();
-        await(() -> requests("/GamesHomePage/") == 2 && requests("/Games/List") == 1);
+        Await.until(TICK, () -> requests("/GamesHomePage/") == 2 && requests("/Games/List") == 1);
     }
 
     private long requests(String path) {
