@@ -323,7 +323,7 @@ public class AuthenticationManager {
         request.execute();
     }
 
-    /** Turns the alternative login off: the server forgets the token and so does the device. */
+    /** Turns the alternative login off: the server forgets the token and so does the device; the session stays. */
     public void revertAlternativeAuth() {
         final UserAuthenticationData data = getUserAuthenticationData();
         if (data.getAuthToken() != null) {
@@ -339,7 +339,14 @@ public class AuthenticationManager {
             request.setParameters(buildParameters(request, values("AuthenticationToken", data.getAuthToken())));
             request.execute();
         }
-        data.resetAuthenticationData();
+        data.setAlternativeToken(false);
+        data.setAuthToken(null);
+        data.setAuthTokenExpiry(null);
+        data.setCurrentState(UserAuthenticationData.UserAuthenticationState.Standard);
+        data.setGeneratedPin(null);
+        data.setPinEntryAttempts(0);
+        data.resetAlternativeAuthOfferedCount();
+        data.getCookieStorage().removeAAATCookie();
     }
 
     public String getStandardAuthenticationToken() {

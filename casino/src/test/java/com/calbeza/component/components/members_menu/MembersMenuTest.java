@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
 import com.calbeza.auth.login.passcode.PasscodeSetupDialogFragment;
+import com.calbeza.auth.login.standard.StandardLoginDialogFragment;
 import com.calbeza.component.components.members_menu.myoffers_tab.MyOffersTabCancelDialogFragment;
 import com.calbeza.component.components.webviews.members.MembersWebViewFragment;
 import com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl;
@@ -133,6 +135,29 @@ public class MembersMenuTest extends MembersMenuTestBase {
         assertTrue(passcode.isEnabled());
         passcode.setChecked(true);
         awaitDialog(PasscodeSetupDialogFragment.TAG);
+    }
+
+    @Test
+    public void passcodeSwitchOffForgetsThePasscodeAndKeepsTheSession() {
+        RecyclerView list = openMenu();
+        Switch passcode = row(list, 5).findViewById(IdIds.membersMenuPasscodeSwitch);
+        passcode.setChecked(true);
+        PasscodeSetupDialogFragment setup = awaitDialog(PasscodeSetupDialogFragment.TAG);
+        EditText pin = setup.getView().findViewById(lib.auth.core.AuthIds.editText_pin);
+        pin.setText("2580");
+        setup.nextButton.performClick();
+        await(() -> setup.textLabel.getText().toString().equals(setup.getString(lib.auth.core.AuthStrings.auth_Please_reenter_passcode)));
+        pin.setText("2580");
+        setup.nextButton.performClick();
+        await(provider.getUser().getUserAuthenticationData()::passcodeIsEnabled);
+
+        passcode.setChecked(false);
+        assertNull(provider.getUser().getUserAuthenticationData().getAuthToken());
+        await(() -> requested("POST /Authentication/RevertAuthorisationToken"));
+        assertTrue(provider.isAuthenticated());
+        row(list, 0).findViewById(IdIds.buttonDeposit).performClick();
+        idleFor(1000);
+        assertNull(dialog(StandardLoginDialogFragment.TAG));
     }
 
     @Test
