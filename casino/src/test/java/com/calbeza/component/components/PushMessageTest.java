@@ -63,4 +63,15 @@ public class PushMessageTest extends AuthTestBase {
         await(() -> push.getReceived().size() == 3);
         assertEquals("\u001d\u0000", push.getReceived().get(2));
     }
+
+    @Test
+    public void logoutClosesTheConnectionAndItsLatePushesAreDropped() throws Exception {
+        push.start();
+        AppDep.getDep().getEventBus().register(this);
+        loginWithPassword("player1", "Correct-Horse-1");
+        assertTrue(push.awaitReceived(2, 5000));
+        provider.logout();
+        await(() -> !provider.isAuthenticated() && !push.send("\u0015CASNO\u0001{\"GT\":1,\"BT\":4}"));
+        assertTrue(bonusDialogs.isEmpty());
+    }
 }

@@ -14,7 +14,17 @@ public class WebSocketProvider {
 
     public WebSocket connect(ConnectionDetails connectionDetails, final WebSocketListener listener) {
         final okhttp3.WebSocket[] socket = new okhttp3.WebSocket[1];
-        final WebSocket webSocket = text -> socket[0].send(text);
+        final WebSocket webSocket = new WebSocket() {
+            @Override
+            public boolean send(String text) {
+                return socket[0].send(text);
+            }
+
+            @Override
+            public void close() {
+                socket[0].close(1000, null);
+            }
+        };
         socket[0] = client.newWebSocket(new Request.Builder().url(connectionDetails.getUrl()).build(),
                 new okhttp3.WebSocketListener() {
                     @Override

@@ -44,8 +44,40 @@ public class PushMessageService implements ConnectionListener, AuthenticationMan
         if (connection != null || token == null || token.isEmpty()) return;
         ConnectionDetails connectionDetails = new ConnectionDetails(System.getProperty(URL_SETTING, defaultUrl),
                 productTopic, java.util.Collections.singletonList(productTopic));
-        connection = new PushMessageWebSocketConnection(connectionDetails, token, webSocketProvider, this);
+        CurrentConnection listener = new CurrentConnection();
+        connection = listener.owner = new PushMessageWebSocketConnection(connectionDetails, token, webSocketProvider, listener);
         connection.connect();
+    }
+
+    /** Hands on what one connection reports while it is the current one: a closed connection's late frames are dropped. */
+    private final class CurrentConnection implements ConnectionListener {
+        private PushMessageWebSocketConnection owner;
+
+        private boolean isCurrent() {
+            synchronized (PushMessageService.this) {
+                return owner == connection;
+            }
+        }
+
+        @Override
+        public void onConnected(String connectionId) {
+            if (isCurrent()) PushMessageService.this.onConnected(connectionId);
+        }
+
+        @Override
+        public void onFailed(Throwable throwable) {
+            if (isCurrent()) PushMessageService.this.onFailed(throwable);
+        }
+
+        @Override
+        public void onDisconnected(int code, String reason) {
+            if (isCurrent()) PushMessageService.this.onDisconnected(code, reason);
+        }
+
+        @Override
+        public void onMessage(String message) {
+            if (isCurrent()) PushMessageService.this.onMessage(message);
+        }
     }
 
     @Override

@@ -80,9 +80,10 @@ internal class PushMessageWebSocketConnection(
     }
 
     fun close() {
-        // The close frame carries no topic; the socket stays open until the server closes it.
+        // The close frame carries no topic; the socket closes once it is sent.
         val message = 0x1d.toChar().toString() + 0x0.toChar()
         socket.send(message)
+        socket.close()
     }
 
     // endregion
