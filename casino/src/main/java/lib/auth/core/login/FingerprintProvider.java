@@ -121,16 +121,19 @@ public class FingerprintProvider {
         });
     }
 
-    /** Fingerprint setup: a random secret, kept encrypted on the device, gets its own server token. */
-    public void startSetup() {
+    /** Fingerprint setup: a random secret, kept encrypted on the device, gets its own server token; then done runs (when given). */
+    public void startSetup(Runnable done) {
         byte[] bytes = new byte[24];
         new SecureRandom().nextBytes(bytes);
         StringBuilder secret = new StringBuilder();
         for (byte b : bytes) {
             secret.append(String.format("%02x", b));
         }
-        manager.setupAlternativeAuth(AuthMethods.Fingerprint, secret.toString(), () -> manager.present(AlertImageDialogFragment.TAG,
-                AlertImageDialogFragment.getBundle(null, DrawableIds.auth_fingerprint_icon, AuthStrings.auth_fingerprint_on, AuthStrings.auth_ok)));
+        manager.setupAlternativeAuth(AuthMethods.Fingerprint, secret.toString(), () -> {
+            manager.present(AlertImageDialogFragment.TAG,
+                    AlertImageDialogFragment.getBundle(null, DrawableIds.auth_fingerprint_icon, AuthStrings.auth_fingerprint_on, AuthStrings.auth_ok));
+            if (done != null) done.run();
+        });
     }
 
     @Subscribe
@@ -149,7 +152,7 @@ public class FingerprintProvider {
         } else if (type == UIEventMessageType.FINGERPRINT_CONFIRMATION_ALERT_RESULT) {
             manager.getUserAuthenticationData().incrementTimesTouchOffered();
             if (message.getConfirmation()) {
-                startSetup();
+                startSetup(null);
             }
         }
     }

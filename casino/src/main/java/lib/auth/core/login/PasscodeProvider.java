@@ -30,6 +30,7 @@ public class PasscodeProvider {
     public static final int MAX_ATTEMPTS = 3;
     private final AuthenticationManager manager;
     private PinValidationRulesResponse rules;
+    private Runnable setupDone;
 
     public PasscodeProvider(AuthenticationManager manager) {
         this.manager = manager;
@@ -84,8 +85,9 @@ public class PasscodeProvider {
         }
     }
 
-    /** Passcode setup: fetches the PIN rules for this session, then shows the setup dialog. */
-    public void startSetup() {
+    /** Passcode setup: fetches the PIN rules for this session, then shows the setup dialog; done runs (when given) once the passcode is on. */
+    public void startSetup(Runnable done) {
+        setupDone = done;
         PinValidationRulesRequest request = new PinValidationRulesRequest(manager.baseUrl(), new PinValidationRulesRequest.PinValidationRulesDelegate() {
             @Override
             public void pinValidationRulesRequestCompletedSuccessfully(PinValidationRulesResponse response) {
@@ -137,7 +139,7 @@ public class PasscodeProvider {
             case PASSCODE_CONFIRMATION_ALERT_RESULT:
                 data().incrementTimesPinOffered();
                 if (message.getConfirmation()) {
-                    startSetup();
+                    startSetup(null);
                 }
                 break;
             case PASSCODE_SETUP_DIALOG_PIN_VALIDATE:
@@ -148,7 +150,7 @@ public class PasscodeProvider {
                 break;
             case PASSCODE_SETUP_DIALOG_DISMISSED:
                 if (message.getStatusOrdinal() == PasscodeSetupStatus.DID_PASS_CONFIRMATION_WITH_PIN.ordinal()) {
-                    manager.setupAlternativeAuth(AuthMethods.Pin, message.getPin(), null);
+                    manager.setupAlternativeAuth(AuthMethods.Pin, message.getPin(), setupDone);
                 }
                 break;
             default:

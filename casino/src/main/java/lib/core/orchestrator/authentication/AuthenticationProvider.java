@@ -180,21 +180,23 @@ public class AuthenticationProvider implements AuthenticationInterface, External
         manager.refreshSession(completion);
     }
 
-    /** The members menu's passcode switch: on starts the setup, off forgets the passcode. */
-    public void enablePasscode(boolean enable) {
+    /** The members menu's passcode switch: on starts the setup, off forgets the passcode; changed runs once either is done. */
+    public void enablePasscode(boolean enable, Runnable changed) {
         if (enable) {
-            AppDependencies.getDep().getPasscodeProvider().startSetup();
+            AppDependencies.getDep().getPasscodeProvider().startSetup(changed);
         } else {
             manager.revertAlternativeAuth();
+            changed.run();
         }
     }
 
     /** The members menu's fingerprint switch. */
-    public void enableFingerprint(boolean enable) {
+    public void enableFingerprint(boolean enable, Runnable changed) {
         if (enable) {
-            AppDependencies.getDep().getFingerprintProvider().startSetup();
+            AppDependencies.getDep().getFingerprintProvider().startSetup(changed);
         } else {
             manager.revertAlternativeAuth();
+            changed.run();
         }
     }
 

@@ -464,12 +464,13 @@ public class MembersMenuProvider {
         return passcodeIsEnabled();
     }
 
+    /** The open menu redraws its switches once the login method has changed (one method at a time). */
     public void enablePasscode(boolean enable) {
-        AppDep.getDep().getAuthenticationProvider().enablePasscode(enable);
+        AppDep.getDep().getAuthenticationProvider().enablePasscode(enable, () -> new UIEventMessage_MembersMenuUpdate(UIEventMessageType.MEMBERS_MENU_UPDATE));
     }
 
     public void enableFingerprint(boolean enable) {
-        AppDep.getDep().getAuthenticationProvider().enableFingerprint(enable);
+        AppDep.getDep().getAuthenticationProvider().enableFingerprint(enable, () -> new UIEventMessage_MembersMenuUpdate(UIEventMessageType.MEMBERS_MENU_UPDATE));
     }
 
     private boolean isV8() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
 import com.calbeza.auth.login.passcode.PasscodeSetupDialogFragment;
+import com.calbeza.auth.ui.viewcontrollers.AlertImageDialogFragment;
 import com.calbeza.auth.login.standard.StandardLoginDialogFragment;
 import com.calbeza.component.components.members_menu.myoffers_tab.MyOffersTabCancelDialogFragment;
 import com.calbeza.component.components.webviews.members.MembersWebViewFragment;
@@ -34,7 +36,9 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 import app.shared.component.IdIds;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 /** The Java members menu, opened through the presentation layer as the nav bar's account button does. */
 @RunWith(RobolectricTestRunner.class)
@@ -158,6 +162,17 @@ public class MembersMenuTest extends MembersMenuTestBase {
         row(list, 0).findViewById(IdIds.buttonDeposit).performClick();
         idleFor(1000);
         assertNull(dialog(StandardLoginDialogFragment.TAG));
+    }
+
+    @Test
+    public void fingerprintSetUpFromTheMenuGreysThePasscodeSwitch() {
+        ShadowFingerprintManager sensor = Shadow.extract(activityController.get().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        RecyclerView list = openMenu();
+        ((Switch) row(list, 5).findViewById(IdIds.membersMenuFingerprintSwitch)).setChecked(true);
+        awaitDialog(AlertImageDialogFragment.TAG);
+        assertFalse(row(list, 5).findViewById(IdIds.membersMenuPasscodeSwitch).isEnabled());
     }
 
     @Test

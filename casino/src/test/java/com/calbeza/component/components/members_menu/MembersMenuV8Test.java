@@ -3,6 +3,8 @@ package com.calbeza.component.components.members_menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,5 +75,14 @@ public class MembersMenuV8Test extends MembersMenuTestBase {
         new UIEventMessage_MembersMenuUpdate(UIEventMessageType.MEMBERS_MENU_PROGRESS_BAR_UPDATE);
         idle();
         assertTrue(changed[0]);
+    }
+
+    @Test
+    public void showBalanceSwitchHidesTheHeadersBalanceAtOnce() {
+        RecyclerView list = openMenu();
+        selectTab(list, 2);
+        list.findViewHolderForAdapterPosition(3).itemView.findViewById(IdIds.membersMenuShowBalanceSwitch).performClick();
+        idle();
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(IdIds.textViewBalance).getVisibility());
     }
 }

@@ -12,7 +12,9 @@ import com.calbeza.component.adapter_framework.DataSetProvider;
 import com.calbeza.component.adapter_framework.DelegateAdapter;
 import com.calbeza.component.adapter_framework.ItemClickListener;
 import com.calbeza.component.components.members_menu.MembersMenuProvider;
+import com.calbeza.component.components.members_menu.UIEventMessage_MembersMenuUpdate;
 import com.calbeza.component.feeds.MenuLinksDictionary;
+import com.calbeza.component.uiEvents.UIEventMessageType;
 
 import java.util.List;
 
@@ -46,6 +48,7 @@ public class MembersMenuShowBalanceAdapterDelegate extends DelegateAdapter<List<
         showBalance.setOnCheckedChangeListener((button, checked) -> {
             provider.toggleBalanceVisibility();
             provider.persistShowBalancePreference();
+            new UIEventMessage_MembersMenuUpdate(UIEventMessageType.MEMBERS_MENU_UPDATE);
         });
     }
 }
