@@ -165,6 +165,12 @@ public class StandardLoginTest extends AuthTestBase {
         assertEquals("", login.userNameInput.getEdTxt().getText().toString());
     }
 
+    @Test
+    public void dialogTakesTheScreensWidth() {
+        StandardLoginDialogFragment login = openLogin();
+        assertEquals(activityController.get().getWindow().getDecorView().getWidth(), login.getDialog().getWindow().getDecorView().getWidth());
+    }
+
     private final List<Object> membersPages = new ArrayList<>();
 
     @Subscribe

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -51,6 +52,14 @@ public abstract class BaseDialogFragment extends DialogFragment {
             unbinder = null;
         }
         super.onDestroyView();
+    }
+
+    /** The window takes the screen's width (less the theme's margins) so that the texts read whole; its height stays. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog() == null ? null : getDialog().getWindow();
+        if (window != null) window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, window.getAttributes().height);
     }
 
     @Override
