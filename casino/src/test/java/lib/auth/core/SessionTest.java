@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.calbeza.auth.alerts.inactivity.InactivityAlertDialogFragment;
 import com.calbeza.auth.alerts.realitychecks.RealityChecksDialogFragment;
+import com.calbeza.component.components.webviews.inappbrowser.InAppBrowserWebViewFragment;
 
 import lib.auth.core.models.RealityCheck;
 
@@ -77,6 +78,14 @@ public class SessionTest extends AuthTestBase {
         await(() -> dialog(RealityChecksDialogFragment.TAG) == null);
         assertTrue(requested("POST /Session/RealityCheckContinue"));
         assertTrue(provider.isAuthenticated());
+    }
+
+    @Test
+    public void realityCheckComesBackWhenTheResponsibleGamblingPageCloses() {
+        realityCheckFallsDue().responsibleGamblingButton.performClick();
+        await(() -> dialog(InAppBrowserWebViewFragment.TAG) != null && dialog(RealityChecksDialogFragment.TAG) == null);
+        activityController.get().findViewById(app.shared.component.IdIds.imageButtonClose).performClick();
+        awaitDialog(RealityChecksDialogFragment.TAG);
     }
 
     @Test

@@ -68,11 +68,18 @@ public class InAppBrowserWebViewFragment extends WebViewBaseFragment {
 
     private void close() {
         getParentFragmentManager().popBackStack(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        liftRealityChecks();
+    }
+
+    /** The reality checks that stepped aside for this page (responsible gambling) may show again once it closes. */
+    private static void liftRealityChecks() {
+        AppComponentHolder.getComponentDep().getOrchestratorInterface().getAuthenticationProviderInterfaceLimited().suppressRealityChecks(false);
     }
 
     private boolean handleClose(){
         if(AppComponentHolder.getComponentDep().getOrchestratorInterface().hasPipelineCompleted()){
             getParentFragmentManager().popBackStackImmediate(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            liftRealityChecks();
             return true;
         } else {
             return false;
