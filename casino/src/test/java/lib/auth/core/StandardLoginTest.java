@@ -18,6 +18,7 @@ import com.calbeza.auth.user.User;
 import com.calbeza.component.components.members_menu.MembersData;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowMembersPage;
+import com.calbeza.stubs.signin.SignInServer;
 import com.calbeza.auth.user.UserAuthenticationData;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -92,6 +93,18 @@ public class StandardLoginTest extends AuthTestBase {
         assertFalse(provider.isAuthenticated());
         assertFalse(provider.has04SessionCookie());
         assertTrue(outcome.isEmpty());
+    }
+
+    @Test
+    public void unreachableServerFailsTheLoginThroughTheFailurePath() {
+        StandardLoginDialogFragment login = openLogin();
+        String url = server.getBaseUrl();
+        server.stop();
+        System.setProperty(SignInServer.URL_SETTING, url);
+        submit(login, "player1", "Correct-Horse-1");
+        await(() -> outcome.size() == 1);
+        assertTrue(outcome.get(0), outcome.get(0).startsWith("fail "));
+        assertNull(dialog(StandardLoginDialogFragment.TAG));
     }
 
     @Test

@@ -17,6 +17,7 @@ import lib.auth.core.ExternalAppConfiguration;
 public class StandardLoginProvider {
     private final AuthenticationManager manager;
     private boolean keepMeLoggedIn;
+    private Error failure;
 
     public StandardLoginProvider(AuthenticationManager manager) {
         this.manager = manager;
@@ -59,14 +60,16 @@ public class StandardLoginProvider {
                         manager.onLoginSucceeded(response);
                         new UIEventMessage_FromProvider(UIEventMessageType.STANDARD_LOGIN_DIALOG_DISMISS_REQUEST, StandardLoginStatus.LOGIN_SUCCESS);
                     } else {
-                        loginRequestDidFail(response.getFailure());
+                        manager.handleError(response.getFailure());
+                        new UIEventMessage_FromProvider(UIEventMessageType.STANDARD_LOGIN_DIALOG_UPDATE, StandardLoginStatus.FAILURE);
                     }
                 }
 
+                /** No answer to the login (server unreachable, an HTTP error): not a refusal, so the form closes and the login fails. */
                 @Override
                 public void loginRequestDidFail(Error error) {
-                    manager.handleError(error);
-                    new UIEventMessage_FromProvider(UIEventMessageType.STANDARD_LOGIN_DIALOG_UPDATE, StandardLoginStatus.FAILURE);
+                    failure = error;
+                    new UIEventMessage_FromProvider(UIEventMessageType.STANDARD_LOGIN_DIALOG_DISMISS_REQUEST, StandardLoginStatus.FAILED);
                 }
             });
         } else if (type == UIEventMessageType.STANDARD_LOGIN_DIALOG_DISMISSED) {
@@ -77,6 +80,9 @@ public class StandardLoginProvider {
                 case JOIN_CLICKED:
                     manager.loginCancelled();
                     manager.getConfiguration().openHostLink(ExternalAppConfiguration.HostLink.JOIN);
+                    break;
+                case FAILED:
+                    manager.loginFailed(failure);
                     break;
                 case LOST_LOGIN_CLICKED:
                     manager.loginCancelled();
