@@ -231,7 +231,9 @@ public class AuthenticationManager {
         new UIEventMessage_Authentication(UIEventMessageType.AUTH_SESSION_REQUEST_STARTED);
         refreshSession((sessionUser, error) -> {
             new UIEventMessage_Authentication(UIEventMessageType.AUTH_SESSION_REQUEST_FINISHED, error);
-            if (error != null && error.errorRequiresAuthenticationDataReset()) {
+            if (error != null) {
+                // No session data: the login fails, and the session it opened ends here too.
+                if (isAuthenticated()) endSession(LogoutRequest.LogoutType.unauthenticated);
                 complete(null, error);
                 return;
             }

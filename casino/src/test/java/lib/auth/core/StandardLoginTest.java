@@ -95,12 +95,17 @@ public class StandardLoginTest extends AuthTestBase {
         assertTrue(outcome.isEmpty());
     }
 
-    @Test
-    public void unreachableServerFailsTheLoginThroughTheFailurePath() {
-        StandardLoginDialogFragment login = openLogin();
+    /** The sign-in server stops answering; the app still points at it. */
+    private void serverBecomesUnreachable() {
         String url = server.getBaseUrl();
         server.stop();
         System.setProperty(SignInServer.URL_SETTING, url);
+    }
+
+    @Test
+    public void unreachableServerFailsTheLoginThroughTheFailurePath() {
+        StandardLoginDialogFragment login = openLogin();
+        serverBecomesUnreachable();
         submit(login, "player1", "Correct-Horse-1");
         await(() -> outcome.size() == 1);
         assertTrue(outcome.get(0), outcome.get(0).startsWith("fail "));
@@ -142,6 +147,21 @@ public class StandardLoginTest extends AuthTestBase {
         await(() -> outcome.size() == 2);
         assertEquals("login checkplayer 15.0 GBP", outcome.get(0));
         assertNull(dialog(SecondaryAuthWebViewFragment.TAG));
+    }
+
+    @Test
+    public void sessionDataThatFailsFailsTheLogin() throws Exception {
+        submit(openLogin(), "checkplayer", "Check-Me-4");
+        WebView webView = this.<SecondaryAuthWebViewFragment>awaitDialog(SecondaryAuthWebViewFragment.TAG).getWebView();
+        String url = shadowOf(webView).getLastLoadedUrl();
+        Response reply = CommandFactory.getHttpClient().newBuilder().followRedirects(false).build().newCall(new Request.Builder().url(url)
+                .post(new FormBody.Builder().add("t", Uri.parse(url).getQueryParameter("t")).add("password", "Check-Me-4").build())
+                .build()).execute();
+        serverBecomesUnreachable();
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, reply.header("Location"));
+        await(() -> outcome.size() == 1);
+        assertTrue(outcome.get(0), outcome.get(0).startsWith("fail "));
+        assertFalse(provider.isAuthenticated());
     }
 
     @Test
