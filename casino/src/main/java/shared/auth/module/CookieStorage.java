@@ -174,7 +174,7 @@ public class CookieStorage {
         }
         StringBuilder text = new StringBuilder();
         for (Cookie cookie : cookies) {
-            if (cookie.persistent()) {
+            if (cookie.persistent() || cookie.name().equals(PSTK_COOKIE)) {
                 String scheme = cookie.secure() ? "https://" : "http://";
                 text.append(scheme).append(cookie.domain()).append(cookie.path()).append(' ').append(cookie).append('\n');
             }

@@ -11,11 +11,16 @@ import com.calbeza.auth.alerts.inactivity.InactivityAlertDialogFragment;
 import com.calbeza.auth.alerts.realitychecks.RealityChecksDialogFragment;
 import com.calbeza.component.components.webviews.inappbrowser.InAppBrowserWebViewFragment;
 
+import com.calbeza.orchestrator.AppDep;
+import com.calbeza.orchestrator.activities.MainActivity;
+
 import lib.auth.core.models.RealityCheck;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -38,6 +43,22 @@ public class SessionTest extends AuthTestBase {
         await(() -> !provider.isAuthenticated());
         assertFalse(provider.has04SessionCookie());
         assertTrue(requested("GET /Session/Logout"));
+    }
+
+    @Test
+    public void sessionSurvivesARestartOfTheApp() {
+        loginWithPassword("player1", "Correct-Horse-1");
+        // The process ends (its timers with it); the app starts again and reads what was saved.
+        AppDependencies.getDep().getRealityChecksManager().stop();
+        AppDependencies.getDep().getInactivityAlertManager().stop();
+        activityController.pause().stop().destroy();
+        RuntimeEnvironment.getApplication().onCreate();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Boolean[] sessionData = {null};
+        AppDep.getDep().getAuthenticationProvider().refreshSession((user, error) -> sessionData[0] = error == null);
+        await(() -> sessionData[0] != null);
+        assertTrue(sessionData[0]);
+        assertTrue(AppDep.getDep().getAuthenticationProvider().isAuthenticated());
     }
 
     @Test
