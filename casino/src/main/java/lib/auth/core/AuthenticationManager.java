@@ -231,7 +231,9 @@ public class AuthenticationManager {
         new UIEventMessage_Authentication(UIEventMessageType.AUTH_SESSION_REQUEST_STARTED);
         refreshSession((sessionUser, error) -> {
             new UIEventMessage_Authentication(UIEventMessageType.AUTH_SESSION_REQUEST_FINISHED, error);
-            if (error != null && error.errorRequiresAuthenticationDataReset()) {
+            if (error != null) {
+                // No session data: the login fails, and the session it opened ends here too.
+                if (isAuthenticated()) endSession(LogoutRequest.LogoutType.unauthenticated);
                 complete(null, error);
                 return;
             }
@@ -323,7 +325,7 @@ public class AuthenticationManager {
         request.execute();
     }
 
-    /** Turns the alternative login off: the server forgets the token and so does the device. */
+    /** Turns the alternative login off: the server forgets the token and so does the device; the session stays. */
     public void revertAlternativeAuth() {
         final UserAuthenticationData data = getUserAuthenticationData();
         if (data.getAuthToken() != null) {
@@ -339,7 +341,14 @@ public class AuthenticationManager {
             request.setParameters(buildParameters(request, values("AuthenticationToken", data.getAuthToken())));
             request.execute();
         }
-        data.resetAuthenticationData();
+        data.setAlternativeToken(false);
+        data.setAuthToken(null);
+        data.setAuthTokenExpiry(null);
+        data.setCurrentState(UserAuthenticationData.UserAuthenticationState.Standard);
+        data.setGeneratedPin(null);
+        data.setPinEntryAttempts(0);
+        data.resetAlternativeAuthOfferedCount();
+        data.getCookieStorage().removeAAATCookie();
     }
 
     public String getStandardAuthenticationToken() {

@@ -18,6 +18,7 @@ import com.calbeza.auth.user.User;
 import com.calbeza.component.components.members_menu.MembersData;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowMembersPage;
+import com.calbeza.stubs.signin.SignInServer;
 import com.calbeza.auth.user.UserAuthenticationData;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -94,6 +95,23 @@ public class StandardLoginTest extends AuthTestBase {
         assertTrue(outcome.isEmpty());
     }
 
+    /** The sign-in server stops answering; the app still points at it. */
+    private void serverBecomesUnreachable() {
+        String url = server.getBaseUrl();
+        server.stop();
+        System.setProperty(SignInServer.URL_SETTING, url);
+    }
+
+    @Test
+    public void unreachableServerFailsTheLoginThroughTheFailurePath() {
+        StandardLoginDialogFragment login = openLogin();
+        serverBecomesUnreachable();
+        submit(login, "player1", "Correct-Horse-1");
+        await(() -> outcome.size() == 1);
+        assertTrue(outcome.get(0), outcome.get(0).startsWith("fail "));
+        assertNull(dialog(StandardLoginDialogFragment.TAG));
+    }
+
     @Test
     public void emptyPasswordSendsNothing() {
         StandardLoginDialogFragment login = openLogin();
@@ -132,6 +150,21 @@ public class StandardLoginTest extends AuthTestBase {
     }
 
     @Test
+    public void sessionDataThatFailsFailsTheLogin() throws Exception {
+        submit(openLogin(), "checkplayer", "Check-Me-4");
+        WebView webView = this.<SecondaryAuthWebViewFragment>awaitDialog(SecondaryAuthWebViewFragment.TAG).getWebView();
+        String url = shadowOf(webView).getLastLoadedUrl();
+        Response reply = CommandFactory.getHttpClient().newBuilder().followRedirects(false).build().newCall(new Request.Builder().url(url)
+                .post(new FormBody.Builder().add("t", Uri.parse(url).getQueryParameter("t")).add("password", "Check-Me-4").build())
+                .build()).execute();
+        serverBecomesUnreachable();
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, reply.header("Location"));
+        await(() -> outcome.size() == 1);
+        assertTrue(outcome.get(0), outcome.get(0).startsWith("fail "));
+        assertFalse(provider.isAuthenticated());
+    }
+
+    @Test
     public void keepMeLoggedInLogsInWithoutADialogNextTime() {
         StandardLoginDialogFragment login = openLogin();
         assertEquals(View.VISIBLE, login.keepMeLoggedInCheckbox.getVisibility());
@@ -163,6 +196,12 @@ public class StandardLoginTest extends AuthTestBase {
         login.userNameInput.imgXView.performClick();
         idle();
         assertEquals("", login.userNameInput.getEdTxt().getText().toString());
+    }
+
+    @Test
+    public void dialogTakesTheScreensWidth() {
+        StandardLoginDialogFragment login = openLogin();
+        assertEquals(activityController.get().getWindow().getDecorView().getWidth(), login.getDialog().getWindow().getDecorView().getWidth());
     }
 
     private final List<Object> membersPages = new ArrayList<>();
