@@ -13,6 +13,7 @@ import com.calbeza.stubs.push.PushServer;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +36,12 @@ public class PushMessageTest extends AuthTestBase {
         }
     }
 
+    @Before
+    public void startPush() throws Exception {
+        push = new PushServer(server);
+        push.start();
+    }
+
     @After
     public void stopPush() throws Exception {
         push.shutdown();
@@ -42,8 +49,6 @@ public class PushMessageTest extends AuthTestBase {
 
     @Test
     public void signInConnectsAndABonusPushAsksForTheBonusDialog() throws Exception {
-        push = new PushServer(server);
-        push.start();
         AppDep.getDep().getEventBus().register(this);
         loginWithPassword("player1", "Correct-Horse-1");
 
@@ -67,7 +72,6 @@ public class PushMessageTest extends AuthTestBase {
 
     @Test
     public void logoutClosesTheConnectionAndItsLatePushesAreDropped() throws Exception {
-        push.start();
         AppDep.getDep().getEventBus().register(this);
         loginWithPassword("player1", "Correct-Horse-1");
         assertTrue(push.awaitReceived(2, 5000));
