@@ -52,6 +52,7 @@ import com.calbeza.component.interfaces.PresentationLayer;
 import com.calbeza.component.feeds.BaseFeedData;
 import com.calbeza.notabene.Parcels;
 import com.calbeza.orchestrator.AppDep;
+import com.calbeza.orchestrator.providers.NetworkRequestProvider;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_Present;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_SplashScreenUpdate;
@@ -331,10 +332,11 @@ public class PresentationLayerImpl implements PresentationLayer {
         if (games instanceof GamesDictionary) showGameInfoPage((GamesDictionary) games);
     }
 
-    /** The game-play screen gets the game wrapped under "DataObject". */
+    /** The game-play screen gets the game wrapped under "DataObject" and its page, game/<token>, under the URL to load. */
     @Override
     public void presentGame(GamesDictionary gamesDictionary, boolean preload) {
-        Bundle bundle = new Bundle();
+        Bundle bundle = ScreenData.setUrlToLoad(new Bundle(), NetworkRequestProvider.getCompleteGamePlayUrl(
+                "game/" + gamesDictionary.gameToken, AppDep.getDep().getClientConstantsProvider()));
         bundle.putParcelable(BaseFeedData.DATA_OBJECT, Parcels.wrap(gamesDictionary));
         if (preload) {
             preloadGamePlayScreen(bundle);

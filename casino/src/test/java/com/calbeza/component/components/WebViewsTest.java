@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.os.ResultReceiver;
 import android.webkit.WebView;
 
+import com.calbeza.component.components.gameinfo.GameInfoFragment;
+import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.calbeza.component.components.members_menu.UIEventMessage_ShowMembersPage;
 import com.calbeza.component.components.webviews.WebChromeClientFactory;
 import com.calbeza.component.components.webviews.gameplay.GamePlayWebViewFragment;
@@ -25,6 +27,7 @@ import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.activities.MainActivity;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_GamePlay;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_MembersSessionExpired;
+import com.calbeza.stubs.content.ContentServer;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -157,5 +160,21 @@ public class WebViewsTest {
         shown(GamePlayWebViewFragment.TAG);
         assertTrue(answer[0].getBoolean("GAMEPLAY_IS_FROM_PRELOADING"));
         assertEquals("http://games.example/slot", answer[0].getString("WEBVIEW_PRELOADING_URL"));
+    }
+
+    @Test
+    public void playOnTheGameInfoPageLoadsTheGamesPageFromItsToken() throws Exception {
+        ContentServer server = new ContentServer().start().serve("/csp/MyOffers/game", 200, "{\"M\":[]}");
+        start();
+        new GamePlayWebViewFragment().setWebViewInstance(null);
+        GamesDictionary game = new GamesDictionary();
+        game.gameToken = "gold-rush";
+        activity.getPresentationLayer().showGameInfoPage(game);
+        shown(GameInfoFragment.TAG);
+        activity.findViewById(IdIds.buttonPlay).performClick();
+        Await.until(() -> shown(GamePlayWebViewFragment.TAG) != null);
+        String url = shadowOf(((GamePlayWebViewFragment) shown(GamePlayWebViewFragment.TAG)).getWebViewInstance()).getLastLoadedUrl();
+        server.stop();
+        assertTrue(url, url.startsWith(server.getUrl() + "/csp/game/gold-rush?"));
     }
 }

@@ -21,7 +21,8 @@ import java.util.Map;
  * (127.0.0.1, a free port) that answers each feed request (GET or POST) from the data files it is
  * given, JSON in the feeds' short-key format. A request for /a/b answers with the file a/b/V.json
  * for the first query value V that has one (a category name, a game token), else a/b.json, read
- * from the data folder on the class path (content/ in stubs); with none it answers 404. A test may
+ * from the data folder on the class path (content/ in stubs), else the page a/b.html (a game's
+ * page, game/<token>) as HTML; with none it answers 404. A test may
  * give a path its own answer (status and body) with serve(). Every request is recorded.
  * Started by the run or test that needs it; start() points the app's setting casino.server.url
  * at it.
@@ -81,6 +82,7 @@ public class ContentServer {
 
         int status = 404;
         byte[] body = new byte[0];
+        String type = "application/json";
         String[] answer;
         synchronized (this) {
             answer = given.get(path);
@@ -90,12 +92,13 @@ public class ContentServer {
             body = answer[1].getBytes(StandardCharsets.UTF_8);
         } else {
             byte[] file = dataFile(path, query);
+            if (file == null && (file = resource(dataFolder + path + ".html")) != null) type = "text/html";
             if (file != null) {
                 status = 200;
                 body = file;
             }
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
