@@ -177,4 +177,18 @@ public class WebViewsTest {
         server.stop();
         assertTrue(url, url.startsWith(server.getUrl() + "/csp/game/gold-rush?"));
     }
+
+    @Test
+    public void mailAndPhoneLinksInAWebViewGoToTheSystemWithTheirSchemeOnce() {
+        start();
+        new UIEventMessage_InAppBrowserUrl(AppDep.getDep().getClientConstantsProvider().getBaseHelpURL());
+        WebView webView = ((InAppBrowserWebViewFragment) shown(InAppBrowserWebViewFragment.TAG)).getWebViewInstance();
+        List<String> started = new ArrayList<>();
+        for (String link : new String[]{"mailto:help@example.com", "tel:+18005550100"}) {
+            assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, link));
+            shown(InAppBrowserWebViewFragment.TAG);
+            started.add(shadowOf(activity).getNextStartedActivity().getDataString());
+        }
+        assertEquals("[mailto:help@example.com, tel:+18005550100]", started.toString());
+    }
 }

@@ -38,7 +38,7 @@ public class WebViewClientBase extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (url == null) return false;
         Bundle bundle = new Bundle();
-        bundle.putString(UIEventMessage_SendEmailIntent.URL_KEY, url);
+        bundle.putString(UIEventMessage_SendEmailIntent.URL_KEY, url.substring(url.indexOf(':') + 1));
         if (url.startsWith(MAILTO)) {
             new UIEventMessage_SendEmailIntent<>(bundle);
             return true;
