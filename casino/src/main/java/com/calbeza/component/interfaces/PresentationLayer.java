@@ -61,6 +61,7 @@ public interface PresentationLayer {
     boolean isFromPreloading();
     String getPreloadingUrl();
     void showInAppBrowserScreen(String url);
+    void showInAppBrowserScreen(String url, boolean isDeeplink);
 
     // Dialogs
     void showApplicationErrorDialog();

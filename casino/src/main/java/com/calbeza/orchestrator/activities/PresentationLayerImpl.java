@@ -53,6 +53,7 @@ import com.calbeza.component.feeds.BaseFeedData;
 import com.calbeza.notabene.Parcels;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.providers.NetworkRequestProvider;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_HandlePendingDeepLink;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_Present;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_SplashScreenUpdate;
@@ -139,8 +140,10 @@ public class PresentationLayerImpl implements PresentationLayer {
         FragmentTransaction bars = homeFragments.beginTransaction();
         new TopNavBarFragment().getShowFragmentTransaction(bars);
         new BottomNavBarFragment().getShowFragmentTransaction(bars);
-        bars.commit();
+        bars.commitNow();
         showHomeScreenFeatured(homeFragments);
+        // A deep link that came in before the main screen opens now.
+        new UIEventMessage_HandlePendingDeepLink(UIEventMessageType.HANDLE_DEEPLINK);
     }
 
     @Override
@@ -401,8 +404,16 @@ public class PresentationLayerImpl implements PresentationLayer {
 
     @Override
     public void showInAppBrowserScreen(String url) {
+        showInAppBrowserScreen(url, false);
+    }
+
+    /** A deep link's page is flagged so that it loads even where the browser kept another page. */
+    @Override
+    public void showInAppBrowserScreen(String url, boolean isDeeplink) {
         InAppBrowserWebViewFragment browser = new InAppBrowserWebViewFragment();
-        browser.setArguments(ScreenData.setUrlToLoad(new Bundle(), url));
+        Bundle arguments = ScreenData.setUrlToLoad(new Bundle(), url);
+        arguments.putBoolean(ScreenData.IS_DEEPLINK, isDeeplink);
+        browser.setArguments(arguments);
         show(fragmentManager(), browser, false);
     }
 

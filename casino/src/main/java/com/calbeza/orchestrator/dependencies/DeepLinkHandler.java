@@ -1,27 +1,53 @@
 package com.calbeza.orchestrator.dependencies;
 
+import android.net.Uri;
+import android.os.Bundle;
+
 import androidx.fragment.app.FragmentManager;
 
+import com.calbeza.component.components.categories.CategoriesPageFragment;
+import com.calbeza.component.components.navigation.BottomNavBarFragment;
 import com.calbeza.component.interfaces.PresentationLayer;
+import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.feeds.Mars;
 
+import java.net.URI;
+
 /**
- * Opens the target of a deep link: the link a Mars lookup answered (its app URL, else its web
- * URL) is kept as pending and opened at once; a pending link is opened when the activity asks.
+ * Opens the target of a deep link that a Mars lookup answered, once the main screen is up (until
+ * then it stays pending): an app URL carrying the screens' own arguments (CATEGORY_NAME, GAME_ID,
+ * TOPIC_ID) opens the Games tab on them in the home page's children; else the web URL, resolved
+ * against the server root, opens in the in-app browser as a deep link.
  */
 public class DeepLinkHandler {
-    private String pendingLink;
+    private static final String[] ARGUMENTS = {"CATEGORY_NAME", "GAME_ID", "TOPIC_ID"};
+    private Mars pending;
 
     public void handleMars(Mars mars, PresentationLayer presentationLayer, FragmentManager fragmentManager) {
         if (mars == null) return;
-        pendingLink = mars.getAppUrl() != null ? mars.getAppUrl() : mars.getWebUrl();
+        pending = mars;
         handlePendingDeepLink(presentationLayer, fragmentManager);
     }
 
+    /** fragmentManager holds the home page's children (its bottom bar) once the main screen is up. */
     public void handlePendingDeepLink(PresentationLayer presentationLayer, FragmentManager fragmentManager) {
-        if (pendingLink == null) return;
-        String link = pendingLink;
-        pendingLink = null;
-        presentationLayer.showInAppBrowserScreen(link);
+        if (pending == null || fragmentManager.findFragmentByTag(BottomNavBarFragment.TAG) == null) return;
+        Mars mars = pending;
+        pending = null;
+        Uri appUrl = Uri.parse(mars.getAppUrl() != null ? mars.getAppUrl() : "");
+        Bundle arguments = new Bundle();
+        for (String name : ARGUMENTS) {
+            if (appUrl.getQueryParameter(name) != null) arguments.putString(name, appUrl.getQueryParameter(name));
+        }
+        // The topics list is the Games tab's "More" page.
+        if (arguments.containsKey("TOPIC_ID") && !arguments.containsKey("CATEGORY_NAME")) arguments.putString("CATEGORY_NAME", "More");
+        if (!arguments.isEmpty()) {
+            CategoriesPageFragment games = new CategoriesPageFragment();
+            games.setArguments(arguments);
+            games.getShowFragmentTransaction(fragmentManager.beginTransaction()).commit();
+        } else if (mars.getWebUrl() != null) {
+            URI root = URI.create(AppDep.getDep().getClientConstantsProvider().getBaseHelpURL()).resolve("/");
+            presentationLayer.showInAppBrowserScreen(root.resolve(mars.getWebUrl()).toString(), true);
+        }
     }
 }

@@ -17,18 +17,26 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.calbeza.bet365CasinoApp.ApplicationInstance;
+import com.calbeza.component.components.Await;
 import com.calbeza.component.components.close_dialog.CloseDialogFragment;
+import com.calbeza.component.components.gameinfo.GameInfoFragment;
+import com.calbeza.component.components.webviews.inappbrowser.InAppBrowserWebViewFragment;
 import com.calbeza.component.components.loading_dialog.LoadingDialog;
 import com.calbeza.component.components.splash_screen.SplashScreenFragment;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_UiUtility;
 import com.calbeza.orchestrator.AppDep;
+import com.calbeza.orchestrator.feeds.CoreContent;
+import com.calbeza.orchestrator.feeds.Mars;
 import com.calbeza.orchestrator.services.ServiceEventMessage;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_DismissLoadingDialog;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_MainServiceMessage;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_Mars;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_PipelineManager;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowConfirmDialogTwoButton;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowLoadingDialog;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowSimpleDialog;
+import com.calbeza.stubs.content.ContentServer;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -42,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.core.common.screen.ScreenData;
 import app.shared.component.AppComponentHolder;
 import app.shared.core.dialogs.TwoButtonConfirmCallback;
 
@@ -49,6 +58,21 @@ import app.shared.core.dialogs.TwoButtonConfirmCallback;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final List<Bundle> serviceMessages = new ArrayList<>();
+    private final List<Object> marsAnswers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    @Subscribe
+    public void onMars(UIEventMessage_Mars<?> message) {
+        marsAnswers.add(message);
+    }
+
+    private void lookUpMars(String offerId) throws InterruptedException {
+        int before = marsAnswers.size();
+        Bundle args = new Bundle();
+        args.putString(Mars.BundleKey.OFFER_ID.name(), offerId);
+        Mars.sendRequestMessage(args);
+        Await.until(() -> marsAnswers.size() > before);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Subscribe
     public void onServiceMessage(UIEventMessage_MainServiceMessage<?> message) {
@@ -142,5 +166,27 @@ public class MainActivityTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
         assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE, activity.getWindow().getAttributes().softInputMode);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, orientation[0]);
+    }
+
+    @Test
+    public void deepLinkWaitsForTheMainScreenThenOpensItsCategorysGameOrElseItsWebPage() throws Exception {
+        ContentServer server = new ContentServer().start()
+                .serve("/members/mem/mars/lucky", 200, "{\"appurl\":\"casino://open?CATEGORY_NAME=slots&GAME_ID=102\"}");
+        MainActivity activity = resumed(Robolectric.buildActivity(MainActivity.class).setup());
+        AppDep.getDep().getEventBus().register(this);
+        CoreContent.sendRequestMessage();
+        Await.until(() -> AppComponentHolder.getComponentDep().getCategoriesNavigationProvider().getCoreContent() != null);
+        lookUpMars("lucky");
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(GameInfoFragment.TAG));
+
+        new UIEventMessage_PipelineManager(com.calbeza.orchestrator.uiEvents.UIEventMessageType.SHOW_MAIN_SCREEN);
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag(GameInfoFragment.TAG) != null);
+        assertEquals("Lucky Sevens", ((TextView) activity.findViewById(app.shared.component.IdIds.gameInfoTitle)).getText().toString());
+
+        lookUpMars("spring-spins");  // its app URL carries none of the screens' arguments
+        Bundle browser = activity.getSupportFragmentManager().findFragmentByTag(InAppBrowserWebViewFragment.TAG).getArguments();
+        server.stop();
+        assertEquals(server.getUrl() + "/promotions/spring-spins", ScreenData.getUrlToLoad(browser));
+        assertTrue(ScreenData.isDeeplink(browser));
     }
 }

@@ -80,6 +80,7 @@ public class CategoryPageFragment extends BaseFragment {
 
 	public static final String GAMES_CATEGORY = "GAMES_CATEGORY";
 	private static final String KEY_LAYOUT_MANAGER_STATE = "KEY_LAYOUT_MANAGER_STATE";
+	private static final String KEY_REQUESTED_GAME_ID = "KEY_REQUESTED_GAME_ID";
 
 	private CategoryNavBarScrollListener categoryNavBarScrollListener;
 	private PageRecyclerAdapter pageRecyclerAdapter;
@@ -215,6 +216,8 @@ public class CategoryPageFragment extends BaseFragment {
 	@Override
 	public void onCreate(@Nullable final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// A game asked for by a deep link outlives the page's rebuild (the pager hands on its state).
+		if (savedInstanceState != null) requestedGameInfoGameId = savedInstanceState.getString(KEY_REQUESTED_GAME_ID);
 		final Bundle args = getArguments();
 		// Without the GAMES_CATEGORY argument the category stays null, and later calls that read
 		// it throw.
@@ -414,6 +417,7 @@ public class CategoryPageFragment extends BaseFragment {
 		// Tells onDestroyView that the system already holds this state, so it is not also parked
 		// in the presentation layer.
 		onSaveInstanceWasCalled = true;
+		savedInstanceState.putString(KEY_REQUESTED_GAME_ID, requestedGameInfoGameId);
 		savedInstanceState.putParcelable(KEY_LAYOUT_MANAGER_STATE, recyclerView.getLayoutManager().onSaveInstanceState());
 
 		FeaturedRowDelegate featuredRowDelegate = (FeaturedRowDelegate) pageRecyclerAdapter.delegatesManager.getDelegateForViewType(ViewHolderType.FEATURED_ROW.getValue());

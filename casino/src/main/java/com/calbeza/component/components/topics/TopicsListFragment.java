@@ -265,8 +265,10 @@ public class TopicsListFragment extends BaseFragment implements ModuleScreen {
       selectedTopicDictionaryIndex = savedInstanceState.getInt(BundleKey.SELECTED_TOPIC_DICTIONARY.name(), NO_SELECTED_DICTIONARY_INDEX);
       // The saved index is checked against the current list size, because the list may have shrunk
       // since the save.
+      // A topic page that came back with the child fragments is not shown twice.
       if (selectedTopicDictionaryIndex != NO_SELECTED_DICTIONARY_INDEX
-            && getTopicDictionaryList().size() > selectedTopicDictionaryIndex) {
+            && getTopicDictionaryList().size() > selectedTopicDictionaryIndex
+            && getChildFragmentManager().findFragmentByTag(TopicDetailFragment.TAG) == null) {
          getPresentationLayer().showTopic(getChildFragmentManager(), getTopicDictionaryList().get(selectedTopicDictionaryIndex), false);
       }
    }
