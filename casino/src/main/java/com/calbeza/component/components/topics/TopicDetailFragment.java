@@ -102,6 +102,8 @@ public class TopicDetailFragment extends BaseFragment implements ModuleScreen {
     }
 
     @Override public boolean onBackKeyPressed() {
+        // Back belongs to a page shown over the home page, such as a game's info page opened from here.
+        if (requireActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) return false;
         // The created object is discarded; any effect comes from the constructor alone. The navbar
         // message is made before the pop request, the dismissal message after it.
         new UIEventMessage_Categories(UIEventMessageType.CATEGORIES_NAVBAR_FULLY_SHOW, null);

@@ -1,6 +1,7 @@
 package com.calbeza.component.components.topics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calbeza.component.components.categories.CategoriesPageFragment;
+import com.calbeza.component.components.gameinfo.GameInfoFragment;
+import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.calbeza.component.components.home_page.HomePageFragment;
 import com.calbeza.orchestrator.activities.MainActivity;
 import com.calbeza.orchestrator.feeds.CoreContent;
@@ -89,5 +92,33 @@ public class TopicsTest {
         detail.getView().findViewById(IdIds.imageButtonClose).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(topics.getChildFragmentManager().findFragmentByTag(TopicDetailFragment.TAG));
+    }
+
+    @Test
+    public void topicWhoseGamesFailShowsItsFailViewAndBackLeavesAGameInfoOverItFirst() throws Exception {
+        server.start().serve("/csp/Topics/Games", 500, "").serve("/csp/CoreContent/Content", 200,
+                "{\"ID\":\"core\",\"GC\":[{\"ID\":1,\"D\":\"Slots\",\"UFN\":\"slots\",\"I\":\"s.png\"}],\"T\":[{\"ID\":8,\"UFN\":\"new\",\"D\":\"New\"}]}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CoreContent.sendRequestMessage();
+        await(() -> AppComponentHolder.getComponentDep().getTopicProvider().hasTopics() ? true : null);
+        new UIEventMessage_PipelineManager(UIEventMessageType.SHOW_MAIN_SCREEN);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(IdIds.navBarItemGames).performClick();
+        FragmentManager home = activity.getSupportFragmentManager().findFragmentByTag(HomePageFragment.TAG).getChildFragmentManager();
+        CategoriesPageFragment games = await(() -> (CategoriesPageFragment) home.findFragmentByTag(CategoriesPageFragment.TAG));
+        await(() -> games.fragmentViewPager.getAdapter() != null ? games : null).fragmentViewPager.setCurrentItem(1, false);
+        TopicsListFragment topics = await(() -> (TopicsListFragment) games.getChildFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof TopicsListFragment && page.isResumed()).findFirst().orElse(null));
+        row(topics.recyclerView, 1).itemView.findViewById(IdIds.textViewTopic).performClick();
+        TopicDetailFragment detail = await(() -> (TopicDetailFragment) topics.getChildFragmentManager().findFragmentByTag(TopicDetailFragment.TAG));
+        await(() -> detail.getChildFragmentManager().getFragments().isEmpty() ? null : true);
+        assertNotNull(detail.getView().findViewById(IdIds.failToLoadContainer).findViewById(IdIds.buttonRetry));
+
+        activity.getPresentationLayer().showGameInfoPage(new GamesDictionary());
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(GameInfoFragment.TAG));
+        assertNotNull(topics.getChildFragmentManager().findFragmentByTag(TopicDetailFragment.TAG));
     }
 }
