@@ -19,6 +19,7 @@ import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.analytics.AnalyticsHandler;
 import com.calbeza.orchestrator.feeds.Mars;
+import com.calbeza.orchestrator.feeds.PromoOptIn;
 import com.calbeza.orchestrator.services.ServiceMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
@@ -35,6 +36,7 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_Local;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_LocationServicesUpdate;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_LocationUpdate;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_Mars;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_OptIn;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_MembersSessionExpired;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_OnLoginFromNavBarFinished;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PermissionsRequest;
@@ -62,6 +64,7 @@ import com.calbeza.component.components.home_page.HomePageFragment;
 import com.calbeza.component.components.pregame_dialog_offer.PreGameDialogProvider;
 import com.calbeza.component.components.splash_screen.EightImmortalsSplashFragment;
 import app.shared.component.LayoutIds;
+import app.shared.component.StringIds;
 import lib.core.orchestrator.activities.BaseActivity;
 import lib.core.orchestrator.activities.MembersLinkAuthenticationCallback;
 import lib.core.orchestrator.authentication.AuthenticationProvider;
@@ -369,6 +372,12 @@ public class MainActivity
     }
 
     @Subscribe
+    public void onEventMessage(UIEventMessage_OptIn<?> inUIEventMessage)
+    {
+        addToUIEventQueue(inUIEventMessage);
+    }
+
+    @Subscribe
     public void onEventMessage(UIEventMessage_ShowPostLogoutModal inUIEventMessage)
     {
         addToUIEventQueue(inUIEventMessage);
@@ -629,6 +638,12 @@ public class MainActivity
                     UIEventMessage_UiUtility uiEventMessageSystemVisibility = (UIEventMessage_UiUtility) uiEvent;
                     int systemUIVisibility = uiEventMessageSystemVisibility.getSystemUIVisibility();
                     getWindow().getDecorView().setSystemUiVisibility(systemUIVisibility);
+                    break;
+                case 90:
+                    // The opt-in's answer: the message its status picks.
+                    getPresentationLayer().showCloseDialog(CloseDialogModel.create()
+                            .withMessage(((PromoOptIn) uiEvent.getDataObject()).getMessageBasedOnStatus())
+                            .withButtonPositive(StringIds.ok));
                     break;
                 case 91:
                     AppDep.getDep().getDeepLinkHandler().handleMars((Mars) uiEvent.getDataObject(), getPresentationLayer(), getHomePageChildFragmentManager());

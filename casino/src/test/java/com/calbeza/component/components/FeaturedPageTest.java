@@ -135,4 +135,15 @@ public class FeaturedPageTest {
         GameInfoFragment info = await(() -> (GameInfoFragment) activity.getSupportFragmentManager().findFragmentByTag(GameInfoFragment.TAG));
         assertEquals("Lucky Sevens", ((TextView) info.requireView().findViewById(IdIds.gameInfoTitle)).getText().toString());
     }
+
+    @Test
+    @Config(qualifiers = "w900dp-h600dp")
+    public void promoOptInShowsTheMessageItsStatusPicks() throws Exception {
+        server.serve("/csp/Optin/Optin", 200, "{\"Status\":\"UserHasTriedToOptInButWasAlreadyOptedInToThisOffer\"}");
+        RecyclerView promos = row(0).findViewById(IdIds.recyclerViewPromoHeader);
+        promos.getChildAt(1).findViewById(IdIds.txtViewActionButton).performClick();
+        android.app.Dialog dialog = await(org.robolectric.shadows.ShadowDialog::getLatestDialog);
+        assertEquals("You have already opted in to this offer.",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
 }
