@@ -17,6 +17,7 @@ import com.calbeza.component.components.gameinfo.GameInfoFragment;
 import com.calbeza.component.components.jackpot_slider.JackpotsOfSliderInterface;
 import com.calbeza.orchestrator.activities.MainActivity;
 import com.calbeza.orchestrator.feeds.CoreContent;
+import com.calbeza.orchestrator.feeds.GamesHomePage;
 import com.calbeza.orchestrator.feeds.Jackpots;
 import com.calbeza.stubs.content.ContentServer;
 
@@ -145,5 +146,17 @@ public class FeaturedPageTest {
         android.app.Dialog dialog = await(org.robolectric.shadows.ShadowDialog::getLatestDialog);
         assertEquals("You have already opted in to this offer.",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void failedGamesHomePageShowsTheFailViewWhoseRetryAsksAgain() throws Exception {
+        row(0);
+        server.serve("/csp/GamesHomePage/Content", 503, "");
+        GamesHomePage.sendRequestMessage();
+        View retry = await(() -> activity.findViewById(IdIds.buttonRetry));
+        long asked = server.getRequests().stream().filter(request -> request.contains("/GamesHomePage/")).count();
+        retry.performClick();
+        await(() -> server.getRequests().stream().filter(request -> request.contains("/GamesHomePage/")).count() > asked ? true : null);
+        assertEquals(asked + 1, server.getRequests().stream().filter(request -> request.contains("/GamesHomePage/")).count());
     }
 }

@@ -45,6 +45,7 @@ import app.games.core.ui.category.NativeFooterHelper;
 import app.games.core.ui.footer.FooterDelegate;
 import app.games.core.ui.footer.NativeFooterItem;
 import app.shared.component.ui.featured.FeaturedRowAdapter;
+import app.shared.core.ui.failtoload.FailToLoadBase;
 
 /**
  * The home page's Featured tab: the rows built from the games home page feed, top to bottom the
@@ -135,6 +136,23 @@ public class FeaturedPageFragment extends BaseFragment implements ModuleScreen, 
         addToUIEventQueue(message);
     }
 
+    /** The games home page feed failed: the page shows its fail-to-load view. */
+    @Subscribe
+    public void onFailure(com.calbeza.orchestrator.uiEvents.UIEventMessage_Present failure) {
+        if (failure.getUIEventType() == com.calbeza.orchestrator.uiEvents.UIEventMessageType.NETWORK_REQUEST_FAILURE_GAMES_HOMEPAGE) {
+            new UIEventMessage_FeaturedPageUpdate<>(new FeaturedPageUpdate(FeaturedPageUpdate.Event.NETWORK_REQUEST_FAILURE));
+        }
+    }
+
+    /** The page's fail-to-load view: retry asks for the games home page again. */
+    public static class FailToLoad extends FailToLoadBase {
+        @Override
+        protected void onRetry() {
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+            GamesHomePage.sendRequestMessage();
+        }
+    }
+
     @Override
     public void uiReadyToBeUpdated() {
         while (hasUIEvents()) {
@@ -144,6 +162,9 @@ public class FeaturedPageFragment extends BaseFragment implements ModuleScreen, 
             } else if (event instanceof UIEventMessage_FeaturedPageUpdate
                     && ((UIEventMessage_FeaturedPageUpdate<?>) event).getFeaturedPageUpdateCommand().event == FeaturedPageUpdate.Event.NOTIFY_DATASET_CHANGED) {
                 adapter.notifyDataSetChanged();
+            } else if (event instanceof UIEventMessage_FeaturedPageUpdate
+                    && ((UIEventMessage_FeaturedPageUpdate<?>) event).getFeaturedPageUpdateCommand().event == FeaturedPageUpdate.Event.NETWORK_REQUEST_FAILURE) {
+                getPresentationLayer().showChildFailToLoad(FailToLoad.class, getChildFragmentManager());
             }
             super.uiReadyToBeUpdated(event);
         }
