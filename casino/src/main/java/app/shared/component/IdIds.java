@@ -170,6 +170,7 @@ public final class IdIds {
 
     public static final int gameInfoImageView = R.id.gameInfoImageView;
     public static final int gameInfoTitle = R.id.gameInfoTitle;
+    public static final int gameInfoFavourite = R.id.gameInfoFavourite;
     public static final int gameInfoDescription = R.id.gameInfoDescription;
     public static final int gameInfoCircleLines = R.id.gameInfoCircleLines;
     public static final int gameInfoCircleReels = R.id.gameInfoCircleReels;

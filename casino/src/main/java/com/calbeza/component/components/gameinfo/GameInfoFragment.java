@@ -22,8 +22,8 @@ import app.shared.component.LayoutIds;
 
 /**
  * The game-info page shown over the main screens: the game's large image, name and description,
- * its lines, reels and minimum bet in GameInfoCircles, and Play (or "coming soon"). Play opens the
- * game through the presentation layer and tags it for analytics.
+ * its lines, reels and minimum bet in GameInfoCircles, the favourite icon, and Play (or "coming
+ * soon"). Play opens the game through the presentation layer and tags it for analytics.
  */
 public class GameInfoFragment extends BaseFragment implements ModuleScreen {
     public static final String TAG = GameInfoFragment.class.getCanonicalName();
@@ -72,6 +72,13 @@ public class GameInfoFragment extends BaseFragment implements ModuleScreen {
         ((GameInfoCircle) view.findViewById(IdIds.gameInfoCircleReels)).setPoints(game.reels);
         ((GameInfoCircle) view.findViewById(IdIds.gameInfoCircleMinBet)).setPoints(game.minimumBet);
 
+        // The favourite icon adds the game to the Favourites tab or takes it off.
+        View favourite = view.findViewById(IdIds.gameInfoFavourite);
+        favourite.setSelected(holder.getFavouritesProvider().isFavourite(game));
+        favourite.setOnClickListener(v -> {
+            v.setSelected(!v.isSelected());
+            holder.getFavouritesProvider().setFavourite(game, v.isSelected());
+        });
         View play = view.findViewById(IdIds.buttonPlay);
         play.setVisibility(game.isComingSoon ? View.GONE : View.VISIBLE);
         view.findViewById(IdIds.textViewComingSoon).setVisibility(game.isComingSoon ? View.VISIBLE : View.GONE);

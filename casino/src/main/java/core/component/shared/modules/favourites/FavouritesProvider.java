@@ -15,6 +15,9 @@ import com.calbeza.component.components.favourites.FavouritesUiUpdate;
 import com.calbeza.component.components.favourites.UIEventMessage_FavouritesUiUpdate;
 import com.calbeza.component.components.favourites.UIEventMessage_FavouritesUpdate;
 import com.calbeza.component.components.gamepod.GamesDictionary;
+import com.calbeza.component.components.search.PartialGameDictionary;
+import com.calbeza.component.components.search.PartialGamesDictionary;
+import com.calbeza.component.components.search.UIEventMessage_PartialGamesContentUpdated;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -49,14 +52,33 @@ public class FavouritesProvider {
         return tokens.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(tokens.split(",")));
     }
 
-    /** The favourite games whose details are known, in the order they were added. */
+    /**
+     * The favourite games in the order they were added: their details where a feed sent them, else
+     * their entry in the games list (asked for while it isn't held; its answer refreshes the page).
+     */
     public List<GamesDictionary> getFavouriteGames() {
         List<GamesDictionary> games = new ArrayList<>();
         for (String token : getGameTokens()) {
             GamesDictionary game = AppComponentHolder.getComponentDep().getGamesDictionaryProvider().getGameDictionaryFromToken(token);
+            if (game == null) game = fromGamesList(token);
             if (game != null) games.add(game);
         }
         return games;
+    }
+
+    private static GamesDictionary fromGamesList(String token) {
+        PartialGamesDictionary list = AppComponentHolder.getComponentDep().getSearchProvider().getPartialGamesDictionary();
+        if (list == null || list.partialGameDictionaryList == null) return null;
+        for (PartialGameDictionary entry : list.partialGameDictionaryList) {
+            if (!token.equals(entry.getGameToken())) continue;
+            GamesDictionary game = new GamesDictionary();
+            game.gameId = entry.getGameId();
+            game.gameToken = token;
+            game.gameName = entry.getGameName();
+            if (entry.getImagePath() != null) game.imagePath = entry.getImagePath();
+            return game;
+        }
+        return null;
     }
 
     public boolean hasFavourites() {
@@ -93,6 +115,12 @@ public class FavouritesProvider {
 
     public String getAnalyticsFavouritesScreenTag() {
         return AnalyticsTags.Screens.FAVOURITES.toString();
+    }
+
+    /** After the search provider has taken the games list in (a lower priority), the page re-reads. */
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = -1)
+    public void onEventMessage(UIEventMessage_PartialGamesContentUpdated update) {
+        new UIEventMessage_FavouritesUiUpdate<>(new FavouritesUiUpdate<>(FavouritesUiUpdate.Event.NOTIFY_DATASET_CHANGED, null));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

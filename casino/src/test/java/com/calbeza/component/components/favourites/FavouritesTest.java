@@ -1,9 +1,11 @@
 package com.calbeza.component.components.favourites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 
 import app.shared.component.AppComponentHolder;
@@ -62,5 +65,28 @@ public class FavouritesTest {
         favourites.setFavourite(game, false);
         Await.until(() -> page.addToFavouritesView.getVisibility() == View.VISIBLE);
         assertEquals(0, page.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void storedFavouriteShowsFromTheGamesListAndTheGameInfoIconTakesItOff() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("favourites", Context.MODE_PRIVATE).edit().putString("gameTokens", "royal-roulette").commit();
+        server.start().serve("/csp/GamesHomePage/Content", 503, "");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new UIEventMessage_PipelineManager(UIEventMessageType.SHOW_MAIN_SCREEN);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(IdIds.navBarItemFavourites).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FavouritesProvider favourites = AppComponentHolder.getComponentDep().getFavouritesProvider();
+        Await.until(() -> activity.findViewById(IdIds.addToFavouritesView).getVisibility() == View.INVISIBLE);
+        assertEquals("Royal Roulette", favourites.getFavouriteGames().get(0).gameName);
+
+        activity.getPresentationLayer().showGameInfoPage(favourites.getFavouriteGames().get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        View icon = activity.findViewById(IdIds.gameInfoFavourite);
+        assertTrue(icon.isSelected());
+        icon.performClick();
+        assertFalse(favourites.hasFavourites());
+        icon.performClick();
+        assertTrue(favourites.isFavourite(favourites.getFavouriteGames().get(0)));
     }
 }
