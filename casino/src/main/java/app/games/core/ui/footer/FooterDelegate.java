@@ -34,6 +34,8 @@ public class FooterDelegate extends DelegateAdapter<List<? extends AdapterItem>>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         LinearLayout footer = new LinearLayout(parent.getContext());
         footer.setOrientation(LinearLayout.VERTICAL);
+        // Its own dark strip with light lines, so it reads on the dark pages and the light ones alike.
+        footer.setBackgroundColor(0xFF0E1A14);
         footer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RecyclerView.ViewHolder(footer) { };
     }
@@ -59,6 +61,7 @@ public class FooterDelegate extends DelegateAdapter<List<? extends AdapterItem>>
     private static TextView addLine(LinearLayout footer, String text) {
         TextView line = new TextView(footer.getContext());
         line.setText(text);
+        line.setTextColor(0xFFE0E0E0);
         line.setPadding(24, 12, 24, 12);
         footer.addView(line);
         return line;

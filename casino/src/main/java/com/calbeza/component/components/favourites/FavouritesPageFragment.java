@@ -124,6 +124,9 @@ public class FavouritesPageFragment extends BaseFragment implements ModuleScreen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The hint's text is in place before the first layout measures it: the data set, read during
+        // a layout, sets it again too late for its height.
+        updateAddToFavouritesText();
         // init needs the bound views, so it runs only once the view exists.
         init();
     }

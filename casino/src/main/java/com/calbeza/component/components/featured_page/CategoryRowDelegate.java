@@ -87,6 +87,8 @@ class CategoryRowDelegate extends DelegateAdapter<List<AdapterItem>> {
         final TextView amounts = holder.itemView.findViewById(IdIds.categoryRowJackpots);
         amounts.setVisibility(item.jackpot == null ? View.GONE : View.VISIBLE);
         JackpotLine.show(amounts, item.jackpot);
+        // Jackpot pods title their games in the jackpot yellow, which reads on the page's dark, not on the light strip.
+        holder.itemView.findViewById(IdIds.categoryRowGames).setBackgroundColor(item.jackpot != null ? 0xFF0E1A14 : 0xFFEEEEEE);
         ((RecyclerView) holder.itemView.findViewById(IdIds.categoryRowGames)).setAdapter(new RecyclerView.Adapter<GamePodViewHolder>() {
             @Override
             public GamePodViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

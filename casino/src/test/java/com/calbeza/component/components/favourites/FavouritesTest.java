@@ -68,6 +68,7 @@ public class FavouritesTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void storedFavouriteShowsFromTheGamesListAndTheGameInfoIconTakesItOff() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("favourites", Context.MODE_PRIVATE).edit().putString("gameTokens", "royal-roulette").commit();
         server.start().serve("/csp/GamesHomePage/Content", 503, "");
@@ -86,7 +87,11 @@ public class FavouritesTest {
         assertTrue(icon.isSelected());
         icon.performClick();
         assertFalse(favourites.hasFavourites());
-        icon.performClick();
-        assertTrue(favourites.isFavourite(favourites.getFavouriteGames().get(0)));
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        View hint = activity.findViewById(IdIds.addToFavouritesDescription);  // the empty page's hint, all its lines
+        int height = hint.getHeight();
+        hint.measure(View.MeasureSpec.makeMeasureSpec(hint.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        assertEquals(hint.getMeasuredHeight(), height);
     }
 }

@@ -200,4 +200,17 @@ public class MembersMenuTest extends MembersMenuTestBase {
         await(() -> dialog(MyOffersTabCancelDialogFragment.TAG) == null && list.getAdapter().getItemCount() == 5);
         assertTrue(content.getRequests().toString().contains("/csp/MyOffers/Cancel?"));
     }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void balanceRowHoldsItsTwoLinesAndTheMessagesIconSitsBetweenTextAndCounter() {
+        RecyclerView list = openMenu();
+        await(() -> members().getUnreadMessagesCount() == 3);
+        View amount = row(list, 0).findViewById(IdIds.textViewWithdrawable);
+        assertTrue(amount.getBottom() <= row(list, 0).findViewById(IdIds.withdrawableBonusBalanceRow).getHeight());
+        View messages = row(list, 2);
+        int textEnd = messages.findViewById(IdIds.membersMenuCellTitle).getRight();
+        View icon = messages.findViewById(IdIds.membersMenuMessagesIcon);
+        assertTrue(textEnd < icon.getLeft() && icon.getRight() < messages.findViewById(IdIds.membersMenuMessagesCounter).getLeft());
+    }
 }
