@@ -39,6 +39,7 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowPostLogoutModal;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -152,10 +153,11 @@ public class MembersMenuProvider {
         return AppComponentHolder.getComponentDep().getClientConstantsInterface().getBaseHelpURL();
     }
 
-    /** The core content's responsible-gambling root, else the client's. */
+    /** The core content's responsible-gambling root resolved against the server root, else the client's. */
     public String getBaseResponsibleGamblingURL() {
         String url = coreContent == null ? null : coreContent.getResponsibleGamblingURL();
-        return url != null ? url : AppComponentHolder.getComponentDep().getClientConstantsInterface().getBaseResponsibleGamblingURL();
+        String base = AppComponentHolder.getComponentDep().getClientConstantsInterface().getBaseResponsibleGamblingURL();
+        return url != null ? URI.create(base).resolve("/").resolve(url).toString() : base;
     }
 
     // ---------------------------------------------------------------- tabs (one value behind both pairs)

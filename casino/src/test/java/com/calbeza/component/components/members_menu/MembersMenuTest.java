@@ -213,4 +213,16 @@ public class MembersMenuTest extends MembersMenuTestBase {
         View icon = messages.findViewById(IdIds.membersMenuMessagesIcon);
         assertTrue(textEnd < icon.getLeft() && icon.getRight() < messages.findViewById(IdIds.membersMenuMessagesCounter).getLeft());
     }
+
+    @Test
+    public void responsibleGamblingLinkOfACoreContentPathOpensUnderTheServerRoot() {
+        content.serve("/csp/CoreContent/Content", 200, CORE_CONTENT.replace("https://rg.test/", "/responsible-gambling/").replace("/limits", "limits"));
+        com.calbeza.orchestrator.feeds.CoreContent.sendRequestMessage();
+        await(() -> members().getBaseResponsibleGamblingURL().endsWith("/responsible-gambling/"));
+        RecyclerView list = openMenu();
+        row(list, 4).findViewById(IdIds.membersMenuDynamicCellLayout).performClick();
+        idleFor(1000);
+        Bundle link = (Bundle) last(UIEventMessage_InAppBrowserUrl.class).getDataObject();
+        assertEquals(content.getUrl() + "/responsible-gambling/limits", link.getString("LINK_URL"));
+    }
 }
