@@ -175,6 +175,7 @@ public class WebViewsTest {
         Await.until(() -> shown(GamePlayWebViewFragment.TAG) != null);
         String url = shadowOf(((GamePlayWebViewFragment) shown(GamePlayWebViewFragment.TAG)).getWebViewInstance()).getLastLoadedUrl();
         server.stop();
+        new GamePlayWebViewFragment().setWebViewInstance(null);
         assertTrue(url, url.startsWith(server.getUrl() + "/csp/game/gold-rush?"));
     }
 

@@ -186,6 +186,7 @@ public class MainActivityTest {
         lookUpMars("spring-spins");  // its app URL carries none of the screens' arguments
         Bundle browser = activity.getSupportFragmentManager().findFragmentByTag(InAppBrowserWebViewFragment.TAG).getArguments();
         server.stop();
+        new InAppBrowserWebViewFragment().setWebViewInstance(null);  // no page on this server left for a later test
         assertEquals(server.getUrl() + "/promotions/spring-spins", ScreenData.getUrlToLoad(browser));
         assertTrue(ScreenData.isDeeplink(browser));
     }
