@@ -1,11 +1,14 @@
 package app.shared.core.components.topics;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.calbeza.component.adapter_framework.AdapterItem;
 import com.calbeza.component.adapter_framework.SpacerItem;
 import com.calbeza.component.analytics.AnalyticsTags;
+import com.calbeza.component.components.categories.CategoryUpdate;
 import com.calbeza.component.components.categories.UIEventMessage_Categories;
+import com.calbeza.component.components.categories.UIEventMessage_CategoryUpdate;
 import com.calbeza.component.components.categories.UIEventMessage_CategoryGamesUpdated;
 import com.calbeza.component.components.topics.TopicDetailFragment;
 import com.calbeza.component.components.topics.TopicDictionary;
@@ -129,6 +132,15 @@ public class TopicProvider {
         if (failure.getUIEventType() == com.calbeza.orchestrator.uiEvents.UIEventMessageType.NETWORK_REQUEST_FAILURE_GAMES_CATEGORIES
                 && failure.getDataObject() instanceof Bundle && isTopic(CategoryGames.getURLFriendlyName((Bundle) failure.getDataObject()))) {
             post(TopicUpdate.Event.NETWORK_REQUEST_FAILURE_TOPICS_GAMES);
+        }
+    }
+
+    /** A fail view's retry, unnamed (the topic page's) or a topic's: the topic pages read their games again, asking for them. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMessage(UIEventMessage_CategoryUpdate<?> update) {
+        CategoryUpdate<?> retry = update.getCategoryUpdateCommand();
+        if (retry.get() == CategoryUpdate.Event.CONNECTIVITY_FAIL_RETRY && (TextUtils.isEmpty(retry.getCategoryName()) || isTopic(retry.getCategoryName()))) {
+            post(TopicUpdate.Event.CONTENT_UPDATED);
         }
     }
 

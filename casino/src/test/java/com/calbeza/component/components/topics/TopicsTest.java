@@ -96,7 +96,7 @@ public class TopicsTest {
 
     @Test
     public void topicWhoseGamesFailShowsItsFailViewAndBackLeavesAGameInfoOverItFirst() throws Exception {
-        server.start().serve("/csp/Topics/Games", 500, "").serve("/csp/CoreContent/Content", 200,
+        server.start().serve("/csp/CategoryGames/Games", 503, "").serve("/csp/CoreContent/Content", 200,
                 "{\"ID\":\"core\",\"GC\":[{\"ID\":1,\"D\":\"Slots\",\"UFN\":\"slots\",\"I\":\"s.png\"}],\"T\":[{\"ID\":8,\"UFN\":\"new\",\"D\":\"New\"}]}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         CoreContent.sendRequestMessage();
