@@ -52,6 +52,8 @@ import com.calbeza.component.interfaces.PresentationLayer;
 import com.calbeza.component.feeds.BaseFeedData;
 import com.calbeza.notabene.Parcels;
 import com.calbeza.orchestrator.AppDep;
+import com.calbeza.orchestrator.providers.NetworkRequestProvider;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_HandlePendingDeepLink;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_Present;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_SplashScreenUpdate;
@@ -138,8 +140,10 @@ public class PresentationLayerImpl implements PresentationLayer {
         FragmentTransaction bars = homeFragments.beginTransaction();
         new TopNavBarFragment().getShowFragmentTransaction(bars);
         new BottomNavBarFragment().getShowFragmentTransaction(bars);
-        bars.commit();
+        bars.commitNow();
         showHomeScreenFeatured(homeFragments);
+        // A deep link that came in before the main screen opens now.
+        new UIEventMessage_HandlePendingDeepLink(UIEventMessageType.HANDLE_DEEPLINK);
     }
 
     @Override
@@ -331,10 +335,11 @@ public class PresentationLayerImpl implements PresentationLayer {
         if (games instanceof GamesDictionary) showGameInfoPage((GamesDictionary) games);
     }
 
-    /** The game-play screen gets the game wrapped under "DataObject". */
+    /** The game-play screen gets the game wrapped under "DataObject" and its page, game/<token>, under the URL to load. */
     @Override
     public void presentGame(GamesDictionary gamesDictionary, boolean preload) {
-        Bundle bundle = new Bundle();
+        Bundle bundle = ScreenData.setUrlToLoad(new Bundle(), NetworkRequestProvider.getCompleteGamePlayUrl(
+                "game/" + gamesDictionary.gameToken, AppDep.getDep().getClientConstantsProvider()));
         bundle.putParcelable(BaseFeedData.DATA_OBJECT, Parcels.wrap(gamesDictionary));
         if (preload) {
             preloadGamePlayScreen(bundle);
@@ -399,8 +404,16 @@ public class PresentationLayerImpl implements PresentationLayer {
 
     @Override
     public void showInAppBrowserScreen(String url) {
+        showInAppBrowserScreen(url, false);
+    }
+
+    /** A deep link's page is flagged so that it loads even where the browser kept another page. */
+    @Override
+    public void showInAppBrowserScreen(String url, boolean isDeeplink) {
         InAppBrowserWebViewFragment browser = new InAppBrowserWebViewFragment();
-        browser.setArguments(ScreenData.setUrlToLoad(new Bundle(), url));
+        Bundle arguments = ScreenData.setUrlToLoad(new Bundle(), url);
+        arguments.putBoolean(ScreenData.IS_DEEPLINK, isDeeplink);
+        browser.setArguments(arguments);
         show(fragmentManager(), browser, false);
     }
 

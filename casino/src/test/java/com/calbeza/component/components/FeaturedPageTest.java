@@ -17,6 +17,7 @@ import com.calbeza.component.components.gameinfo.GameInfoFragment;
 import com.calbeza.component.components.jackpot_slider.JackpotsOfSliderInterface;
 import com.calbeza.orchestrator.activities.MainActivity;
 import com.calbeza.orchestrator.feeds.CoreContent;
+import com.calbeza.orchestrator.feeds.GamesHomePage;
 import com.calbeza.orchestrator.feeds.Jackpots;
 import com.calbeza.stubs.content.ContentServer;
 
@@ -145,5 +146,28 @@ public class FeaturedPageTest {
         slider.getChildAt(1).performClick();
         GameInfoFragment info = await(() -> (GameInfoFragment) activity.getSupportFragmentManager().findFragmentByTag(GameInfoFragment.TAG));
         assertEquals("Lucky Sevens", ((TextView) info.requireView().findViewById(IdIds.gameInfoTitle)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w900dp-h600dp")
+    public void promoOptInShowsTheMessageItsStatusPicks() throws Exception {
+        server.serve("/csp/Optin/Optin", 200, "{\"Status\":\"UserHasTriedToOptInButWasAlreadyOptedInToThisOffer\"}");
+        RecyclerView promos = row(0).findViewById(IdIds.recyclerViewPromoHeader);
+        promos.getChildAt(1).findViewById(IdIds.txtViewActionButton).performClick();
+        android.app.Dialog dialog = await(org.robolectric.shadows.ShadowDialog::getLatestDialog);
+        assertEquals("You have already opted in to this offer.",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void failedGamesHomePageShowsTheFailViewWhoseRetryAsksAgain() throws Exception {
+        row(0);
+        server.serve("/csp/GamesHomePage/Content", 503, "");
+        GamesHomePage.sendRequestMessage();
+        View retry = await(() -> activity.findViewById(IdIds.buttonRetry));
+        long asked = server.getRequests().stream().filter(request -> request.contains("/GamesHomePage/")).count();
+        retry.performClick();
+        await(() -> server.getRequests().stream().filter(request -> request.contains("/GamesHomePage/")).count() > asked ? true : null);
+        assertEquals(asked + 1, server.getRequests().stream().filter(request -> request.contains("/GamesHomePage/")).count());
     }
 }

@@ -28,7 +28,8 @@ import java.util.Set;
  * (127.0.0.1, a free port) that answers each feed request (GET or POST) from the data files it is
  * given, JSON in the feeds' short-key format. A request for /a/b answers with the file a/b/V.json
  * for the first query value V that has one (a category name, a game token), else a/b.json, read
- * from the data folder on the class path (content/ in stubs); with none it answers 404. The actions
+ * from the data folder on the class path (content/ in stubs), else the page a/b.html (a game's
+ * page, game/<token>) as HTML; with none it answers 404. The actions
  * work on the offers it serves: a claim (by Token) turns an unclaimed offer of the My Offers feed
  * (csp/MyOffers/Content.json) claimed, a cancel takes a claimed one off it, a decline keeps an
  * unclaimed one out of the pre-game offers, an opt-in takes an opt-in offer of the home page; an
@@ -98,6 +99,7 @@ public class ContentServer {
 
         int status = 404;
         byte[] body = new byte[0];
+        String type = "application/json";
         String[] answer;
         synchronized (this) {
             answer = given.get(path);
@@ -108,12 +110,13 @@ public class ContentServer {
         } else {
             String acted = act(path, query);
             byte[] file = acted != null ? acted.getBytes(StandardCharsets.UTF_8) : dataFile(path, query);
+            if (file == null && (file = resource(dataFolder + path + ".html")) != null) type = "text/html";
             if (file != null) {
                 status = 200;
                 body = file;
             }
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

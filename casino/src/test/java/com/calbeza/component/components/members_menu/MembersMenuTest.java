@@ -243,4 +243,29 @@ public class MembersMenuTest extends MembersMenuTestBase {
         await(() -> dialog(MyOffersTabCancelDialogFragment.TAG) == null && list.getAdapter().getItemCount() == 5);
         assertTrue(content.getRequests().toString().contains("/csp/MyOffers/Cancel?"));
     }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void balanceRowHoldsItsTwoLinesAndTheMessagesIconSitsBetweenTextAndCounter() {
+        RecyclerView list = openMenu();
+        await(() -> members().getUnreadMessagesCount() == 3);
+        View amount = row(list, 0).findViewById(IdIds.textViewWithdrawable);
+        assertTrue(amount.getBottom() <= row(list, 0).findViewById(IdIds.withdrawableBonusBalanceRow).getHeight());
+        View messages = row(list, 2);
+        int textEnd = messages.findViewById(IdIds.membersMenuCellTitle).getRight();
+        View icon = messages.findViewById(IdIds.membersMenuMessagesIcon);
+        assertTrue(textEnd < icon.getLeft() && icon.getRight() < messages.findViewById(IdIds.membersMenuMessagesCounter).getLeft());
+    }
+
+    @Test
+    public void responsibleGamblingLinkOfACoreContentPathOpensUnderTheServerRoot() {
+        content.serve("/csp/CoreContent/Content", 200, CORE_CONTENT.replace("https://rg.test/", "/responsible-gambling/").replace("/limits", "limits"));
+        com.calbeza.orchestrator.feeds.CoreContent.sendRequestMessage();
+        await(() -> members().getBaseResponsibleGamblingURL().endsWith("/responsible-gambling/"));
+        RecyclerView list = openMenu();
+        row(list, 4).findViewById(IdIds.membersMenuDynamicCellLayout).performClick();
+        idleFor(1000);
+        Bundle link = (Bundle) last(UIEventMessage_InAppBrowserUrl.class).getDataObject();
+        assertEquals(content.getUrl() + "/responsible-gambling/limits", link.getString("LINK_URL"));
+    }
 }
