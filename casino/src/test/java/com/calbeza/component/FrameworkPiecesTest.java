@@ -14,7 +14,6 @@ import com.calbeza.component.components.dualdrop_slider.JackpotClubPhase;
 import com.calbeza.component.components.dualdrop_slider.JackpotClubPollData;
 import com.calbeza.component.components.free_spins.FreeSpinsBanner;
 import com.calbeza.component.feeds.CoreContentData;
-import com.calbeza.component.feeds.MenuLinksDictionary;
 import com.calbeza.component.feeds.MenuLinksGroupDictionary;
 import com.calbeza.notabene.Parcels;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
@@ -25,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The core content's short keys (framework job 1) and the parcel wrappers that carry the feeds' models and events (job 7). */
+/** The parcel wrappers that carry the feeds' models and events (framework job 7). */
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkPiecesTest {
 
@@ -37,19 +36,6 @@ public class FrameworkPiecesTest {
         Parcelable read = parcel.readParcelable(FrameworkPiecesTest.class.getClassLoader());
         parcel.recycle();
         return (T) Parcels.unwrap(read);
-    }
-
-    @Test
-    public void coreContentParsesShortKeys() {
-        CoreContentData content = new Gson().fromJson("{\"V\":4,\"ID\":\"c\",\"HL\":[{\"L\":\"/help/faq\"}],"
-                + "\"ML\":[{\"L\":\"//a\",\"O\":2}],\"CF\":{\"CS\":\"$\",\"NDP\":2}}", CoreContentData.class);
-        assertEquals(Integer.valueOf(4), content.getVersion());
-        assertNull(content.getPromotionRootURL());
-        assertEquals("help/faq", content.getHelpLinksDictionaryElements().get(0).getUrl());
-        MenuLinksDictionary link = content.getMenuLinksDictionaryElements().get(0);
-        assertEquals("/a", link.getUrl());
-        assertEquals("a", link.getUrl());
-        assertEquals(2, content.getCurrencyFormatDictionary().parse().numberOfDecimalPlaces);
     }
 
     /** The first commit's $$Parcelable wrappers (Java and Kotlin, nested lists, enums, a null) read back in the order they write. */

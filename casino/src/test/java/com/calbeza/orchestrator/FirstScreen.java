@@ -1,18 +1,16 @@
 package com.calbeza.orchestrator;
 
-import android.Manifest;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calbeza.component.components.Await;
 import com.calbeza.component.components.home_page.HomePageFragment;
 import com.calbeza.orchestrator.activities.MainActivity;
+import com.calbeza.orchestrator.pipeline.StartupPipelineTest;
 import com.calbeza.stubs.geo.GeoLookupServer;
 import com.calbeza.stubs.content.ContentServer;
 import com.calbeza.stubs.keystore.AndroidKeyStoreProvider;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -54,25 +51,14 @@ public class FirstScreen {
         AndroidKeyStoreProvider.install();
         new ContentServer().start();
         new GeoLookupServer().start();
-        // The device (the host): location allowed and switched on, somewhere in New Jersey.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setLocationEnabled(true);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(40.22);
-        location.setLongitude(-74.76);
-        shadowOf(locationManager).simulateLocation(location);
+        StartupPipelineTest.device(40.22, -74.76);  // the device (the host), located in New Jersey
 
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         View screen = activity.getWindow().getDecorView();
         shadowOf(Looper.getMainLooper()).idle();
         save(screen, "first-screen");
         // The start-up pipeline runs (servers answer on their own threads) to the main screen.
-        for (int i = 0; i < 100 && activity.getSupportFragmentManager().findFragmentByTag(HomePageFragment.TAG) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(20);
-        }
+        Await.until(Duration.ofMillis(200), () -> activity.getSupportFragmentManager().findFragmentByTag(HomePageFragment.TAG) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         save(screen, "main-screen");
     }

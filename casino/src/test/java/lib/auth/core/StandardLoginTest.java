@@ -31,7 +31,6 @@ import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.Request;
-import okhttp3.Response;
 
 import app.modules.net.commands.CommandFactory;
 import lib.core.auth.callbacks.CompletionHandler;
@@ -130,20 +129,23 @@ public class StandardLoginTest extends AuthTestBase {
         assertNull(dialog(StandardLoginDialogFragment.TAG));
     }
 
+    /** Logs in as the account the server checks, fills in its identity-check page as the browser sends it, and returns the page's completion link. */
+    private String identityCheck(WebView[] page) throws Exception {
+        submit(openLogin(), "checkplayer", "Check-Me-4");
+        page[0] = this.<SecondaryAuthWebViewFragment>awaitDialog(SecondaryAuthWebViewFragment.TAG).getWebView();
+        String url = shadowOf(page[0]).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.getBaseUrl() + "/Secondary/Verify?t="));
+        return CommandFactory.getHttpClient().newBuilder().followRedirects(false).build().newCall(new Request.Builder().url(url)
+                .post(new FormBody.Builder().add("t", Uri.parse(url).getQueryParameter("t")).add("password", "Check-Me-4").build())
+                .build()).execute().header("Location");
+    }
+
     @Test
     public void identityCheckPageComesBeforeTheSession() throws Exception {
-        StandardLoginDialogFragment login = openLogin();
-        submit(login, "checkplayer", "Check-Me-4");
-        SecondaryAuthWebViewFragment page = awaitDialog(SecondaryAuthWebViewFragment.TAG);
-        WebView webView = page.getWebView();
-        String url = shadowOf(webView).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(server.getBaseUrl() + "/Secondary/Verify?t="));
-        // The page's form as the browser sends it; the server answers with the page's completion link.
-        Response reply = CommandFactory.getHttpClient().newBuilder().followRedirects(false).build().newCall(new Request.Builder().url(url)
-                .post(new FormBody.Builder().add("t", Uri.parse(url).getQueryParameter("t")).add("password", "Check-Me-4").build())
-                .build()).execute();
+        WebView[] page = new WebView[1];
+        String done = identityCheck(page);
         assertTrue(outcome.isEmpty());
-        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, reply.header("Location"));
+        shadowOf(page[0]).getWebViewClient().shouldOverrideUrlLoading(page[0], done);
         await(() -> outcome.size() == 2);
         assertEquals("login checkplayer 15.0 GBP", outcome.get(0));
         assertNull(dialog(SecondaryAuthWebViewFragment.TAG));
@@ -151,14 +153,10 @@ public class StandardLoginTest extends AuthTestBase {
 
     @Test
     public void sessionDataThatFailsFailsTheLogin() throws Exception {
-        submit(openLogin(), "checkplayer", "Check-Me-4");
-        WebView webView = this.<SecondaryAuthWebViewFragment>awaitDialog(SecondaryAuthWebViewFragment.TAG).getWebView();
-        String url = shadowOf(webView).getLastLoadedUrl();
-        Response reply = CommandFactory.getHttpClient().newBuilder().followRedirects(false).build().newCall(new Request.Builder().url(url)
-                .post(new FormBody.Builder().add("t", Uri.parse(url).getQueryParameter("t")).add("password", "Check-Me-4").build())
-                .build()).execute();
+        WebView[] page = new WebView[1];
+        String done = identityCheck(page);
         serverBecomesUnreachable();
-        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, reply.header("Location"));
+        shadowOf(page[0]).getWebViewClient().shouldOverrideUrlLoading(page[0], done);
         await(() -> outcome.size() == 1);
         assertTrue(outcome.get(0), outcome.get(0).startsWith("fail "));
         assertFalse(provider.isAuthenticated());

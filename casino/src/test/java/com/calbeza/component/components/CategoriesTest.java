@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.calbeza.component.components.categories.CategoriesNavBarFragment;
 import com.calbeza.component.components.categories.CategoriesPageFragment;
@@ -22,7 +21,6 @@ import com.calbeza.component.components.categories.CategoryUpdate;
 import com.calbeza.component.components.categories.UIEventMessage_CategoriesNavBarUpdate;
 import com.calbeza.component.components.categories.UIEventMessage_CategoryUpdate;
 import com.calbeza.component.components.gameinfo.GameInfoFragment;
-import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.calbeza.component.components.home_page.HomePageFragment;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
@@ -44,10 +42,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import app.games.core.ui.category.GamePodDelegate;
 import app.shared.component.AppComponentHolder;
 import app.shared.component.DimenIds;
 import app.shared.component.IdIds;
@@ -77,16 +72,18 @@ public class CategoriesTest {
         server.stop();
     }
 
-    private CategoriesNavBarFragment showNavBar(String coreContent) throws InterruptedException {
-        if (coreContent != null) server.serve("/csp/CoreContent/Content", 200, coreContent);
+    /** The Games tab from the main screen's bottom bar, once its nav bar shows. */
+    private CategoriesPageFragment gamesTab() {
         CoreContent.sendRequestMessage();
         Await.until(() -> AppComponentHolder.getComponentDep().getCategoriesNavigationProvider().getCoreContent() != null);
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(IdIds.categoriesNavBarContainer);
-        activity.addContentView(container, new ViewGroup.LayoutParams(-1, -2));
-        activity.getPresentationLayer().showCategoriesNavBar(activity.getSupportFragmentManager(), null);
+        new UIEventMessage_PipelineManager(UIEventMessageType.SHOW_MAIN_SCREEN);
         shadowOf(Looper.getMainLooper()).idle();
-        return (CategoriesNavBarFragment) activity.getSupportFragmentManager().findFragmentByTag(CategoriesNavBarFragment.TAG);
+        activity.findViewById(IdIds.navBarItemGames).performClick();
+        FragmentManager home = activity.getSupportFragmentManager().findFragmentByTag(HomePageFragment.TAG).getChildFragmentManager();
+        Await.until(() -> home.findFragmentByTag(CategoriesPageFragment.TAG) != null);
+        CategoriesPageFragment games = (CategoriesPageFragment) home.findFragmentByTag(CategoriesPageFragment.TAG);
+        Await.until(() -> find(games.getChildFragmentManager(), CategoriesNavBarFragment.class) != null);
+        return games;
     }
 
     private <T> T find(FragmentManager fragments, Class<T> type) {
@@ -98,16 +95,8 @@ public class CategoriesTest {
 
     @Test
     public void gamesTabShowsTheNavBarAndACategorysGamesAndANavBarTapTurnsThePage() throws Exception {
-        CoreContent.sendRequestMessage();
-        Await.until(() -> AppComponentHolder.getComponentDep().getCategoriesNavigationProvider().getCoreContent() != null);
-        new UIEventMessage_PipelineManager(UIEventMessageType.SHOW_MAIN_SCREEN);
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(IdIds.navBarItemGames).performClick();
-        FragmentManager home = activity.getSupportFragmentManager().findFragmentByTag(HomePageFragment.TAG).getChildFragmentManager();
-        Await.until(() -> home.findFragmentByTag(CategoriesPageFragment.TAG) != null);
-        CategoriesPageFragment games = (CategoriesPageFragment) home.findFragmentByTag(CategoriesPageFragment.TAG);
-        Await.until(() -> find(games.getChildFragmentManager(), CategoriesNavBarFragment.class) != null
-                && find(games.getChildFragmentManager(), CategoryPageFragment.class) != null);
+        CategoriesPageFragment games = gamesTab();
+        Await.until(() -> find(games.getChildFragmentManager(), CategoryPageFragment.class) != null);
 
         CategoriesNavBarFragment navBar = find(games.getChildFragmentManager(), CategoriesNavBarFragment.class);
         assertEquals(3, navBar.categoriesNavBar.getChildCount());
@@ -123,7 +112,15 @@ public class CategoriesTest {
         assertEquals(View.GONE, slots.progressBarContainer.getVisibility());
         slots.recyclerView.measure(0, 0);
         slots.recyclerView.layout(0, 0, 1080, 1920);
-        slots.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        // Pods are squares sharing the screen's width, half a gap on each inner side (the row's first game has none on its left).
+        CategoriesGamepodViewHolder pod = (CategoriesGamepodViewHolder) slots.recyclerView.findViewHolderForAdapterPosition(2);
+        int width = Math.min(activity.getResources().getDisplayMetrics().widthPixels, activity.getResources().getDisplayMetrics().heightPixels);
+        int gap = activity.getResources().getDimensionPixelSize(DimenIds.game_pod_horizontal_gap);
+        assertEquals(Math.round((width - 2f * gap) / 3), pod.gamePodContainer.getLayoutParams().height);
+        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) pod.gamePodElement.getLayoutParams();
+        assertEquals(gap / 2 + " " + gap / 2, margins.leftMargin + " " + margins.rightMargin);
+        assertEquals(0, ((ViewGroup.MarginLayoutParams) slots.recyclerView.findViewHolderForAdapterPosition(1).itemView.getLayoutParams()).leftMargin);
+        pod.itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(GameInfoFragment.TAG));
 
@@ -133,27 +130,12 @@ public class CategoriesTest {
 
     @Test
     public void moreItemIsAddedOnceWhenThereAreTopicsButNoCategories() throws Exception {
-        CategoriesNavBarFragment navBar = showNavBar("{\"ID\":\"core\",\"GC\":[],\"T\":[{}]}");
+        server.serve("/csp/CoreContent/Content", 200, "{\"ID\":\"core\",\"GC\":[],\"T\":[{}]}");
+        CategoriesNavBarFragment navBar = find(gamesTab().getChildFragmentManager(), CategoriesNavBarFragment.class);
         new UIEventMessage_CategoriesNavBarUpdate<>(new CategoriesNavBarUpdate(CategoriesNavBarUpdate.Event.INIT_CATEGORIES_BUTTONS));
         new UIEventMessage_CategoriesNavBarUpdate<>(new CategoriesNavBarUpdate(CategoriesNavBarUpdate.Event.INIT_CATEGORIES_BUTTONS));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, navBar.categoriesNavBar.getChildCount());
         assertEquals("More", ((CategoriesNavbarItem) navBar.categoriesNavBar.getChildAt(0)).getTextView().getText().toString());
-    }
-
-    @Test
-    public void podsAreSquaresSharingTheScreenWidthWithHalfGapsBetweenThem() {
-        RecyclerView grid = new RecyclerView(activity);
-        grid.setLayoutManager(new GridLayoutManager(activity, 3));
-        CategoriesGamepodViewHolder pod = (CategoriesGamepodViewHolder) new GamePodDelegate().onCreateViewHolder(grid);
-        int width = Math.min(activity.getResources().getDisplayMetrics().widthPixels, activity.getResources().getDisplayMetrics().heightPixels);
-        int gap = activity.getResources().getDimensionPixelSize(DimenIds.game_pod_horizontal_gap);
-        pod.bind(new GamesDictionary(), null, 3, 9, 2);
-        assertEquals(Math.round((width - 2f * gap) / 3), pod.gamePodContainer.getLayoutParams().height);
-        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) pod.gamePodElement.getLayoutParams();
-        assertEquals(gap / 2, margins.leftMargin);
-        assertEquals(gap / 2, margins.rightMargin);
-        pod.bind(new GamesDictionary(), null, 2, 9, 2);
-        assertEquals(0, ((ViewGroup.MarginLayoutParams) pod.gamePodElement.getLayoutParams()).leftMargin);
     }
 }

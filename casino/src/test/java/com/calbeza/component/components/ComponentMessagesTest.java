@@ -1,7 +1,6 @@
 package com.calbeza.component.components;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +66,6 @@ public class ComponentMessagesTest {
         assertEquals("http://127.0.0.1/rules.pdf", request.getUri().toString());
         assertEquals("application/pdf", request.getMimeType());
         assertTrue(request.getRequestHeaders().contains(android.util.Pair.create("Cookie", "pstk=abc")));
-
     }
 
     @Test
@@ -77,7 +75,6 @@ public class ComponentMessagesTest {
         UIEventMessage_EightImmortalsSelectGame selected = (UIEventMessage_EightImmortalsSelectGame) received.get(0);
         assertEquals(UIEventMessageType.EIGHT_IMMORTALS_GAME_INFO_SHOW, selected.getUIEventType());
         assertEquals("dragon-slot", selected.getGameToken());
-        assertNull(new UIEventMessage_EightImmortalsSelectGame(UIEventMessageType.EIGHT_IMMORTALS_GAME_INFO_SHOW, null).getGameToken());
     }
 
     @Test

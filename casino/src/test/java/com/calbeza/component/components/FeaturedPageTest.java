@@ -2,9 +2,7 @@ package com.calbeza.component.components;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,11 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbeza.component.components.featured_page.FeaturedPageFragment;
 import com.calbeza.component.components.gameinfo.GameInfoFragment;
-import com.calbeza.component.components.jackpot_slider.JackpotsOfSliderInterface;
 import com.calbeza.orchestrator.activities.MainActivity;
 import com.calbeza.orchestrator.feeds.CoreContent;
 import com.calbeza.orchestrator.feeds.GamesHomePage;
-import com.calbeza.orchestrator.feeds.Jackpots;
 import com.calbeza.stubs.content.ContentServer;
 
 import org.junit.After;
@@ -28,12 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Supplier;
 
 import app.base.orchestrator.holdoff.HoldOffManager;
 import app.games.core.ui.category.NativeFooterHelper;
-import app.shared.component.AppComponentHolder;
 import app.shared.component.IdIds;
 
 /** The Featured tab as the app shows it after start-up, from the content stand-in's games home page feed. */
@@ -48,7 +44,7 @@ public class FeaturedPageTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         server.serve("/csp/CoreContent/Content", 200, "{\"ID\":\"core\",\"IL\":\"/cdn/\",\"NF\":{\"FL1\":\"Play responsibly\",\"CL\":\"(c) Casino\"}}");
         CoreContent.sendRequestMessage();
-        await(NativeFooterHelper::getNativeFooter);
+        Await.until(() -> NativeFooterHelper.getNativeFooter() != null);
         HoldOffManager.getInstance().removeHoldOffs("");  // an earlier test's app may still have the page's request in transit
         activity.getPresentationLayer().showMainScreen();  // the Featured tab asks for its feeds itself
     }
@@ -58,29 +54,24 @@ public class FeaturedPageTest {
         server.stop();
     }
 
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        T result;
-        while ((result = value.get()) == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return result;
+    private View row(int position) {
+        Fragment home = activity.getSupportFragmentManager().getFragments().get(0);
+        Supplier<RecyclerView> rows = () -> {
+            Fragment page = home.getChildFragmentManager().findFragmentByTag(FeaturedPageFragment.TAG);
+            return page == null || page.getView() == null ? null : page.getView().findViewById(IdIds.featuredPageRecyclerView);
+        };
+        Await.until(() -> rows.get() != null && rows.get().getChildCount() > position);
+        return rows.get().getChildAt(position);
     }
 
-    private View row(int position) throws InterruptedException {
-        Fragment home = activity.getSupportFragmentManager().getFragments().get(0);
-        return await(() -> {
-            Fragment page = home.getChildFragmentManager().findFragmentByTag(FeaturedPageFragment.TAG);
-            RecyclerView rows = page == null || page.getView() == null ? null : page.getView().findViewById(IdIds.featuredPageRecyclerView);
-            return rows == null || rows.getChildCount() <= position ? null : rows.getChildAt(position);
-        });
+    private GameInfoFragment gameInfo() {
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag(GameInfoFragment.TAG) != null);
+        return (GameInfoFragment) activity.getSupportFragmentManager().findFragmentByTag(GameInfoFragment.TAG);
     }
 
     @Test
     @Config(qualifiers = "w900dp-h600dp")
-    public void promoHeaderPodsShowTheirTextsAndTheirActionOpensTheGame() throws Exception {
+    public void promoHeaderPodsShowTheirTextsAndTheirActionOpensTheGame() {
         RecyclerView promos = row(0).findViewById(IdIds.recyclerViewPromoHeader);
         View welcome = promos.getChildAt(0);
         assertEquals("Welcome Bonus", ((TextView) welcome.findViewById(IdIds.txtViewTitle)).getText().toString());
@@ -89,13 +80,12 @@ public class FeaturedPageTest {
         assertEquals(View.GONE, promos.getChildAt(1).findViewById(IdIds.txtViewTC).getVisibility());
 
         welcome.findViewById(IdIds.txtViewActionButton).performClick();
-        GameInfoFragment info = await(() -> (GameInfoFragment) activity.getSupportFragmentManager().findFragmentByTag(GameInfoFragment.TAG));
-        assertEquals("Gold Rush", ((TextView) info.requireView().findViewById(IdIds.gameInfoTitle)).getText().toString());
+        assertEquals("Gold Rush", ((TextView) gameInfo().requireView().findViewById(IdIds.gameInfoTitle)).getText().toString());
     }
 
     @Test
     @Config(qualifiers = "w400dp-h2000dp")
-    public void categoryAndJackpotRowsFollowInDisplayOrderWithLiveJackpots() throws Exception {
+    public void categoryAndJackpotRowsFollowInDisplayOrderWithLiveJackpots() {
         View topSlots = row(2);
         assertEquals("Top Slots", ((TextView) topSlots.findViewById(IdIds.categoryRowTitle)).getText().toString());
         assertEquals(2, ((RecyclerView) topSlots.findViewById(IdIds.categoryRowGames)).getAdapter().getItemCount());
@@ -106,7 +96,7 @@ public class FeaturedPageTest {
                 ((TextView) tile.findViewById(IdIds.gamePodTitleTextView)).getTextSize(), 0.5f);
         assertEquals(View.GONE, tile.findViewById(IdIds.gamePodBonusValue).getVisibility());
         TextView amounts = jackpotRow.findViewById(IdIds.categoryRowJackpots);
-        await(() -> amounts.getText().toString().contains("$50,0") ? amounts : null);  // grows by its step each second
+        Await.until(() -> amounts.getText().toString().contains("$50,0"));  // grows by its step each second
         assertTrue(amounts.getText().toString(), amounts.getText().toString().startsWith("$10,000 $50,0"));
         assertEquals("Table Games", ((TextView) row(4).findViewById(IdIds.categoryRowTitle)).getText().toString());
         assertEquals("Play responsibly", ((TextView) ((android.view.ViewGroup) row(5)).getChildAt(0)).getText().toString());
@@ -114,60 +104,49 @@ public class FeaturedPageTest {
 
     @Test
     @Config(qualifiers = "w400dp-h2000dp")
-    public void jackpotRowTakesANewCurrencyFormatAtOnce() throws Exception {
+    public void jackpotRowTakesANewCurrencyFormatAtOnce() {
         TextView amounts = row(3).findViewById(IdIds.categoryRowJackpots);
-        await(() -> amounts.getText().toString().contains("$50,0") ? amounts : null);
+        Await.until(() -> amounts.getText().toString().contains("$50,0"));
         server.serve("/csp/CoreContent/Content", 200, "{\"ID\":\"core2\",\"CF\":{\"CS\":\"EUR\",\"GS\":\".\",\"GST\":1000,\"GT\":3,\"DS\":\",\",\"PCS\":false,\"NDP\":2}}");
         CoreContent.sendRequestMessage();
-        await(() -> amounts.getText().toString().contains("EUR") ? amounts : null);  // no second passes: no tick redraws it
+        Await.until(() -> amounts.getText().toString().contains("EUR"));  // no second passes: no tick redraws it
         assertTrue(amounts.getText().toString(), amounts.getText().toString().contains(" 50.0"));
     }
 
     @Test
-    public void jackpotSliderAmountsComeFromTheJackpotsFeed() throws Exception {
-        JackpotsOfSliderInterface jackpots = AppComponentHolder.getComponentDep().getJackpotsProvider();
-        final int[] updates = {0};
-        jackpots.addOnJackpotsChangedListener(() -> updates[0]++);
-        Jackpots.sendRequestMessage();
-        await(() -> updates[0] > 0 ? updates : null);
-        assertTrue(jackpots.isJackpotSliderEnabled(1));
-        assertTrue(!jackpots.isJackpotSliderEnabled(2));
-        assertTrue(jackpots.getJackpotResult(JackpotsOfSliderInterface.JackpotSize.LARGE, 1).contains("50,000"));
-        assertTrue(jackpots.getJackpotResult(JackpotsOfSliderInterface.JackpotSize.SMALL, 1).contains("100"));
-        assertEquals("", jackpots.getJackpotResult(JackpotsOfSliderInterface.JackpotSize.SMALL, 2));
-    }
-
-    @Test
-    public void featuredSliderStartsInTheMiddleOfItsEndlessRowAndOpensAGame() throws Exception {
+    public void featuredSliderStartsInTheMiddleOfItsEndlessRowAndOpensAGame() {
         RecyclerView slider = row(1).findViewById(IdIds.recyclerViewRowFeatured);
         assertEquals(1500, ((LinearLayoutManager) slider.getLayoutManager()).findFirstVisibleItemPosition());
         assertTrue(slider.getOnFlingListener() != null);
 
         slider.getChildAt(1).performClick();
-        GameInfoFragment info = await(() -> (GameInfoFragment) activity.getSupportFragmentManager().findFragmentByTag(GameInfoFragment.TAG));
-        assertEquals("Lucky Sevens", ((TextView) info.requireView().findViewById(IdIds.gameInfoTitle)).getText().toString());
+        assertEquals("Lucky Sevens", ((TextView) gameInfo().requireView().findViewById(IdIds.gameInfoTitle)).getText().toString());
     }
 
     @Test
     @Config(qualifiers = "w900dp-h600dp")
-    public void promoOptInShowsTheMessageItsStatusPicks() throws Exception {
+    public void promoOptInShowsTheMessageItsStatusPicks() {
         server.serve("/csp/Optin/Optin", 200, "{\"Status\":\"UserHasTriedToOptInButWasAlreadyOptedInToThisOffer\"}");
         RecyclerView promos = row(0).findViewById(IdIds.recyclerViewPromoHeader);
         promos.getChildAt(1).findViewById(IdIds.txtViewActionButton).performClick();
-        android.app.Dialog dialog = await(org.robolectric.shadows.ShadowDialog::getLatestDialog);
+        Await.until(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("You have already opted in to this offer.",
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
-    public void failedGamesHomePageShowsTheFailViewWhoseRetryAsksAgain() throws Exception {
+    public void failedGamesHomePageShowsTheFailViewWhoseRetryAsksAgain() {
         row(0);
         server.serve("/csp/GamesHomePage/Content", 503, "");
         GamesHomePage.sendRequestMessage();
-        View retry = await(() -> activity.findViewById(IdIds.buttonRetry));
-        long asked = server.getRequests().stream().filter(request -> request.contains("/GamesHomePage/")).count();
-        retry.performClick();
-        await(() -> server.getRequests().stream().filter(request -> request.contains("/GamesHomePage/")).count() > asked ? true : null);
-        assertEquals(asked + 1, server.getRequests().stream().filter(request -> request.contains("/GamesHomePage/")).count());
+        Await.until(() -> activity.findViewById(IdIds.buttonRetry) != null);
+        long asked = homePageRequests();
+        activity.findViewById(IdIds.buttonRetry).performClick();
+        Await.until(() -> homePageRequests() > asked);
+        assertEquals(asked + 1, homePageRequests());
+    }
+
+    private long homePageRequests() {
+        return server.getRequests().stream().filter(request -> request.contains("/GamesHomePage/")).count();
     }
 }

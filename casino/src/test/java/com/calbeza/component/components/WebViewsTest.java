@@ -16,7 +16,6 @@ import android.webkit.WebView;
 import com.calbeza.component.components.gameinfo.GameInfoFragment;
 import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.calbeza.component.components.members_menu.UIEventMessage_ShowMembersPage;
-import com.calbeza.component.components.webviews.WebChromeClientFactory;
 import com.calbeza.component.components.webviews.gameplay.GamePlayWebViewFragment;
 import com.calbeza.component.components.webviews.inappbrowser.InAppBrowserWebViewFragment;
 import com.calbeza.component.components.webviews.inappbrowser.UIEventMessage_OnWebViewPageTitleUpdated;
@@ -41,7 +40,6 @@ import java.util.List;
 import app.core.common.screen.ScreenData;
 import app.library.core.components.webview.javascript.JavaScriptInterfaceBase;
 import app.shared.component.IdIds;
-import app.shared.core.ui.webview.client.WebViewClientBase;
 
 /** The web-view screens as MainActivity opens them from the messages that ask for them. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,10 +73,10 @@ public class WebViewsTest {
     }
 
     @Test
-    public void newWindowsOpenHelpInTheBrowserAndOtherPagesInTheParentEvenBeforeItHasLoaded() {
+    public void newWindowsOfAPageOpenHelpInTheBrowserAndOtherPagesInTheParentEvenBeforeItHasLoaded() {
         start();
-        WebView parent = new WebView(activity);
-        new WebChromeClientFactory().setupWebChromeClient(parent, new WebViewClientBase(), null, null);
+        new UIEventMessage_ShowMembersPage(UIEventMessageType.MEMBERS_SHOW_JOIN);
+        WebView parent = ((MembersWebViewFragment) shown(MembersWebViewFragment.TAG)).getWebViewInstance();
         String help = AppDep.getDep().getClientConstantsProvider().getBaseHelpURL() + "faq";
         String page = "http://partner.example/promotions";
 

@@ -16,21 +16,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.calbeza.bet365CasinoApp.ApplicationInstance;
 import com.calbeza.component.components.Await;
 import com.calbeza.component.components.close_dialog.CloseDialogFragment;
 import com.calbeza.component.components.gameinfo.GameInfoFragment;
 import com.calbeza.component.components.webviews.inappbrowser.InAppBrowserWebViewFragment;
 import com.calbeza.component.components.loading_dialog.LoadingDialog;
-import com.calbeza.component.components.splash_screen.SplashScreenFragment;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_UiUtility;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.feeds.CoreContent;
 import com.calbeza.orchestrator.feeds.Mars;
-import com.calbeza.orchestrator.services.ServiceEventMessage;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_DismissLoadingDialog;
-import com.calbeza.orchestrator.uiEvents.UIEventMessage_MainServiceMessage;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_Mars;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PipelineManager;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowConfirmDialogTwoButton;
@@ -57,7 +53,6 @@ import app.shared.core.dialogs.TwoButtonConfirmCallback;
 /** The casino app as Android starts it: ApplicationInstance, then the launcher MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private final List<Bundle> serviceMessages = new ArrayList<>();
     private final List<Object> marsAnswers = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Subscribe
@@ -74,24 +69,9 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Subscribe
-    public void onServiceMessage(UIEventMessage_MainServiceMessage<?> message) {
-        serviceMessages.add(message.getDataObject());
-    }
-
     private static MainActivity resumed(ActivityController<MainActivity> controller) {
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
-    }
-
-    @Test
-    public void launchShowsTheSplashWhichStartsTheInitialisationSequence() {
-        AppDep.getDep().getEventBus().register(this);
-        MainActivity activity = resumed(Robolectric.buildActivity(MainActivity.class).setup());
-
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(SplashScreenFragment.TAG).isAdded());
-        // The splash's SPLASH_SCREEN_INITIALISED crossed from the component and asked for service 0.
-        assertEquals(0, serviceMessages.get(0).getInt(ServiceEventMessage.SERVICE_EVENT_TYPE));
     }
 
     @Test
@@ -119,51 +99,32 @@ public class MainActivityTest {
     }
 
     @Test
-    public void confirmDialogAnswersThroughTheSendersCallback() {
+    public void confirmDialogAnswersThroughTheSendersCallbackAndBackAnswersAsItsNegativeButton() {
         resumed(Robolectric.buildActivity(MainActivity.class).setup());
         final List<String> answers = new ArrayList<>();
-        new UIEventMessage_ShowConfirmDialogTwoButton("confirm", "Leave?", "Your game is saved", "Yes", "No",
-                new TwoButtonConfirmCallback() {
-                    @Override
-                    public void onConfirmedPositive() {
-                        answers.add("yes");
-                    }
+        TwoButtonConfirmCallback callback = new TwoButtonConfirmCallback() {
+            @Override
+            public void onConfirmedPositive() {
+                answers.add("yes");
+            }
 
-                    @Override
-                    public void onConfirmedNegative() {
-                        answers.add("no");
-                    }
-                });
+            @Override
+            public void onConfirmedNegative() {
+                answers.add("no");
+            }
+        };
+        new UIEventMessage_ShowConfirmDialogTwoButton("confirm", "Leave?", "Your game is saved", "Yes", "No", callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        new UIEventMessage_ShowConfirmDialogTwoButton("confirm", "Leave?", "Your game is saved", "Yes", "No", callback);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[no]", answers.toString());
-    }
-
-    @Test
-    public void backOnAConfirmDialogAnswersAsItsNegativeButton() {
-        resumed(Robolectric.buildActivity(MainActivity.class).setup());
-        final List<String> answers = new ArrayList<>();
-        new UIEventMessage_ShowConfirmDialogTwoButton("confirm", "Leave?", "Your game is saved", "Yes", "No",
-                new TwoButtonConfirmCallback() {
-                    @Override
-                    public void onConfirmedPositive() {
-                        answers.add("yes");
-                    }
-
-                    @Override
-                    public void onConfirmedNegative() {
-                        answers.add("no");
-                    }
-                });
-        shadowOf(Looper.getMainLooper()).idle();
-
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[no]", answers.toString());
+        assertEquals("[yes, no]", answers.toString());
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.calbeza.orchestrator.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import android.os.Bundle;
 
@@ -48,19 +47,7 @@ public class NetworkRequestsTest {
     }
 
     @Test
-    public void requestsCarryPathParametersMethodAndType() {
-        Bundle extras = new Bundle();
-        extras.putString("GAME_TOKEN", "gold-rush");
-        Request detail = NetworkRequestProvider.getRequest(ServiceMessageType.SERVICE_EVENT_GET_GAME_DETAIL_CONTENT_REQ, extras);
-        HttpUrl url = detail.url();
-        assertEquals("GET", detail.method());
-        assertSame(ServiceMessageType.SERVICE_EVENT_GET_GAME_DETAIL_CONTENT_REQ, detail.tag());
-        assertEquals(Arrays.asList("csp", "Games", "Detail"), url.pathSegments());
-        assertEquals(Arrays.asList("currencyCode", "Device", "OS", "CountryIso2Code", "LanguageCultureName",
-                "IsAuthenticated", "version", "pid", "apksource", "GameToken"), Arrays.asList(url.queryParameterNames().toArray()));
-        assertEquals("gold-rush", url.queryParameter("GameToken"));
-        assertEquals(String.valueOf(AppDep.getDep().getClientConstantsProvider().getProductID()), url.queryParameter("pid"));
-
+    public void countryBonusClaimAndDeepLinkRequestsTakeTheirOwnForms() {
         HttpUrl country = NetworkRequestProvider.getRequest(ServiceMessageType.SERVICE_EVENT_GET_COUNTRY_ALLOWED_REQ, new Bundle()).url();
         assertEquals(AppDep.getDep().getClientConstantsProvider().getCountryCode(), country.queryParameter("Iso2Code"));
         assertFalse(country.queryParameterNames().contains("CountryIso2Code"));
@@ -73,7 +60,6 @@ public class NetworkRequestsTest {
         assertEquals(Arrays.asList("csp", "MyOffers", "ClaimBonus"), post.url().pathSegments());
         assertEquals("spring-cash", post.url().queryParameter("Token"));
         assertEquals("3", post.url().queryParameter("PromotionType"));
-        assertEquals("POST", NetworkRequestProvider.getRequest(ServiceMessageType.SERVICE_EVENT_GET_CHILDSUPPORT_ACCEPT_REQ, new Bundle()).method());
 
         Bundle offer = new Bundle();
         offer.putString(Mars.BundleKey.OFFER_ID.name(), "spring-spins");

@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
@@ -78,7 +79,7 @@ public class StartupPipelineTest {
     }
 
     /** The device may use its location, which is switched on and (when given) at latitude/longitude. */
-    private static void device(Double latitude, Double longitude) {
+    public static void device(Double latitude, Double longitude) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
         shadowOf(locationManager()).setLocationEnabled(true);
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -188,8 +189,8 @@ public class StartupPipelineTest {
                 new UIEventMessage_SplashScreenUpdate(UIEventMessageType.SPLASH_SCREEN_ON_GAMBLING_RESTRICTED, false));
         launch();
         Await.until(TICK, () -> shadowOf(controller.get()).getLastRequestedPermission() != null);
-        ShadowRequest request = new ShadowRequest(controller.get());
-        controller.get().onRequestPermissionsResult(request.code, request.permissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
+        controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         idle(Duration.ofSeconds(1));
         assertTrue(splashShows(R.string.please_grant_location_permission));
 
@@ -197,16 +198,6 @@ public class StartupPipelineTest {
         Intent settings = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + RuntimeEnvironment.getApplication().getPackageName(), settings.getDataString());
-    }
-
-    private static final class ShadowRequest {
-        final int code;
-        final String[] permissions;
-
-        ShadowRequest(MainActivity activity) {
-            code = shadowOf(activity).getLastRequestedPermission().requestCode;
-            permissions = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
-        }
     }
 
     @Test

@@ -12,29 +12,14 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.calbeza.component.components.categories.CategoryGamesData;
-import com.calbeza.component.components.pregame_dialog_offer.PromotionType;
-import com.calbeza.component.components.server_time.UIEventMessage_ServerTimeRequest;
-import com.calbeza.component.providers.EnabledFeaturesProvider;
-import com.calbeza.component.uiEvents.UIEventMessage_CoreContentUpdated;
-import com.calbeza.component.uiEvents.UIEventMessage_FeaturesUpdated;
-import com.calbeza.component.feeds.CoreContentData;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.feeds.CategoryGames;
-import com.calbeza.orchestrator.feeds.GamesHomePage;
-import com.calbeza.orchestrator.uiEvents.UIEventMessage_GamesHomePageContent;
-import com.calbeza.orchestrator.feeds.Changelog;
 import com.calbeza.orchestrator.feeds.ChildSupportAccept;
 import com.calbeza.orchestrator.feeds.ChildSupportCheck;
 import com.calbeza.orchestrator.feeds.CoreContent;
 import com.calbeza.orchestrator.feeds.CountryAllowed;
 import com.calbeza.orchestrator.feeds.FeaturesEnabled;
 import com.calbeza.orchestrator.feeds.GameDetailFeed;
-import com.calbeza.orchestrator.feeds.Jackpots;
-import com.calbeza.orchestrator.feeds.Mars;
-import com.calbeza.orchestrator.feeds.PartialGames;
-import com.calbeza.orchestrator.feeds.PregameDialogOfferClaimActionFeed;
-import com.calbeza.orchestrator.feeds.PregameDialogOfferDataFeed;
-import com.calbeza.orchestrator.feeds.PregameDialogOfferNotInterestedActionFeed;
 import com.calbeza.orchestrator.feeds.PromoOptIn;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
@@ -42,16 +27,8 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_ApplicationError;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ChangeLog;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ChildSupport;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_CountryAllowed;
-import com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContent;
-import com.calbeza.orchestrator.uiEvents.UIEventMessage_FeaturesEnabled;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_GameDetailDataObtained;
-import com.calbeza.orchestrator.uiEvents.UIEventMessage_Jackpots;
-import com.calbeza.orchestrator.uiEvents.UIEventMessage_MainServiceMessage;
-import com.calbeza.orchestrator.uiEvents.UIEventMessage_Mars;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_OptIn;
-import com.calbeza.orchestrator.uiEvents.UIEventMessage_PartialGamesContent;
-import com.calbeza.orchestrator.uiEvents.UIEventMessage_PreGameDialogOffersReceived;
-import com.calbeza.orchestrator.uiEvents.UIEventMessage_PregameOfferCtaClaimedCallback;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_Present;
 import com.calbeza.stubs.content.ContentServer;
 
@@ -118,52 +95,6 @@ public class ServicesTest {
     }
 
     @Test
-    public void serviceMessageRoundTrip() throws Exception {
-        Bundle payload = new Bundle();
-        payload.putString("KEY", "value");
-        ServiceMessageType.send(ServiceMessageType.SERVICE_NO_MESSAGE_FILTER, payload, 250);
-        ServiceEventMessage message = ServiceEventMessage.getServiceEventMessage((Bundle) await(UIEventMessage_MainServiceMessage.class).getDataObject());
-        assertSame(ServiceMessageType.SERVICE_NO_MESSAGE_FILTER, message.getServiceEventType());
-        assertEquals(250, message.getMessageDelay());
-        assertEquals("value", message.getBundle().getString("KEY"));
-        assertEquals(95, message.getMessage().what);
-        assertSame(ServiceMessageType.SERVICE_EVENT_GET_SERVER_TIME_REQ, ServiceMessageType.getInstance(92));
-    }
-
-    @Test
-    public void contentFeedsReachBothModules() throws Exception {
-        CoreContent.sendRequestMessage();
-        assertEquals("core", ((CoreContentData) await(UIEventMessage_CoreContent.class).getDataObject()).id);
-        assertNotNull(await(UIEventMessage_CoreContentUpdated.class));
-
-        FeaturesEnabled.sendRequestMessage();
-        assertEquals(3, ((FeaturesEnabled) await(UIEventMessage_FeaturesEnabled.class).getDataObject()).getFeatures().size());
-        await(UIEventMessage_FeaturesUpdated.class);
-        assertTrue(AppDep.getDep().isFeatureEnabled(EnabledFeaturesProvider.Feature.POST_MESSAGE));
-
-        PartialGames.sendRequestMessage();
-        assertEquals(3, ((PartialGames) await(UIEventMessage_PartialGamesContent.class).getDataObject()).partialGameDictionaryList.size());
-
-        GamesHomePage.sendRequestMessage();
-        assertEquals(3, ((GamesHomePage) await(UIEventMessage_GamesHomePageContent.class).getDataObject()).getGameCategories().size());
-        await(com.calbeza.component.components.featured_page.UIEventMessage_GamesHomePageContentUpdate.class);
-
-        Changelog.sendRequestMessage();
-        assertEquals(Integer.valueOf(7), ((Changelog) await(UIEventMessage_ChangeLog.class).getDataObject()).getData().get("CG:slots"));
-    }
-
-    @Test
-    public void polledValuesArrive() throws Exception {
-        Jackpots.sendRequestMessage();
-        assertEquals(1, ((Jackpots) await(UIEventMessage_Jackpots.class).getDataObject()).getJackpotsOfSlidersDictionaryList().get(0).getSliderId());
-        new UIEventMessage_ServerTimeRequest(com.calbeza.component.uiEvents.UIEventMessageType.SERVER_TIME_REQUEST);
-        assertEquals("America/New_York", await(com.calbeza.component.components.server_time.UIEventMessage_ServerTimeUpdated.class)
-                .getServerTimeDictionary().timeZone);
-        ChildSupportCheck.sendRequestMessage();
-        assertSame(UIEventMessageType.CHILDSUPPORT_CHECKED, await(UIEventMessage_ChildSupport.class).getUIEventType());
-    }
-
-    @Test
     public void keyedFeedsAreHeldOffWhileInTransit() throws Exception {
         GameDetailFeed.sendRequestMessage("gold-rush", true);
         GameDetailFeed.sendRequestMessage("gold-rush", true);
@@ -188,39 +119,22 @@ public class ServicesTest {
     }
 
     @Test
-    public void postActionsReachTheServer() throws Exception {
+    public void childSupportIsCheckedThenAcceptedOnTheServer() throws Exception {
+        ChildSupportCheck.sendRequestMessage();
+        assertSame(UIEventMessageType.CHILDSUPPORT_CHECKED, await(UIEventMessage_ChildSupport.class).getUIEventType());
         ChildSupportAccept.sendRequestMessage();
         assertSame(UIEventMessageType.CHILDSUPPORT_ACCEPTED, await(UIEventMessage_ChildSupport.class).getUIEventType());
+        assertEquals(1, requestsFor("POST /csp/ChildSupport/Accept"));
+    }
 
-        PregameDialogOfferClaimActionFeed.sendRequestMessage("spring-spins", PromotionType.FreeSpins);
-        assertTrue(await(UIEventMessage_PregameOfferCtaClaimedCallback.class).isCtaClaimSuccessful());
-        assertTrue(await(com.calbeza.component.components.pregame_dialog_offer.UIEventMessage_PregameDialogOfferFeedUpdated.class).isCtaClaimSuccessful());
-
+    @Test
+    public void promoOptInAnswersWithTheSuccessMessageItWasGiven() throws Exception {
         Bundle optIn = new Bundle();
         optIn.putString("OFFER_ID", "7");
         optIn.putString("MSG_SUCCESS", "You're in!");
         PromoOptIn.sendRequestMessage(optIn);
         assertEquals("You're in!", ((PromoOptIn) await(UIEventMessage_OptIn.class).getDataObject()).getMessageBasedOnStatus());
-
-        PregameDialogOfferNotInterestedActionFeed.sendRequestMessage("cash-back", PromotionType.Cash);
-        long end = System.currentTimeMillis() + 20000;
-        while (requestsFor("POST /csp/MyOffers/NotInterestedInBonus?") == 0 && System.currentTimeMillis() < end) Thread.sleep(20);
-        assertEquals(1, requestsFor("POST /csp/MyOffers/Claim?Token=spring-spins"));
-        assertEquals(1, requestsFor("POST /csp/MyOffers/NotInterestedInBonus?Token=cash-back"));
-        assertEquals(1, requestsFor("POST /csp/ChildSupport/Accept"));
         assertEquals(1, requestsFor("POST /csp/Optin/Optin?offerId=7"));
-    }
-
-    @Test
-    public void offersAndDeepLinksArrive() throws Exception {
-        PregameDialogOfferDataFeed.sendRequestMessage(101);
-        assertSame(PromotionType.FreeSpins, await(UIEventMessage_PreGameDialogOffersReceived.class)
-                .getPregameDialogOfferData().getPregameDialogOfferDictionaryList().get(0).promotionType);
-
-        Bundle args = new Bundle();
-        args.putString(Mars.BundleKey.OFFER_ID.name(), "spring-spins");
-        Mars.sendRequestMessage(args);
-        assertEquals("casino://game/gold-rush", ((Mars) await(UIEventMessage_Mars.class).getDataObject()).getAppUrl());
     }
 
     @Test

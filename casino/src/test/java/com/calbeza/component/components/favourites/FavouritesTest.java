@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-
 import app.shared.component.AppComponentHolder;
 import app.shared.component.IdIds;
 import core.component.shared.modules.favourites.FavouritesProvider;
@@ -40,14 +39,20 @@ public class FavouritesTest {
         server.stop();
     }
 
-    @Test
-    public void favouritesPageShowsTheHintUntilAGameIsAddedAndAgainWhenRemoved() throws Exception {
+    /** The main screen with the Favourites tab chosen. */
+    private MainActivity favouritesTab() throws Exception {
         server.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         new UIEventMessage_PipelineManager(UIEventMessageType.SHOW_MAIN_SCREEN);
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(IdIds.navBarItemFavourites).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void favouritesPageShowsTheHintUntilAGameIsAddedAndAgainWhenRemoved() throws Exception {
+        MainActivity activity = favouritesTab();
         FavouritesPageFragment page = (FavouritesPageFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(HomePageFragment.TAG).getChildFragmentManager().findFragmentByTag(FavouritesPageFragment.TAG);
         assertEquals(View.VISIBLE, page.addToFavouritesView.getVisibility());
@@ -71,12 +76,8 @@ public class FavouritesTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void storedFavouriteShowsFromTheGamesListAndTheGameInfoIconTakesItOff() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("favourites", Context.MODE_PRIVATE).edit().putString("gameTokens", "royal-roulette").commit();
-        server.start().serve("/csp/GamesHomePage/Content", 503, "");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new UIEventMessage_PipelineManager(UIEventMessageType.SHOW_MAIN_SCREEN);
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(IdIds.navBarItemFavourites).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        server.serve("/csp/GamesHomePage/Content", 503, "");
+        MainActivity activity = favouritesTab();
         FavouritesProvider favourites = AppComponentHolder.getComponentDep().getFavouritesProvider();
         Await.until(() -> activity.findViewById(IdIds.addToFavouritesView).getVisibility() == View.INVISIBLE);
         assertEquals("Royal Roulette", favourites.getFavouriteGames().get(0).gameName);

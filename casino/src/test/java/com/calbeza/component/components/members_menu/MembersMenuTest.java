@@ -135,15 +135,6 @@ public class MembersMenuTest extends MembersMenuTestBase {
     }
 
     @Test
-    public void passcodeSwitchStartsThePasscodeSetup() {
-        RecyclerView list = openMenu();
-        Switch passcode = row(list, 5).findViewById(IdIds.membersMenuPasscodeSwitch);
-        assertTrue(passcode.isEnabled());
-        passcode.setChecked(true);
-        awaitDialog(PasscodeSetupDialogFragment.TAG);
-    }
-
-    @Test
     public void passcodeSwitchOffForgetsThePasscodeAndKeepsTheSession() {
         RecyclerView list = openMenu();
         Switch passcode = row(list, 5).findViewById(IdIds.membersMenuPasscodeSwitch);

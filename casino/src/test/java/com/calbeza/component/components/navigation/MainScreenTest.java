@@ -46,7 +46,7 @@ public class MainScreenTest extends AuthTestBase {
     }
 
     @Test
-    public void bottomBarTabsShowTheirPages() {
+    public void offersTabShowsItsPageAndClosingItMovesTheHighlightToThePageThatShows() {
         new UIEventMessage_PipelineManager(UIEventMessageType.SHOW_MAIN_SCREEN);
         idle();
         android.view.View offers = view(IdIds.navBarItemOffers);
@@ -56,17 +56,10 @@ public class MainScreenTest extends AuthTestBase {
         assertEquals(android.graphics.Typeface.BOLD, ((com.calbeza.component.widgets.NavigationItem) offers).getTextView().getTypeface().getStyle());
         androidx.fragment.app.Fragment browser = activityController.get().getSupportFragmentManager().findFragmentByTag(InAppBrowserWebViewFragment.TAG);
         assertTrue(ScreenData.getUrlToLoad(browser.getArguments()).endsWith("/offers/"));
-    }
 
-    @Test
-    public void closingTheOffersPageMovesTheHighlightToThePageThatShows() {
-        new UIEventMessage_PipelineManager(UIEventMessageType.SHOW_MAIN_SCREEN);
-        idle();
-        view(IdIds.navBarItemOffers).performClick();
-        idle();
         view(IdIds.imageButtonClose).performClick();
         idle();
         assertTrue(view(IdIds.navBarItemFeatured).isSelected());
-        assertFalse(view(IdIds.navBarItemOffers).isSelected());
+        assertFalse(offers.isSelected());
     }
 }

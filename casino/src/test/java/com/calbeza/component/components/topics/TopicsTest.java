@@ -3,17 +3,15 @@ package com.calbeza.component.components.topics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
+import com.calbeza.component.components.Await;
 import com.calbeza.component.components.categories.CategoriesPageFragment;
 import com.calbeza.component.components.gameinfo.GameInfoFragment;
 import com.calbeza.component.components.gamepod.GamesDictionary;
@@ -39,19 +37,38 @@ import app.shared.component.IdIds;
 @RunWith(RobolectricTestRunner.class)
 public class TopicsTest {
     private final ContentServer server = new ContentServer();
+    private MainActivity activity;
 
     @After
     public void tearDown() {
         server.stop();
     }
 
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 250 && value.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(value.get() != null);
-        return value.get();
+    /** The topics page ("More"), the Games tab's second page, over this core content. */
+    private TopicsListFragment topicsPage(String coreContent) throws Exception {
+        server.start().serve("/csp/CoreContent/Content", 200, coreContent);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CoreContent.sendRequestMessage();
+        Await.until(() -> AppComponentHolder.getComponentDep().getTopicProvider().hasTopics());
+        new UIEventMessage_PipelineManager(UIEventMessageType.SHOW_MAIN_SCREEN);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(IdIds.navBarItemGames).performClick();
+        FragmentManager home = activity.getSupportFragmentManager().findFragmentByTag(HomePageFragment.TAG).getChildFragmentManager();
+        Await.until(() -> home.findFragmentByTag(CategoriesPageFragment.TAG) != null
+                && ((CategoriesPageFragment) home.findFragmentByTag(CategoriesPageFragment.TAG)).fragmentViewPager.getAdapter() != null);
+        CategoriesPageFragment games = (CategoriesPageFragment) home.findFragmentByTag(CategoriesPageFragment.TAG);
+        games.fragmentViewPager.setCurrentItem(1, false);
+        Supplier<TopicsListFragment> topics = () -> (TopicsListFragment) games.getChildFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof TopicsListFragment && page.isResumed()).findFirst().orElse(null);
+        Await.until(() -> topics.get() != null);
+        return topics.get();
+    }
+
+    /** Opens the topic in the list's second row. */
+    private static TopicDetailFragment openTopic(TopicsListFragment topics) {
+        row(topics.recyclerView, 1).itemView.findViewById(IdIds.textViewTopic).performClick();
+        Await.until(() -> topics.getChildFragmentManager().findFragmentByTag(TopicDetailFragment.TAG) != null);
+        return (TopicDetailFragment) topics.getChildFragmentManager().findFragmentByTag(TopicDetailFragment.TAG);
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
@@ -62,33 +79,14 @@ public class TopicsTest {
 
     @Test
     public void topicsPageOpensATopicWithItsGamesAndCloseReturns() throws Exception {
-        server.start().serve("/csp/CoreContent/Content", 200,
+        TopicsListFragment topics = topicsPage(
                 "{\"ID\":\"core\",\"GC\":[{\"ID\":1,\"D\":\"Slots\",\"UFN\":\"slots\"}],\"T\":[{\"ID\":7,\"UFN\":\"slots\",\"D\":\"Slot picks\"}]}");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CoreContent.sendRequestMessage();
-        await(() -> AppComponentHolder.getComponentDep().getTopicProvider().hasTopics() ? true : null);
-        new UIEventMessage_PipelineManager(UIEventMessageType.SHOW_MAIN_SCREEN);
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(IdIds.navBarItemGames).performClick();
-        FragmentManager home = activity.getSupportFragmentManager().findFragmentByTag(HomePageFragment.TAG).getChildFragmentManager();
-        CategoriesPageFragment games = await(() -> (CategoriesPageFragment) home.findFragmentByTag(CategoriesPageFragment.TAG));
-        ViewPager pager = await(() -> games.fragmentViewPager.getAdapter() != null ? games.fragmentViewPager : null);
-        pager.setCurrentItem(1, false);
-
-        TopicsListFragment topics = await(() -> {
-            for (Fragment page : games.getChildFragmentManager().getFragments()) {
-                if (page instanceof TopicsListFragment && page.isResumed()) return (TopicsListFragment) page;
-            }
-            return null;
-        });
         assertEquals(2, topics.recyclerView.getAdapter().getItemCount());
-        TextView topic = row(topics.recyclerView, 1).itemView.findViewById(IdIds.textViewTopic);
-        assertEquals("Slot picks", topic.getText().toString());
-        topic.performClick();
+        assertEquals("Slot picks", ((TextView) row(topics.recyclerView, 1).itemView.findViewById(IdIds.textViewTopic)).getText().toString());
 
-        TopicDetailFragment detail = await(() -> (TopicDetailFragment) topics.getChildFragmentManager().findFragmentByTag(TopicDetailFragment.TAG));
+        TopicDetailFragment detail = openTopic(topics);
         assertEquals("Slot picks", detail.topicName.getText().toString());
-        await(() -> detail.recyclerView.getAdapter().getItemCount() == 3 ? true : null);
+        Await.until(() -> detail.recyclerView.getAdapter().getItemCount() == 3);
         detail.getView().findViewById(IdIds.imageButtonClose).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(topics.getChildFragmentManager().findFragmentByTag(TopicDetailFragment.TAG));
@@ -96,22 +94,11 @@ public class TopicsTest {
 
     @Test
     public void topicWhoseGamesFailShowsItsFailViewAndBackLeavesAGameInfoOverItFirst() throws Exception {
-        server.start().serve("/csp/CategoryGames/Games", 503, "").serve("/csp/CoreContent/Content", 200,
+        server.serve("/csp/CategoryGames/Games", 503, "");
+        TopicsListFragment topics = topicsPage(
                 "{\"ID\":\"core\",\"GC\":[{\"ID\":1,\"D\":\"Slots\",\"UFN\":\"slots\",\"I\":\"s.png\"}],\"T\":[{\"ID\":8,\"UFN\":\"new\",\"D\":\"New\"}]}");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CoreContent.sendRequestMessage();
-        await(() -> AppComponentHolder.getComponentDep().getTopicProvider().hasTopics() ? true : null);
-        new UIEventMessage_PipelineManager(UIEventMessageType.SHOW_MAIN_SCREEN);
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(IdIds.navBarItemGames).performClick();
-        FragmentManager home = activity.getSupportFragmentManager().findFragmentByTag(HomePageFragment.TAG).getChildFragmentManager();
-        CategoriesPageFragment games = await(() -> (CategoriesPageFragment) home.findFragmentByTag(CategoriesPageFragment.TAG));
-        await(() -> games.fragmentViewPager.getAdapter() != null ? games : null).fragmentViewPager.setCurrentItem(1, false);
-        TopicsListFragment topics = await(() -> (TopicsListFragment) games.getChildFragmentManager().getFragments().stream()
-                .filter(page -> page instanceof TopicsListFragment && page.isResumed()).findFirst().orElse(null));
-        row(topics.recyclerView, 1).itemView.findViewById(IdIds.textViewTopic).performClick();
-        TopicDetailFragment detail = await(() -> (TopicDetailFragment) topics.getChildFragmentManager().findFragmentByTag(TopicDetailFragment.TAG));
-        await(() -> detail.getChildFragmentManager().getFragments().isEmpty() ? null : true);
+        TopicDetailFragment detail = openTopic(topics);
+        Await.until(() -> !detail.getChildFragmentManager().getFragments().isEmpty());
         assertNotNull(detail.getView().findViewById(IdIds.failToLoadContainer).findViewById(IdIds.buttonRetry));
 
         activity.getPresentationLayer().showGameInfoPage(new GamesDictionary());
