@@ -3,9 +3,6 @@ package lib.auth.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.calbeza.auth.alerts.inactivity.InactivityAlertDialogFragment;
 import com.calbeza.auth.alerts.realitychecks.RealityChecksDialogFragment;
@@ -22,8 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -31,10 +26,6 @@ import okhttp3.Request;
 /** Jobs 5-7 and the session: logout, the session poll, reality checks and the inactivity alert (both on in this market). */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest extends AuthTestBase {
-
-    private static void advance(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
 
     @Test
     public void logoutEndsTheSessionHereAndOnTheServer() {
@@ -69,7 +60,7 @@ public class SessionTest extends AuthTestBase {
                 .add("AuthenticationMethod", "0").add("txtUsername", "player1").add("txtPassword", "Correct-Horse-1").build()).build())
                 .execute().close();
         assertTrue(provider.isAuthenticated());
-        advance(61);
+        idleFor(61_000);
         await(() -> !provider.isAuthenticated());
     }
 
@@ -77,7 +68,7 @@ public class SessionTest extends AuthTestBase {
         loginWithPassword("rcplayer", "Reality-Check-2");
         await(() -> AppDependencies.getDep().getRealityChecksManager().getRealityCheck() != null);
         RealityCheck first = AppDependencies.getDep().getRealityChecksManager().getRealityCheck();
-        advance(61);
+        idleFor(61_000);
         // The poll due with the check answers from OkHttp's thread: one landing during a later advance
         // would count the session time from then on (the clock moved while it was in flight).
         await(() -> AppDependencies.getDep().getRealityChecksManager().getRealityCheck() != first);
@@ -92,7 +83,7 @@ public class SessionTest extends AuthTestBase {
     public void realityCheckAtItsIntervalContinues() {
         RealityChecksDialogFragment check = realityCheckFallsDue();
         String shown = check.sessionMessage.getText().toString();
-        advance(1);
+        idleFor(1000);
         assertFalse(shown.equals(check.sessionMessage.getText().toString()));
         check.stayLoggedInButton.performClick();
         assertFalse(check.logoutButton.isEnabled());
@@ -123,13 +114,13 @@ public class SessionTest extends AuthTestBase {
         InactivityAlertDialogFragment alert = awaitDialog(InactivityAlertDialogFragment.TAG);
         assertFalse(alert.isCancelable());
         assertTrue(alert.textViewYouWillBeLoggedOutAt.getText().toString().matches("You will be logged out at \\d\\d:\\d\\d"));
-        advance(1);
+        idleFor(1000);
         alert.remainLoggedInButton.performClick();
         await(() -> requested("GET /Session/InactivityContinue") && dialog(InactivityAlertDialogFragment.TAG) != null
                 && ((InactivityAlertDialogFragment) dialog(InactivityAlertDialogFragment.TAG)).remainLoggedInButton.isEnabled());
-        advance(1);
+        idleFor(1000);
         assertTrue(provider.isAuthenticated());
-        advance(1);
+        idleFor(1000);
         await(() -> !provider.isAuthenticated() && dialog(InactivityAlertDialogFragment.TAG) == null);
         assertTrue(requested("GET /Session/InactivityLogout"));
     }

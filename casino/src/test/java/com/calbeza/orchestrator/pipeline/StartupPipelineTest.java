@@ -121,12 +121,14 @@ public class StartupPipelineTest {
     }
 
     @Test
-    public void startUpReachesTheMainScreen() throws Exception {
+    public void startUpReachesTheMainScreenThenPollsTheChangelogEachInterval() throws Exception {
         device(40.2, -74.5);
         launch();
         Await.until(TICK, () -> fragment(HomePageFragment.TAG) != null);
         assertTrue(content.getRequests().stream().anyMatch(r -> r.contains("/Country/Allowed") && r.contains("Iso2Code=US")));
         assertTrue(AppComponentHolder.getComponentDep().getOrchestratorInterface().hasPipelineCompleted());
+        long changelogs = requests("/Changelog/");
+        Await.until(Duration.ofSeconds(30), () -> requests("/Changelog/") == changelogs + 2);  // the poll interval is 300 s
     }
 
     @Test

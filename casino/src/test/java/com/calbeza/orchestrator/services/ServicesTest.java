@@ -1,19 +1,12 @@
 package com.calbeza.orchestrator.services;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 
-import com.calbeza.component.components.categories.CategoryGamesData;
 import com.calbeza.orchestrator.AppDep;
-import com.calbeza.orchestrator.feeds.CategoryGames;
 import com.calbeza.orchestrator.feeds.ChildSupportAccept;
 import com.calbeza.orchestrator.feeds.ChildSupportCheck;
 import com.calbeza.orchestrator.feeds.CoreContent;
@@ -24,7 +17,6 @@ import com.calbeza.orchestrator.feeds.PromoOptIn;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage;
 import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ApplicationError;
-import com.calbeza.orchestrator.uiEvents.UIEventMessage_ChangeLog;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ChildSupport;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_CountryAllowed;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_GameDetailDataObtained;
@@ -41,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -50,7 +41,7 @@ import app.shared.component.StringIds;
 /**
  * The services as AppDep starts them: a feed's request goes out as a service message, the
  * dispatcher downloads it from the content server stand-in, and the feed's event comes back on the
- * bus (and, where the component waits for it, through the generic-event bridge).
+ * bus: the rules and error paths the screens' tests don't reach.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
@@ -59,11 +50,6 @@ public class ServicesTest {
 
     @Subscribe
     public void onEvent(UIEventMessage<?> event) {
-        events.add(event);
-    }
-
-    @Subscribe
-    public void onComponentEvent(com.calbeza.component.uiEvents.UIEventMessage<?> event) {
         events.add(event);
     }
 
@@ -95,17 +81,12 @@ public class ServicesTest {
     }
 
     @Test
-    public void keyedFeedsAreHeldOffWhileInTransit() throws Exception {
+    public void aKeyedFeedIsHeldOffWhileInTransit() throws Exception {
         GameDetailFeed.sendRequestMessage("gold-rush", true);
         GameDetailFeed.sendRequestMessage("gold-rush", true);
-        UIEventMessage_GameDetailDataObtained<?> detail = await(UIEventMessage_GameDetailDataObtained.class);
+        await(UIEventMessage_GameDetailDataObtained.class);
         assertEquals("Gold Rush", AppDep.getDep().getGamesDictionaryProvider().getGameDictionaryFromToken("gold-rush").gameName);
         assertEquals(1, requestsFor("/csp/Games/Detail"));
-
-        CategoryGames.sendRequestMessage("slots");
-        await(com.calbeza.component.components.categories.UIEventMessage_CategoryGamesUpdated.class);
-        assertEquals(2, AppDep.getDep().getGamesDictionaryProvider().getGameDictionaryListUsingFriendlyName("slots").size());
-        assertTrue(AppDep.getDep().getEventCache().retrieveData("slots", CategoryGamesData.class, false) instanceof CategoryGames);
     }
 
     @Test
@@ -151,35 +132,5 @@ public class ServicesTest {
         server.serve("/csp/Features/Enabled", 500, "");
         FeaturesEnabled.sendRequestMessage();
         assertSame(UIEventMessageType.NETWORK_REQUEST_FAILURE_FEATURES_ENABLED, await(UIEventMessage_Present.class).getUIEventType());
-    }
-
-    @Test
-    public void cyclicRefreshAndStartUpSequence() throws Exception {
-        AppDep.getDep().getCommsLayer().stopCommsService();
-        CommsLayer services = new CommsLayer(AppDep.getDep().getEventBus(), 100);
-        Bundle[] started = new Bundle[1];
-        services.setSequenceHandler(new CommsLayer.SequenceHandler() {
-            @Override
-            public void startInitialisationSequence(Bundle arguments) {
-                started[0] = arguments;
-                ServiceMessageType.send(ServiceMessageType.SERVICE_CYCLIC_REFRESH_START);
-            }
-
-            @Override
-            public void startRestartSequence(Bundle arguments) {
-            }
-        });
-        services.startCommsService();
-        services.startInitialisationSequence();
-        // Delays run on Robolectric's clock: move it on until the changelog came twice.
-        int changelogs = 0;
-        for (int i = 0; i < 100 && changelogs < 2; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (events.poll(50, TimeUnit.MILLISECONDS) instanceof UIEventMessage_ChangeLog) changelogs++;
-        }
-        assertEquals(2, changelogs);
-        ServiceMessageType.send(ServiceMessageType.SERVICE_CYCLIC_REFRESH_STOP);
-        services.stopCommsService();
-        assertNotNull(started[0]);
     }
 }

@@ -1,9 +1,5 @@
 package com.calbeza.component.components.members_menu;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbeza.orchestrator.feeds.CoreContent;
@@ -14,7 +10,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,10 +60,6 @@ public abstract class MembersMenuTestBase extends AuthTestBase {
 
     protected static MembersMenuProvider members() {
         return AppComponentHolder.getComponentDep().getMembersMenuProvider();
-    }
-
-    protected static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     protected RecyclerView openMenu() {
