@@ -29,6 +29,7 @@ import com.calbeza.component.components.splash_screen.uiEvents.UIEventMessage_Sp
 import com.calbeza.component.error.CSPErrorCode;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.activities.FailToLoadScreen;
+import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.activities.MainActivity;
 import com.calbeza.orchestrator.feeds.GamesHomePage;
 import com.calbeza.stubs.content.ContentServer;
@@ -70,6 +71,8 @@ public class StartupPipelineTest {
 
     @After
     public void stopServers() {
+        // A request still in transit (the changelog's refetches) would hold a later test's request of its kind off.
+        AppDep.getDep().getCommsLayer().stopCommsService();
         content.stop();
         geo.stop();
     }

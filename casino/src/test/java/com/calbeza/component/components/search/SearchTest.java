@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.base.orchestrator.holdoff.HoldOffManager;
 import app.shared.component.IdIds;
 
 /** Search from the main screen's top bar, over the partial-games feed of the content stand-in. */
@@ -36,6 +37,7 @@ public class SearchTest {
     @Test
     public void searchFindsGamesByNameAndNoneForOtherText() throws Exception {
         server.start();
+        HoldOffManager.getInstance().removeHoldOffs("");  // an earlier test's app may still have the games list's request in transit
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         new UIEventMessage_PipelineManager(UIEventMessageType.SHOW_MAIN_SCREEN);
         shadowOf(Looper.getMainLooper()).idle();
