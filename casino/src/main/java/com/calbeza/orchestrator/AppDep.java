@@ -6,6 +6,8 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 
+import com.calbeza.auth.error.Error;
+import com.calbeza.auth.user.User;
 import com.calbeza.component.components.download_provider.DownloadProvider;
 import com.calbeza.component.components.permissions.PermissionsProvider;
 import com.calbeza.component.components.websocket.push_message.PushMessageService;
@@ -31,7 +33,10 @@ import com.calbeza.orchestrator.utilities.logcat.LogcatProvider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import lib.core.auth.callbacks.CompletionHandler;
 import lib.core.orchestrator.authentication.AuthenticationProvider;
+import lib.core.orchestrator.delegates.AuthenticationProviderDelegate;
+import lib.core.orchestrator.errors.ErrorHandler;
 
 import app.common.core.components.websocket.WebSocketProvider;
 import app.core.common.config.ClientConstants;
@@ -182,7 +187,22 @@ public class AppDep {
 
             @Override
             public AppComponentHolder.NavBarProviderInterface getNavBarProviderInterface() {
-                return authenticationProvider::authenticate;
+                // The nav bar's Log In: a login that fails tells the user, as MainActivity's logins do.
+                return () -> authenticationProvider.authenticate(new AuthenticationProviderDelegate() {
+                    @Override
+                    public void authenticationProviderDidFinish(User user) {
+                    }
+
+                    @Override
+                    public void authenticationProviderDidFinishLogin(User user, CompletionHandler completion) {
+                        completion.onComplete();
+                    }
+
+                    @Override
+                    public void authenticationProviderDidFail(Error error) {
+                        new ErrorHandler().handleLoginError(error);
+                    }
+                }, false);
             }
 
             @Override

@@ -23,6 +23,8 @@ public final class AuthStrings {
     public static final int auth_passcode_disabled_title = R.string.auth_passcode_disabled_title;
     public static final int auth_passcode_offer_message = R.string.auth_passcode_offer_message;
     public static final int auth_passcode_offer_title = R.string.auth_passcode_offer_title;
+    public static final int auth_passcode_setup_failed_title = R.string.auth_passcode_setup_failed_title;
+    public static final int auth_passcode_setup_needs_password = R.string.auth_passcode_setup_needs_password;
     public static final int auth_Passcodes_did_not_match = R.string.auth_Passcodes_did_not_match;
     public static final int auth_Please_choose_a_stronger_passcode = R.string.auth_Please_choose_a_stronger_passcode;
     public static final int auth_Please_reenter_passcode = R.string.auth_Please_reenter_passcode;

@@ -216,8 +216,8 @@ public class AuthenticationManager {
     }
 
     /**
-     * After the login dialog has gone (and any identity check the server asked for): loads the
-     * session's data, completes the callers, starts the
+     * After the login dialog has gone (and any identity check the server asked for), or at start
+     * for a session the server still holds: loads the session's data, completes the callers, starts the
      * session's checks, then sets up keep-me-logged-in or offers a passcode or fingerprint login.
      */
     public void finishLogin(final boolean offerAlternativeAuth, final boolean keepMeLoggedIn) {
@@ -232,7 +232,7 @@ public class AuthenticationManager {
         refreshSession((sessionUser, error) -> {
             new UIEventMessage_Authentication(UIEventMessageType.AUTH_SESSION_REQUEST_FINISHED, error);
             if (error != null) {
-                // No session data: the login fails, and the session it opened ends here too.
+                // No session data: the login fails, and its session ends here too.
                 if (isAuthenticated()) endSession(LogoutRequest.LogoutType.unauthenticated);
                 complete(null, error);
                 return;
@@ -400,7 +400,7 @@ public class AuthenticationManager {
         request.execute();
     }
 
-    /** At start: a session the device remembers but the server has ended is closed here too. */
+    /** At start: a session the device remembers but the server has ended is closed here too; one it still holds goes on as after a login. */
     public void verifyAuthenticationState() {
         if (!isAuthenticated()) {
             return;
@@ -410,6 +410,8 @@ public class AuthenticationManager {
             public void requestCompletedSuccessfully(AuthenticationStateResponse response) {
                 if (!response.isAuthenticated()) {
                     endSession(LogoutRequest.LogoutType.sessionExpired);
+                } else {
+                    finishLogin(false, false);
                 }
             }
 

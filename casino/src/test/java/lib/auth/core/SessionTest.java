@@ -45,11 +45,10 @@ public class SessionTest extends AuthTestBase {
         activityController.pause().stop().destroy();
         RuntimeEnvironment.getApplication().onCreate();
         Robolectric.buildActivity(MainActivity.class).setup();
-        Boolean[] sessionData = {null};
-        AppDep.getDep().getAuthenticationProvider().refreshSession((user, error) -> sessionData[0] = error == null);
-        await(() -> sessionData[0] != null);
-        assertTrue(sessionData[0]);
+        // The server still holds the session: the app loads its data, as after a login.
+        await(() -> Double.valueOf(250).equals(AppDep.getDep().getAuthenticationProvider().getUser().getTotalBalance()));
         assertTrue(AppDep.getDep().getAuthenticationProvider().isAuthenticated());
+        assertTrue(requested("GET /Session/AuthenticationState"));
     }
 
     @Test

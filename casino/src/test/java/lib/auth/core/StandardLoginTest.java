@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.calbeza.auth.error.Error;
 import com.calbeza.auth.login.standard.StandardLoginDialogFragment;
 import com.calbeza.auth.ui.viewcontrollers.SecondaryAuthWebViewFragment;
 import com.calbeza.auth.user.User;
+import com.calbeza.component.components.close_dialog.CloseDialogFragment;
 import com.calbeza.component.components.members_menu.MembersData;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowMembersPage;
@@ -33,6 +35,7 @@ import okhttp3.FormBody;
 import okhttp3.Request;
 
 import app.modules.net.commands.CommandFactory;
+import app.shared.component.AppComponentHolder;
 import lib.core.auth.callbacks.CompletionHandler;
 import lib.core.orchestrator.delegates.AuthenticationProviderDelegate;
 
@@ -102,13 +105,16 @@ public class StandardLoginTest extends AuthTestBase {
     }
 
     @Test
-    public void unreachableServerFailsTheLoginThroughTheFailurePath() {
-        StandardLoginDialogFragment login = openLogin();
+    public void unreachableServerFailsTheTopBarLoginWithALoginMessage() {
+        AppComponentHolder.getComponentDep().getOrchestratorInterface().getNavBarProviderInterface().onButtonLoginClicked();
+        StandardLoginDialogFragment login = awaitDialog(StandardLoginDialogFragment.TAG);
         serverBecomesUnreachable();
         submit(login, "player1", "Correct-Horse-1");
-        await(() -> outcome.size() == 1);
-        assertTrue(outcome.get(0), outcome.get(0).startsWith("fail "));
+        CloseDialogFragment notice = awaitDialog(CloseDialogFragment.class.getName());
         assertNull(dialog(StandardLoginDialogFragment.TAG));
+        assertEquals(notice.getString(AuthStrings.auth_login_unsuccessful),
+                ((TextView) notice.getDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertFalse(provider.isAuthenticated());
     }
 
     @Test

@@ -227,9 +227,9 @@ public class MainActivity
             @Override
             public void authenticationProviderDidFail(com.calbeza.auth.error.Error e)
             {
-                // Failures are converted into an ErrorDictionary and passed to the shared error
-                // handler. No logout happens on this path.
-                new lib.core.orchestrator.errors.ErrorHandler().handleError(new ErrorDictionary(e.getErrorDomain(), e.getErrorCode(), e.getErrorDescription()));
+                // Failures go to the shared error handler, which tells the user that the login
+                // failed. No logout happens on this path.
+                new lib.core.orchestrator.errors.ErrorHandler().handleLoginError(e);
             }
         }, Boolean.FALSE);
     }

@@ -85,7 +85,10 @@ public class PasscodeProvider {
         }
     }
 
-    /** Passcode setup: fetches the PIN rules for this session, then shows the setup dialog; done runs (when given) once the passcode is on. */
+    /**
+     * Passcode setup: fetches the PIN rules for this session, then shows the setup dialog; done runs (when given) once the passcode is on,
+     * or once the setup has failed: the session stays and the alert tells why.
+     */
     public void startSetup(Runnable done) {
         setupDone = done;
         PinValidationRulesRequest request = new PinValidationRulesRequest(manager.baseUrl(), new PinValidationRulesRequest.PinValidationRulesDelegate() {
@@ -97,7 +100,10 @@ public class PasscodeProvider {
 
             @Override
             public void pinValidationRulesRequestDidFail(Error error) {
-                manager.handleError(error);
+                // The server refuses a session that no password login opened (no StandardAuthenticationToken).
+                manager.present(AlertDialogFragment.TAG, AlertDialogFragment.getBundle(new Bundle(), AuthStrings.auth_passcode_setup_failed_title,
+                        error.isAPIErrorDomain() ? AuthStrings.auth_passcode_setup_needs_password : AuthStrings.auth_Please_try_again, AuthStrings.auth_ok));
+                if (setupDone != null) setupDone.run();
             }
         });
         request.setParameters(manager.buildParameters(request, AuthenticationManager.values(

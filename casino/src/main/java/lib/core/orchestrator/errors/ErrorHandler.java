@@ -8,13 +8,24 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ApplicationError;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_CSPShowHoldingPage;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_Present;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowSimpleDialog;
+
+import lib.auth.core.AuthStrings;
 
 /**
  * Shows what an error means to the user. A content-server error picks its screen: holding page,
  * version update page, country restricted screen; any other error (another server code, sign-in,
- * start-up) shows the application error dialog.
+ * start-up) shows the application error dialog, or after a failed login a dialog about the login.
  */
 public class ErrorHandler {
+    private boolean login;
+
+    /** As handleError, for the error that a login failed with. */
+    public void handleLoginError(com.calbeza.auth.error.Error e) {
+        login = true;
+        handleError(new ErrorDictionary(e.getErrorDomain(), e.getErrorCode(), e.getErrorDescription()));
+    }
+
     public void handleError(ErrorDictionary error) {
         handleError(error, null);
     }
@@ -32,6 +43,11 @@ public class ErrorHandler {
                 new UIEventMessage_Present(UIEventMessageType.USER_COUNTRY_LOCATION_RESTRICTED, payload);
                 break;
             default:
+                if (login) {
+                    new UIEventMessage_ShowSimpleDialog<>().setTitle(AuthStrings.auth_login_unsuccessful).setMessage(AuthStrings.auth_Please_try_again)
+                            .setButtonType(UIEventMessage_ShowSimpleDialog.DIALOG_TYPE.DIALOG_WITH_OK).build();
+                    break;
+                }
                 new UIEventMessage_ApplicationError(UIEventMessageType.CSP_ERROR_SHOW_APPLICATION_ERROR, payload);
                 break;
         }

@@ -135,11 +135,12 @@ public class SignInServer {
             return;
         }
         String reply;
+        // The session's account, else the one whose name this device remembers.
+        Account known = session != null ? session.account : accounts.get(String.valueOf(cookie(exchange, "usrname")).toLowerCase());
         switch (path) {
             case "/lp/default.aspx": reply = login(exchange, params); break;
             case "/Authentication/Methods":
-                // The session's account, else the one whose name this device remembers; a device it doesn't know is offered all.
-                Account known = session != null ? session.account : accounts.get(String.valueOf(cookie(exchange, "usrname")).toLowerCase());
+                // A device it doesn't know is offered all.
                 List<String> methods = known == null ? List.of("Pin", "Touch", "KML") : known.methods;
                 reply = "{\"M\":{\"Pin\":" + methods.contains("Pin") + ",\"Touch\":" + methods.contains("Touch") + ",\"KML\":" + methods.contains("KML") + "}}";
                 break;
@@ -149,9 +150,14 @@ public class SignInServer {
                 break;
             case "/Authentication/SetPin": reply = setPin(params); break;
             case "/Authentication/RevertAuthorisationToken":
+                // Only a token issued to this device for the asking account is reverted (it logs in no more); any other is refused.
                 AltToken reverted = altTokens.get(params.get("AuthenticationToken"));
-                if (reverted != null && reverted.deviceId.equals(params.get("DeviceID"))) altTokens.remove(params.get("AuthenticationToken"));
-                reply = "{\"R\":true}";
+                if (reverted != null && reverted.deviceId.equals(params.get("DeviceID")) && reverted.account == known) {
+                    altTokens.remove(params.get("AuthenticationToken"));
+                    reply = "{\"R\":true}";
+                } else {
+                    reply = "{\"R\":false," + error(10, "Authentication token not valid").substring(1);
+                }
                 break;
             case "/Session/AuthenticationState": reply = "{\"A\":" + (session != null) + "}"; break;
             case "/Session/Logout": case "/Session/RealityCheckLogout": case "/Session/InactivityLogout":

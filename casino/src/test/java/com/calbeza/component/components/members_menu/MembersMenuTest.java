@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
 import com.calbeza.auth.login.passcode.PasscodeSetupDialogFragment;
+import com.calbeza.auth.login.fingerprint.FingerprintDialogFragment;
+import com.calbeza.auth.ui.viewcontrollers.AlertDialogFragment;
 import com.calbeza.auth.ui.viewcontrollers.AlertImageDialogFragment;
 import com.calbeza.auth.login.standard.StandardLoginDialogFragment;
 import com.calbeza.component.components.members_menu.myoffers_tab.MyOffersTabCancelDialogFragment;
@@ -158,14 +160,30 @@ public class MembersMenuTest extends MembersMenuTestBase {
     }
 
     @Test
-    public void fingerprintSetUpFromTheMenuGreysThePasscodeSwitch() {
+    public void fingerprintSetUpGreysThePasscodeSwitchAndAPasscodeRefusedAfterAFingerprintLoginKeepsTheSession() {
         ShadowFingerprintManager sensor = Shadow.extract(activityController.get().getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
         RecyclerView list = openMenu();
         ((Switch) row(list, 5).findViewById(IdIds.membersMenuFingerprintSwitch)).setChecked(true);
-        awaitDialog(AlertImageDialogFragment.TAG);
+        this.<AlertImageDialogFragment>awaitDialog(AlertImageDialogFragment.TAG).closeButton.performClick();
         assertFalse(row(list, 5).findViewById(IdIds.membersMenuPasscodeSwitch).isEnabled());
+
+        provider.logout();
+        await(() -> !provider.isAuthenticated());
+        provider.authenticate();
+        awaitDialog(FingerprintDialogFragment.TAG);
+        sensor.authenticationSucceeds();
+        await(() -> provider.isAuthenticated() && dialog(FingerprintDialogFragment.TAG) == null);
+        RecyclerView menu = openMenu();
+        ((Switch) row(menu, 5).findViewById(IdIds.membersMenuFingerprintSwitch)).setChecked(false);
+        idleFor(1000);
+        ((Switch) row(menu, 5).findViewById(IdIds.membersMenuPasscodeSwitch)).setChecked(true);
+        AlertDialogFragment alert = awaitDialog(AlertDialogFragment.TAG);
+        assertEquals(alert.getString(lib.auth.core.AuthStrings.auth_passcode_setup_needs_password), alert.messageView.getText().toString());
+        idleFor(1000);
+        assertFalse(((Switch) row(menu, 5).findViewById(IdIds.membersMenuPasscodeSwitch)).isChecked());
+        assertTrue(provider.isAuthenticated());
     }
 
     @Test
