@@ -100,7 +100,8 @@ public class PasscodeProvider {
 
             @Override
             public void pinValidationRulesRequestDidFail(Error error) {
-                // The server refuses a session that no password login opened (no StandardAuthenticationToken).
+                // Refused (a session opened by a passcode or fingerprint login has no StandardAuthenticationToken) or
+                // unanswered: the session stays, the alert tells why and the switch redraws off.
                 manager.present(AlertDialogFragment.TAG, AlertDialogFragment.getBundle(new Bundle(), AuthStrings.auth_passcode_setup_failed_title,
                         error.isAPIErrorDomain() ? AuthStrings.auth_passcode_setup_needs_password : AuthStrings.auth_Please_try_again, AuthStrings.auth_ok));
                 if (setupDone != null) setupDone.run();

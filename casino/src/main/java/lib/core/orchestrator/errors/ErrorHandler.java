@@ -46,9 +46,9 @@ public class ErrorHandler {
                 if (login) {
                     new UIEventMessage_ShowSimpleDialog<>().setTitle(AuthStrings.auth_login_unsuccessful).setMessage(AuthStrings.auth_Please_try_again)
                             .setButtonType(UIEventMessage_ShowSimpleDialog.DIALOG_TYPE.DIALOG_WITH_OK).build();
-                    break;
+                } else {
+                    new UIEventMessage_ApplicationError(UIEventMessageType.CSP_ERROR_SHOW_APPLICATION_ERROR, payload);
                 }
-                new UIEventMessage_ApplicationError(UIEventMessageType.CSP_ERROR_SHOW_APPLICATION_ERROR, payload);
                 break;
         }
     }
