@@ -71,7 +71,7 @@ public class AppComponentHolder {
         this.application = application;
         this.eventCacheInterface = new com.calbeza.component.providers.EventCacheProvider();
         this.utilityInterface = new com.calbeza.component.providers.UtilityProvider(application);
-        this.imageProviderInterface = new com.calbeza.component.providers.PlaceholderImageProvider();
+        this.imageProviderInterface = new com.calbeza.component.providers.PicassoImageProvider(application);
         eventBus.register(contentProviderInterface);
         eventBus.register(serverTimeProvider);
         eventBus.register(categoriesNavigationProvider);

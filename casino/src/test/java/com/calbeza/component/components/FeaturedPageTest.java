@@ -2,8 +2,11 @@ package com.calbeza.component.components;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,11 +28,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.function.Supplier;
 
 import app.base.orchestrator.holdoff.HoldOffManager;
 import app.games.core.ui.category.NativeFooterHelper;
+import app.shared.component.DrawableIds;
 import app.shared.component.IdIds;
 
 /** The Featured tab as the app shows it after start-up, from the content stand-in's games home page feed. */
@@ -132,6 +138,19 @@ public class FeaturedPageTest {
         Await.until(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("You have already opted in to this offer.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void featuredPodShowsTheImageServedForItsGameAndOneThatFailsKeepsThePlaceholder() {
+        server.serve("/cdn/g/lucky-sevens.png", 404, "");
+        RecyclerView slider = row(1).findViewById(IdIds.recyclerViewRowFeatured);
+        ImageView goldRush = slider.getChildAt(0).findViewById(IdIds.featuredPodImage);
+        ImageView luckySevens = slider.getChildAt(1).findViewById(IdIds.featuredPodImage);
+        // Picasso hands its results on in batches, 200 ms of the clock apart.
+        Await.until(Duration.ofMillis(200), () -> goldRush.getDrawable() instanceof BitmapDrawable
+                && ShadowLog.getLogsForTag("FeaturedRowAdapter").stream().anyMatch(log -> log.msg.endsWith("/cdn/g/lucky-sevens.png")));
+        assertEquals(0xFFD4A017, ((BitmapDrawable) goldRush.getDrawable()).getBitmap().getPixel(0, 0));  // gold-rush.png's gold
+        assertEquals(DrawableIds.pod_border, shadowOf(luckySevens.getDrawable()).getCreatedFromResId());
     }
 
     @Test

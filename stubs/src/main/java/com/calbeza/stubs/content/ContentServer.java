@@ -29,7 +29,8 @@ import java.util.Set;
  * given, JSON in the feeds' short-key format. A request for /a/b answers with the file a/b/V.json
  * for the first query value V that has one (a category name, a game token), else a/b.json, read
  * from the data folder on the class path (content/ in stubs), else the page a/b.html (a game's
- * page, game/<token>) as HTML; with none it answers 404. The actions
+ * page, game/<token>) as HTML; a request for an image, /a/b.png, answers with the PNG file a/b.png
+ * (the images its data names, under cdn/); with none it answers 404. The actions
  * work on the offers it serves: a claim (by Token) turns an unclaimed offer of the My Offers feed
  * (csp/MyOffers/Content.json) claimed, a cancel takes a claimed one off it, a decline keeps an
  * unclaimed one out of the pre-game offers, an opt-in takes an opt-in offer of the home page; an
@@ -111,6 +112,7 @@ public class ContentServer {
             String acted = act(path, query);
             byte[] file = acted != null ? acted.getBytes(StandardCharsets.UTF_8) : dataFile(path, query);
             if (file == null && (file = resource(dataFolder + path + ".html")) != null) type = "text/html";
+            if (file == null && path.endsWith(".png") && (file = resource(dataFolder + path)) != null) type = "image/png";
             if (file != null) {
                 status = 200;
                 body = file;
