@@ -550,7 +550,7 @@ public class PresentationLayerImpl implements PresentationLayer {
         if (fragmentManager.isStateSaved() || fragmentManager.findFragmentByTag(tag) != null) return;
         Fragment failToLoad = fragmentManager.getFragmentFactory().instantiate(activity.getClassLoader(), failToLoadClass.getName());
         failToLoad.setArguments(errorBundle);
-        fragmentManager.beginTransaction().add(IdIds.failToLoadContainer, failToLoad, tag).commit();
+        fragmentManager.beginTransaction().add(IdIds.failToLoadContainer, failToLoad, tag).commitNow();
     }
 
     // Fragment bookkeeping

@@ -26,8 +26,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import app.games.core.ui.category.NativeFooterHelper;
 import app.games.core.ui.footer.NativeFooterItem;
@@ -39,6 +41,8 @@ import app.shared.component.AppComponentHolder;
  * analytics, and the translation of the Games tab's messages into TopicUpdate events.
  */
 public class TopicProvider {
+    /** The topics whose games a page has asked for since it opened or retried: it asks once, not on each read. */
+    private final Set<String> asked = new HashSet<>();
 
     public boolean hasTopics() {
         return AppComponentHolder.getComponentDep().getCategoriesNavigationProvider().hasTopics();
@@ -58,7 +62,7 @@ public class TopicProvider {
         return dataSet;
     }
 
-    /** Spacer under the header, the topic's games (asked for while none are held), then the footer. */
+    /** Spacer under the header, the topic's games (asked for once while none are held), then the footer. */
     public List<AdapterItem> getTopicDetailsDataSet(TopicDictionary topic, int spacerHeight) {
         List<AdapterItem> dataSet = new ArrayList<>();
         dataSet.add(new SpacerItem(spacerHeight));
@@ -67,7 +71,7 @@ public class TopicProvider {
             dataSet.addAll(AppComponentHolder.getComponentDep().getGamesDictionaryProvider()
                     .getGameDictionaryListUsingFriendlyName(topic.getUrlFriendlyName()));
             addFooter(dataSet, AnalyticsTags.Screens.TOPIC.toString());
-        } else {
+        } else if (asked.add(topic.getUrlFriendlyName())) {
             CategoryGames.sendRequestMessage(topic.getUrlFriendlyName());
         }
         return dataSet;
@@ -79,8 +83,11 @@ public class TopicProvider {
         }
     }
 
+    /** Read by a topic page as it is created: that page asks for the topic's games anew. */
     public TopicDictionary getTopicsDictionaryFromBundle(Bundle bundle) {
-        return bundle == null ? null : Parcels.unwrap(bundle.getParcelable(TopicDetailFragment.BundleKey.TOPIC_DICTIONARY.name()));
+        TopicDictionary topic = bundle == null ? null : Parcels.unwrap(bundle.getParcelable(TopicDetailFragment.BundleKey.TOPIC_DICTIONARY.name()));
+        if (topic != null) asked.remove(topic.getUrlFriendlyName());
+        return topic;
     }
 
     public String getTopicsListAnalyticsTag() {
@@ -140,6 +147,7 @@ public class TopicProvider {
     public void onEventMessage(UIEventMessage_CategoryUpdate<?> update) {
         CategoryUpdate<?> retry = update.getCategoryUpdateCommand();
         if (retry.get() == CategoryUpdate.Event.CONNECTIVITY_FAIL_RETRY && (TextUtils.isEmpty(retry.getCategoryName()) || isTopic(retry.getCategoryName()))) {
+            asked.clear();
             post(TopicUpdate.Event.CONTENT_UPDATED);
         }
     }

@@ -38,6 +38,7 @@ import com.calbeza.component.adapter_framework.DelegateAdapter;
 import com.calbeza.component.adapter_framework.PageRecyclerAdapter;
 import app.games.core.ui.category.CategoryNavBarScrollListener;
 import app.games.core.ui.category.GamePodDelegate;
+import app.games.core.ui.category.NativeFooterHelper;
 import com.calbeza.component.adapter_framework.PageDataProvider;
 import app.games.core.ui.failure.ChildFailFragment;
 import app.games.core.ui.footer.FooterDelegate;
@@ -186,6 +187,10 @@ public class TopicDetailFragment extends BaseFragment implements ModuleScreen {
                     final TopicUpdate update = (TopicUpdate) uiEvent.getDataObject();
                     switch (update.get()) {
                         case CONTENT_UPDATED:
+                            // The fail view goes once the topic's games are held.
+                            if (topicDictionary != null && NativeFooterHelper.hasCategoryGamesContent(topicDictionary.getUrlFriendlyName())) {
+                                getPresentationLayer().removeFragmentByTag(ChildFailFragment.class.getCanonicalName(), getChildFragmentManager(), false);
+                            }
                             // Null until init has run.
                             if (pageRecyclerAdapter != null) {
                                 pageRecyclerAdapter.notifyDataSetChanged();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.function.Supplier;
 
 import app.shared.component.AppComponentHolder;
@@ -107,5 +109,28 @@ public class TopicsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(GameInfoFragment.TAG));
         assertNotNull(topics.getChildFragmentManager().findFragmentByTag(TopicDetailFragment.TAG));
+    }
+
+    @Test
+    public void topicAsksOnceAndItsRetryKeepsOneFailViewWhichGoesWhenTheGamesArrive() throws Exception {
+        server.serve("/csp/CategoryGames/Games", 503, "");
+        TopicsListFragment topics = topicsPage(
+                "{\"ID\":\"core\",\"GC\":[{\"ID\":1,\"D\":\"Slots\",\"UFN\":\"slots\"}],\"T\":[{\"ID\":8,\"UFN\":\"new\",\"D\":\"New\"}]}");
+        TopicDetailFragment detail = openTopic(topics);
+        Supplier<List<Fragment>> failViews = () -> detail.getChildFragmentManager().getFragments();
+        Await.until(() -> !failViews.get().isEmpty());
+        Fragment first = failViews.get().get(0);
+        row(detail.recyclerView, 0);  // the page lays out again after the failure
+        first.requireView().findViewById(IdIds.buttonRetry).performClick();
+        Await.until(() -> !failViews.get().isEmpty() && !failViews.get().contains(first));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, failViews.get().size());
+        assertEquals(2, server.getRequests().stream().filter(request -> request.contains("=new")).count());
+
+        server.serve("/csp/CategoryGames/Games", 200, "{\"G\":[{\"ID\":101,\"GT\":\"gold-rush\",\"GN\":\"Gold Rush\",\"CI\":1}]}");
+        failViews.get().get(0).requireView().findViewById(IdIds.buttonRetry).performClick();
+        Await.until(() -> detail.recyclerView.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, failViews.get().size());
     }
 }
