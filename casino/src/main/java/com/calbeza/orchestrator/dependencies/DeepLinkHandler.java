@@ -2,6 +2,7 @@ package com.calbeza.orchestrator.dependencies;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -17,9 +18,11 @@ import java.net.URI;
  * Opens the target of a deep link that a Mars lookup answered, once the main screen is up (until
  * then it stays pending): an app URL carrying the screens' own arguments (CATEGORY_NAME, GAME_ID,
  * TOPIC_ID) opens the Games tab on them in the home page's children; else the web URL, resolved
- * against the server root, opens in the in-app browser as a deep link.
+ * against the server root, opens in the in-app browser as a deep link; one that is no URI is
+ * dropped with a log line.
  */
 public class DeepLinkHandler {
+    private static final String TAG = "DeepLinkHandler";
     private static final String[] ARGUMENTS = {"CATEGORY_NAME", "GAME_ID", "TOPIC_ID"};
     private Mars pending;
 
@@ -46,8 +49,12 @@ public class DeepLinkHandler {
             games.setArguments(arguments);
             games.getShowFragmentTransaction(fragmentManager.beginTransaction()).commit();
         } else if (mars.getWebUrl() != null) {
-            URI root = URI.create(AppDep.getDep().getClientConstantsProvider().getBaseHelpURL()).resolve("/");
-            presentationLayer.showInAppBrowserScreen(root.resolve(mars.getWebUrl()).toString(), true);
+            try {
+                URI root = URI.create(AppDep.getDep().getClientConstantsProvider().getBaseHelpURL()).resolve("/");
+                presentationLayer.showInAppBrowserScreen(root.resolve(mars.getWebUrl()).toString(), true);
+            } catch (IllegalArgumentException notAUri) {
+                Log.w(TAG, "deep link dropped, its web URL is no URI: " + mars.getWebUrl());
+            }
         }
     }
 }

@@ -156,9 +156,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void deepLinkWaitsForTheMainScreenThenOpensItsCategorysGameOrElseItsWebPage() throws Exception {
+    public void deepLinkWaitsForTheMainScreenThenOpensItsCategorysGameOrElseItsWebPageAndDropsOneThatIsNoURI() throws Exception {
         ContentServer server = new ContentServer().start()
-                .serve("/members/mem/mars/lucky", 200, "{\"appurl\":\"casino://open?CATEGORY_NAME=slots&GAME_ID=102\"}");
+                .serve("/members/mem/mars/lucky", 200, "{\"appurl\":\"casino://open?CATEGORY_NAME=slots&GAME_ID=102\"}")
+                .serve("/members/mem/mars/broken", 200, "{\"weburl\":\"/promotions/spring spins|now\"}");
         MainActivity activity = resumed(Robolectric.buildActivity(MainActivity.class).setup());
         AppDep.getDep().getEventBus().register(this);
         CoreContent.sendRequestMessage();
@@ -170,6 +171,8 @@ public class MainActivityTest {
         Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag(GameInfoFragment.TAG) != null);
         assertEquals("Lucky Sevens", ((TextView) activity.findViewById(app.shared.component.IdIds.gameInfoTitle)).getText().toString());
 
+        lookUpMars("broken");  // dropped: the app goes on
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(InAppBrowserWebViewFragment.TAG));
         lookUpMars("spring-spins");  // its app URL carries none of the screens' arguments
         Bundle browser = activity.getSupportFragmentManager().findFragmentByTag(InAppBrowserWebViewFragment.TAG).getArguments();
         server.stop();
