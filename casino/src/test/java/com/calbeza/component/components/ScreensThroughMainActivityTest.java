@@ -20,7 +20,6 @@ import com.calbeza.component.components.close_dialog.CloseDialogFragment;
 import com.calbeza.component.components.currency_formatter.CurrencyFormatterProvider;
 import com.calbeza.component.components.currency_formatter.UIEventMessage_CurrencyFormatUpdated;
 import com.calbeza.component.components.gameinfo.GameInfoCircle;
-import com.calbeza.component.error.CSPErrorCode;
 import com.calbeza.orchestrator.feeds.CoreContent;
 import com.calbeza.orchestrator.feeds.FeaturesEnabled;
 import com.calbeza.stubs.content.ContentServer;
@@ -164,7 +163,7 @@ public class ScreensThroughMainActivityTest {
     @Test
     public void anUnsupportedVersionAnswerShowsTheVersionUpdateNotice() throws Exception {
         ContentServer server = new ContentServer().start();
-        server.serve("/csp/Features/Enabled", 200, "{\"E\":{\"C\":6,\"D\":\"old\",\"errorDomain\":\"" + CSPErrorCode.ERROR_DOMAIN + "\"}}");
+        server.serve("/csp/Features/Enabled", 200, "{\"E\":{\"C\":6,\"D\":\"old\"}}");  // the server's error domain is the stand-in's to add
         FeaturesEnabled.sendRequestMessage();
         String tag = CloseDialogFragment.class.getName();
         Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);

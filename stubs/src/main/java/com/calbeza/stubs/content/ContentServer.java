@@ -33,7 +33,8 @@ import java.util.Set;
  * work on the offers it serves: a claim (by Token) turns an unclaimed offer of the My Offers feed
  * (csp/MyOffers/Content.json) claimed, a cancel takes a claimed one off it, a decline keeps an
  * unclaimed one out of the pre-game offers, an opt-in takes an opt-in offer of the home page; an
- * offer it doesn't serve, or not in that state, gets an error. The child-support message is due
+ * offer it doesn't serve, or not in that state, gets an error. The errors (E) it answers carry its
+ * error domain. The child-support message is due
  * until accepted; Country/Allowed allows the countries listed in csp/Country/Allowed.txt. A test
  * may give a path its own answer (status and body) with serve(). Every request is recorded.
  * Started by the run or test that needs it; start() points the app's setting casino.server.url
@@ -41,6 +42,8 @@ import java.util.Set;
  */
 public class ContentServer {
     public static final String URL_SETTING = "casino.server.url";
+    /** The domain of the errors this server answers. */
+    static final String ERROR_DOMAIN = "com.calbeza.bet365APIErrorDomain";
 
     private final String dataFolder;
     private final Map<String, String[]> given = new HashMap<>();
@@ -116,6 +119,7 @@ public class ContentServer {
                 body = file;
             }
         }
+        if (type.equals("application/json")) body = withErrorDomain(body);
         exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -167,11 +171,12 @@ public class ContentServer {
                 return "{\"E\":{\"C\":0}}";
             case "/csp/Optin/Optin": {
                 String id = p.get("offerId");
-                if (!optInOffers(json(resource(dataFolder + "/csp/GamesHomePage/Content.json"))).contains(id)) {
+                JsonElement offerId = optInOffers(json(resource(dataFolder + "/csp/GamesHomePage/Content.json"))).get(id);
+                if (offerId == null) {
                     return "{\"Status\":\"OfferIsNotAvailable\"}";
                 }
                 return "{\"Status\":\"" + (optedIn.add(id) ? "UserHasJustSuccessfullyOptedIn" : "UserHasTriedToOptInButWasAlreadyOptedInToThisOffer")
-                        + "\",\"OfferId\":" + id + "}";
+                        + "\",\"OfferId\":" + offerId + "}";
             }
             case "/csp/ChildSupport/Check": {
                 JsonObject check = json(dataFile(path, null));
@@ -213,21 +218,33 @@ public class ContentServer {
         return null;
     }
 
-    /** The ids of the opt-in calls to action (type 2) anywhere in this JSON. */
-    private static Set<String> optInOffers(JsonElement json) {
-        Set<String> ids = new HashSet<>();
+    /** The ids of the opt-in calls to action (type 2) anywhere in this JSON, each to the id as the data gives it. */
+    private static Map<String, JsonElement> optInOffers(JsonElement json) {
+        Map<String, JsonElement> ids = new HashMap<>();
         if (json != null && json.isJsonArray()) {
-            for (JsonElement element : json.getAsJsonArray()) ids.addAll(optInOffers(element));
+            for (JsonElement element : json.getAsJsonArray()) ids.putAll(optInOffers(element));
         } else if (json != null && json.isJsonObject()) {
             JsonObject object = json.getAsJsonObject();
-            if (object.has("TY") && object.get("TY").getAsInt() == 2 && object.has("ID")) ids.add(object.get("ID").getAsString());
-            for (Map.Entry<String, JsonElement> entry : object.entrySet()) ids.addAll(optInOffers(entry.getValue()));
+            if (object.has("TY") && object.get("TY").getAsInt() == 2 && object.has("ID")) ids.put(object.get("ID").getAsString(), object.get("ID"));
+            for (Map.Entry<String, JsonElement> entry : object.entrySet()) ids.putAll(optInOffers(entry.getValue()));
         }
         return ids;
     }
 
     private static JsonObject json(byte[] data) {
         return data == null ? null : JsonParser.parseString(new String(data, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** The body with this server's error domain in its error (E), a field the app reads by the name errorDomain. */
+    private static byte[] withErrorDomain(byte[] body) {
+        try {
+            JsonObject answer = json(body);
+            if (!answer.has("E") || !answer.get("E").isJsonObject() || answer.getAsJsonObject("E").has("errorDomain")) return body;
+            answer.getAsJsonObject("E").addProperty("errorDomain", ERROR_DOMAIN);
+            return answer.toString().getBytes(StandardCharsets.UTF_8);
+        } catch (RuntimeException notAnObject) {
+            return body;
+        }
     }
 
     private static String error(String description) {
