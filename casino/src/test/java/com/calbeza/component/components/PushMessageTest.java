@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import lib.auth.core.AuthTestBase;
@@ -75,8 +76,16 @@ public class PushMessageTest extends AuthTestBase {
         AppDep.getDep().getEventBus().register(this);
         loginWithPassword("player1", "Correct-Horse-1");
         assertTrue(push.awaitReceived(2, 5000));
+        // The server pushes a bonus as the app's close frame reaches it: the old connection delivers it after logout.
+        push.answer("\u001d\u0000", "\u0015CASNO\u0001{\"GT\":1,\"BT\":4}");
         provider.logout();
-        await(() -> !provider.isAuthenticated() && !push.send("\u0015CASNO\u0001{\"GT\":1,\"BT\":4}"));
-        assertTrue(bonusDialogs.isEmpty());
+        await(() -> push.getReceived().size() == 3);
+
+        // The next session's push is the only one that shows.
+        loginWithPassword("player1", "Correct-Horse-1");
+        assertTrue(push.awaitReceived(5, 5000));
+        push.send("\u0015CASNO\u0001{\"GT\":1,\"BT\":3,\"AM\":12.5,\"OI\":\"offer7\"}");
+        await(() -> !bonusDialogs.isEmpty());
+        assertEquals(Collections.singletonList(new BonusDialog(BonusDialogType.NowPlayingWithBonusFunds, 12.5f, "offer7")), bonusDialogs);
     }
 }

@@ -5,6 +5,8 @@ import com.calbeza.stubs.signin.SignInServer;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -22,7 +24,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * handshake frame ("#" U+0003 "P" U+0001 [topic ","] "S_" token U+0000) with "100" U+0002 id U+0003
  * when the token is a session that the sign-in stand-in (in the same process) holds, else with
  * "111"; it records every frame it receives and sends the clients it accepted whatever frame it
- * is told to. Started by the run or test that needs it; the app finds it through the casino.push.url
+ * is told to, at once or in answer to a frame it receives. Started by the run or test that needs it; the app finds it through the casino.push.url
  * setting.
  */
 public class PushServer {
@@ -32,6 +34,7 @@ public class PushServer {
     private final MockWebServer server = new MockWebServer();
     private final List<WebSocket> clients = new CopyOnWriteArrayList<>();
     private final List<String> received = new CopyOnWriteArrayList<>();
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final SignInServer signIn;
     private int connections;
 
@@ -65,6 +68,11 @@ public class PushServer {
         return !clients.isEmpty();
     }
 
+    /** From now on sends the frame to a client as soon as it sends the received one, before reading its next frame. */
+    public void answer(String received, String frame) {
+        answers.put(received, frame);
+    }
+
     /** Every text frame received so far, in order. */
     public List<String> getReceived() {
         return received;
@@ -81,6 +89,7 @@ public class PushServer {
         @Override
         public void onMessage(WebSocket webSocket, String text) {
             received.add(text);
+            if (answers.containsKey(text)) webSocket.send(answers.get(text));
             if (!text.startsWith(HANDSHAKE)) return;
             int token = text.indexOf("S_");
             int end = text.indexOf('\u0000', token);
