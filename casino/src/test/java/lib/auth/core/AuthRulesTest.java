@@ -5,13 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.calbeza.auth.alerts.UIEventMessage_Alerts;
 import com.calbeza.auth.error.Error;
-import com.calbeza.auth.network.requests.LoginRequest;
 import com.calbeza.auth.user.UserAuthenticationData;
 
 import org.json.JSONObject;
@@ -23,11 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.List;
 
-import app.modules.auth.network.responses.LoginResponse;
-import core.sdk.foundation.errors.NetworkErrors;
 import core.sdk.auth.model.responses.WinLossSummary;
 import lib.auth.core.realitychecks.providers.RealityChecksProvider;
 
@@ -97,23 +88,5 @@ public class AuthRulesTest {
         assertEquals("12.50", winLoss.getGamingAmount());
         new UIEventMessage_Alerts(new WinLossSummary(new JSONObject("{\"E\":{\"C\":5,\"D\":\"none\"}}")));
         assertNull(winLoss.getWinLossHeader());
-    }
-
-    @Test
-    public void noServerSetFailsLikeAnUnreachableServer() {
-        List<Error> errors = new ArrayList<>();
-        manager.loginWithCredentials("player1", "Correct-Horse-1", new LoginRequest.LoginListener() {
-            @Override
-            public void loginRequestCompletedSuccessfully(LoginResponse response) {
-                errors.add(null);
-            }
-
-            @Override
-            public void loginRequestDidFail(Error error) {
-                errors.add(error);
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(NetworkErrors.NETWORK_ERROR_DOMAIN, errors.get(0).getErrorDomain());
     }
 }

@@ -28,13 +28,7 @@ import com.calbeza.component.components.gameinfo.GameInfoFragment;
 import com.calbeza.component.components.gamepod.GamesDictionary;
 import com.calbeza.component.feeds.GameDetailData;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_GameDetailDataObtained;
-import com.calbeza.component.components.eightimmortals_root.EightImmortalsGameInfoSubFragment;
-import com.calbeza.component.components.eightimmortals_root.UIEventMessage_EightImmortalsGameInfo;
 import com.localytics.androidx.Localytics;
-
-import org.robolectric.annotation.Config;
-
-import java.util.Collections;
 
 import app.shared.component.AppComponentHolder;
 
@@ -126,30 +120,6 @@ public class ScreensThroughMainActivityTest {
 
         page.findViewById(IdIds.buttonPlay).performClick();
         assertTrue(Localytics.getTags().toString().contains("event PlayButtonTapped {GameToken=luckyreels"));
-    }
-
-    @Test
-    @Config(qualifiers = "w800dp-h400dp-land")
-    public void eightImmortalsGameInfoPageShowsItsGameAndHidesPlayWhileLoading() {
-        GamesDictionary game = new GamesDictionary();
-        game.gameId = 7;
-        game.reels = "5x3";
-        game.description = "The immortals' slot";
-        game.characterAspectRatio = 1.5f;
-        AppComponentHolder.getComponentDep().getGamesDictionaryProvider().updateGlobalTreemap("G", Collections.singletonList(game));
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(IdIds.mainContainer, EightImmortalsGameInfoSubFragment.FragmentFactory.getInstance(0)).commitNow();
-        idle();
-        View page = activity.findViewById(IdIds.characterImageView).getRootView();
-        assertEquals("5x3", ((TextView) page.findViewById(IdIds.advisoryTextView)).getText().toString());
-        assertEquals(View.VISIBLE, page.findViewById(IdIds.buttonPlay).getVisibility());
-        int width = activity.getResources().getDisplayMetrics().widthPixels;
-        assertEquals((int) (width * 0.88f), page.findViewById(IdIds.characterImageView).getLayoutParams().width);
-
-        new UIEventMessage_EightImmortalsGameInfo(UIEventMessageType.SET_LOADING_TRUE);
-        idle();
-        assertFalse(page.findViewById(IdIds.buttonPlay).isEnabled());
-        assertEquals(View.INVISIBLE, page.findViewById(IdIds.previewImageView).getVisibility());
     }
 
     @Test

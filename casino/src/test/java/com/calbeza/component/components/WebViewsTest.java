@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.os.Looper;
 import android.os.ResultReceiver;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import com.calbeza.component.components.gameinfo.GameInfoFragment;
@@ -33,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,5 +194,22 @@ public class WebViewsTest {
             started.add(shadowOf(activity).getNextStartedActivity().getDataString());
         }
         assertEquals("[mailto:help@example.com, tel:+18005550100]", started.toString());
+    }
+
+    @Test
+    public void aDownloadInAWebViewGoesToTheSystemDownloadManagerWithThePagesCookies() {
+        start();
+        String url = AppDep.getDep().getClientConstantsProvider().getBaseHelpURL() + "rules.pdf";
+        new UIEventMessage_InAppBrowserUrl(AppDep.getDep().getClientConstantsProvider().getBaseHelpURL());
+        WebView webView = ((InAppBrowserWebViewFragment) shown(InAppBrowserWebViewFragment.TAG)).getWebViewInstance();
+        CookieManager.getInstance().setCookie(url, "pstk=abc");
+        shadowOf(webView).getDownloadListener().onDownloadStart(url, "agent", "attachment", "application/pdf", 100);
+        shown(InAppBrowserWebViewFragment.TAG);
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(0));
+        assertEquals(url, request.getUri().toString());
+        assertEquals("application/pdf", request.getMimeType());
+        assertTrue(request.getRequestHeaders().contains(android.util.Pair.create("Cookie", "pstk=abc")));
     }
 }

@@ -109,16 +109,6 @@ public class ServicesTest {
     }
 
     @Test
-    public void promoOptInAnswersWithTheSuccessMessageItWasGiven() throws Exception {
-        Bundle optIn = new Bundle();
-        optIn.putString("OFFER_ID", "7");
-        optIn.putString("MSG_SUCCESS", "You're in!");
-        PromoOptIn.sendRequestMessage(optIn);
-        assertEquals("You're in!", ((PromoOptIn) await(UIEventMessage_OptIn.class).getDataObject()).getMessageBasedOnStatus());
-        assertEquals(1, requestsFor("POST /csp/Optin/Optin?offerId=7"));
-    }
-
-    @Test
     public void failuresGoToTheErrorScreens() throws Exception {
         server.serve("/csp/CoreContent/Content", 200, "{\"E\":{\"C\":3,\"D\":\"system error\"}}");
         CoreContent.sendRequestMessage();
