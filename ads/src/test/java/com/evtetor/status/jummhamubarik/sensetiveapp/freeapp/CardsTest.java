@@ -32,8 +32,17 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CardsTest {
 
-    private final Cards cards = Robolectric.setupActivity(Cards.class);
+    private final Cards cards = openCards();
     private final View card = cards.findViewById(R.id.layout1);
+
+    /** As a user opens the cards: the start screen's Next. */
+    private static Cards openCards() {
+        MainActivity start = Robolectric.setupActivity(MainActivity.class);
+        start.findViewById(R.id.next).performClick();
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertEquals(Cards.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(Cards.class, next).setup().get();
+    }
 
     private int colourOf(int drawable) {
         return BitmapFactory.decodeResource(cards.getResources(), drawable).getPixel(0, 0);
