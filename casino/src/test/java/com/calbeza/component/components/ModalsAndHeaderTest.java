@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.calbeza.component.components.bonus_dialog.BonusDialogFactory;
 import com.calbeza.component.components.bonus_dialog.BonusDialogType;
 import com.calbeza.component.components.server_time.ServerTimeDictionary;
+import com.calbeza.component.components.server_time.ServerTimeProvider;
 import com.calbeza.component.components.session_header.SessionHeaderFragment;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_InAppBrowserUrl;
 import com.calbeza.component.components.home_page.HomePageFragment;
@@ -28,12 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import app.shared.component.AppComponentHolder;
 import app.shared.component.IdIds;
 
 /** The session header in the main screen's top bar, the bonus dialog MainActivity shows. */
@@ -56,9 +58,15 @@ public class ModalsAndHeaderTest {
         shadowOf(Looper.getMainLooper()).idle();
         SessionHeaderFragment header = (SessionHeaderFragment) activity.getSupportFragmentManager().findFragmentByTag(HomePageFragment.TAG)
                 .getChildFragmentManager().findFragmentByTag(TopNavBarFragment.TAG).getChildFragmentManager().findFragmentByTag(SessionHeaderFragment.TAG);
+        // The clock the header reads (the device's, in the server's zone), read again at each one-second tick that
+        // refreshes the header until a tick and its read fall in the same second.
+        ServerTimeProvider clock = AppComponentHolder.getComponentDep().getServerTimeProvider();
         SimpleDateFormat tokyo = new SimpleDateFormat("HH:mm:ss", Locale.US);
         tokyo.setTimeZone(TimeZone.getTimeZone("Asia/Tokyo"));
-        assertEquals(tokyo.format(new Date()), header.elapsedTimeTextView.getText().toString());
+        Await.until(Duration.ofSeconds(1), () -> {
+            String now = clock.getServerTime();
+            return now.equals(header.elapsedTimeTextView.getText().toString()) && now.equals(tokyo.format(System.currentTimeMillis()));
+        });
 
         header.getView().findViewById(IdIds.elapsed_time_link_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
