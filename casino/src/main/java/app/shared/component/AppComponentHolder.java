@@ -134,19 +134,14 @@ public class AppComponentHolder {
     public void setAnalyticsHandler(AnalyticsHandlerContract analyticsHandler) { this.analyticsHandler = analyticsHandler; }
 
     public EnabledFeaturesProvider getEnabledFeaturesProvider() { return enabledFeaturesProvider; }
-    public void setEnabledFeaturesProvider(EnabledFeaturesProvider provider) { this.enabledFeaturesProvider = provider; }
 
     public HardcodedFeaturesProvider getHardcodedFeaturesProvider() { return hardcodedFeaturesProvider; }
-    public void setHardcodedFeaturesProvider(HardcodedFeaturesProvider provider) { this.hardcodedFeaturesProvider = provider; }
 
     public EventCache getEventCacheInterface() { return eventCacheInterface; }
-    public void setEventCacheInterface(EventCache eventCache) { this.eventCacheInterface = eventCache; }
 
     public Utility getUtilityInterface() { return utilityInterface; }
-    public void setUtilityInterface(Utility utility) { this.utilityInterface = utility; }
 
     public ImageProvider getImageProviderInterface() { return imageProviderInterface; }
-    public void setImageProviderInterface(ImageProvider imageProvider) { this.imageProviderInterface = imageProvider; }
     public com.calbeza.component.components.pregame_dialog_offer.PreGameDialogProvider getPreGameDialogOfferProvider() { return preGameDialogOfferProvider; }
 
     public com.calbeza.component.components.members_menu.MembersMenuProvider getMembersMenuProvider() { return membersMenuProvider; }
@@ -183,8 +178,6 @@ public class AppComponentHolder {
 
     /** Null where the market runs no scheduled games. */
     public shared.platform.component.ui.scheduled.ScheduledGamesDataProvider getScheduledGamesDataProvider() { return scheduledGamesDataProvider; }
-
-    public void setScheduledGamesDataProvider(shared.platform.component.ui.scheduled.ScheduledGamesDataProvider provider) { scheduledGamesDataProvider = provider; }
 
     /** What the component reads about the signed-in user; filled by the auth session. */
     public interface UserProfile {

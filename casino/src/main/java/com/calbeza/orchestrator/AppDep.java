@@ -314,10 +314,6 @@ public class AppDep {
         return deepLinkHandler;
     }
 
-    public PushMessageService getPushMessageService() {
-        return pushMessageService;
-    }
-
     public AuthenticationProvider getAuthenticationProvider() {
         return authenticationProvider;
     }

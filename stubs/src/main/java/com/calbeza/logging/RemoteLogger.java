@@ -15,13 +15,12 @@ import java.util.Map;
 public class RemoteLogger {
     private static final String TAG = "RemoteLogger";
 
-    private final NetworkConfig networkConfig;
     private final List<String> sent = Collections.synchronizedList(new ArrayList<>());
     private boolean logAlsoToConsole;
     private Severity minNetworkLogLevel = Severity.DEBUG;
 
+    /** The endpoint that networkConfig names goes unused: nothing is sent. */
     public RemoteLogger(NetworkConfig networkConfig) {
-        this.networkConfig = networkConfig;
     }
 
     public void setLogAlsoToConsole(boolean logAlsoToConsole) {

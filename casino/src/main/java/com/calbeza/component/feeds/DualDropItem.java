@@ -14,10 +14,6 @@ public class DualDropItem implements GameCategory {
         return id;
     }
 
-    public DualDropData getDualDropData() {
-        return dualDropData;
-    }
-
     @Override
     public int getDisplayOrder() {
         return dualDropData.displayOrder;

@@ -2,13 +2,4 @@ package app.common.core.components.websocket;
 
 /** The server's answer to the web socket's upgrade request. */
 public final class Response {
-    private final int code;
-
-    public Response(int code) {
-        this.code = code;
-    }
-
-    public int getCode() {
-        return code;
-    }
 }

@@ -30,7 +30,7 @@ public class WebSocketProvider {
                     @Override
                     public void onOpen(okhttp3.WebSocket ws, okhttp3.Response response) {
                         socket[0] = ws;
-                        listener.onOpen(webSocket, new Response(response.code()));
+                        listener.onOpen(webSocket, new Response());
                     }
 
                     @Override
@@ -55,7 +55,7 @@ public class WebSocketProvider {
 
                     @Override
                     public void onFailure(okhttp3.WebSocket ws, Throwable t, okhttp3.Response response) {
-                        listener.onFailure(webSocket, t, response == null ? null : new Response(response.code()));
+                        listener.onFailure(webSocket, t, response == null ? null : new Response());
                     }
                 });
         return webSocket;
