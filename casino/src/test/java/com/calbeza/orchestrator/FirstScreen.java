@@ -59,7 +59,11 @@ public class FirstScreen {
         save(screen, "first-screen");
         // The start-up pipeline runs (servers answer on their own threads) to the main screen.
         Await.until(Duration.ofMillis(200), () -> activity.getSupportFragmentManager().findFragmentByTag(HomePageFragment.TAG) != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Images come over the network: a few rounds of real time, each handing results on.
+        for (int round = 0; round < 10; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
         save(screen, "main-screen");
     }
 
