@@ -9,6 +9,7 @@ public final class AuthStrings {
     public static final int auth_fingerprint_offer_message = R.string.auth_fingerprint_offer_message;
     public static final int auth_fingerprint_offer_title = R.string.auth_fingerprint_offer_title;
     public static final int auth_fingerprint_on = R.string.auth_fingerprint_on;
+    public static final int auth_fingerprint_setup_failed_title = R.string.auth_fingerprint_setup_failed_title;
     public static final int auth_Forgotten = R.string.auth_Forgotten;
     public static final int auth_Incorrect_Passcode = R.string.auth_Incorrect_Passcode;
     public static final int auth_Incorrect_Passcode_1_attempt_left = R.string.auth_Incorrect_Passcode_1_attempt_left;

@@ -15,6 +15,7 @@ import com.calbeza.auth.network.requests.LogoutRequest;
 import com.calbeza.auth.network.requests.RevertAuthTokenRequest;
 import com.calbeza.auth.network.requests.SessionAuthenticationStateRequest;
 import com.calbeza.auth.network.requests.SessionRequest;
+import com.calbeza.auth.ui.viewcontrollers.AlertDialogFragment;
 import com.calbeza.auth.ui.viewcontrollers.BaseWebViewFragment;
 import com.calbeza.auth.ui.viewcontrollers.ConfirmationDialogFragment;
 import com.calbeza.auth.ui.viewcontrollers.SecondaryAuthWebViewFragment;
@@ -244,7 +245,7 @@ public class AuthenticationManager {
             AppDependencies.getDep().getRealityChecksManager().start();
             AppDependencies.getDep().getInactivityAlertManager().start();
             if (keepMeLoggedIn && isKeepMeLoggedInAllowed()) {
-                setupAlternativeAuth(AuthMethods.AutoLogin, UUID.randomUUID().toString(), null);
+                setupAlternativeAuth(AuthMethods.AutoLogin, UUID.randomUUID().toString(), null, null);
             } else if (offerAlternativeAuth) {
                 offerAlternativeAuth();
             }
@@ -302,8 +303,8 @@ public class AuthenticationManager {
         }
     }
 
-    /** Asks the server for a token that logs in with the given PIN or secret, and stores it. */
-    public void setupAlternativeAuth(final AuthMethods method, final String secret, final Runnable done) {
+    /** Asks the server for a token that logs in with the given PIN or secret, and stores it; then done runs, or failed once a passcode or fingerprint setup has failed. */
+    public void setupAlternativeAuth(final AuthMethods method, final String secret, final Runnable done, final Runnable failed) {
         final AlternativeAuthSetupRequest request = new AlternativeAuthSetupRequest(baseUrl(), secret,
                 new AlternativeAuthSetupRequest.AlternativeAuthSetupListener() {
                     @Override
@@ -317,12 +318,28 @@ public class AuthenticationManager {
 
                     @Override
                     public void alternativeAuthSetupRequestDidFail(Error error) {
-                        handleError(error);
+                        // Keep-me-logged-in's setup takes the server's resets; a passcode refused as too weak (API code 5) needs none.
+                        if (method == AuthMethods.AutoLogin || error.isAPIErrorDomain() && !error.errorRequiresAuthenticationDataReset()) {
+                            handleError(error);
+                        } else {
+                            alternativeAuthSetupFailed(method == AuthMethods.Fingerprint ? AuthStrings.auth_fingerprint_setup_failed_title
+                                    : AuthStrings.auth_passcode_setup_failed_title, error, failed);
+                        }
                     }
                 });
         request.setParameters(buildParameters(request, values("pin", secret, "StandardAuthenticationToken", standardAuthenticationToken,
                 "AuthenticationMethod", method.getLoginType())));
         request.execute();
+    }
+
+    /**
+     * A passcode or fingerprint setup refused (a session opened by a passcode or fingerprint login, or kept from before a restart, has no
+     * StandardAuthenticationToken) or unanswered: the session stays, the alert tells why, then done runs (when given) so the switch redraws off.
+     */
+    public void alternativeAuthSetupFailed(int title, Error error, Runnable done) {
+        present(AlertDialogFragment.TAG, AlertDialogFragment.getBundle(new Bundle(), title,
+                error.isAPIErrorDomain() ? AuthStrings.auth_passcode_setup_needs_password : AuthStrings.auth_Please_try_again, AuthStrings.auth_ok));
+        if (done != null) done.run();
     }
 
     /** Turns the alternative login off: the server forgets the token and so does the device; the session stays. */

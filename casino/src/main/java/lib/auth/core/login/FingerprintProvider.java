@@ -122,7 +122,7 @@ public class FingerprintProvider {
         });
     }
 
-    /** Fingerprint setup: a random secret, kept encrypted on the device, gets its own server token; then done runs (when given). */
+    /** Fingerprint setup: a random secret, kept encrypted on the device, gets its own server token; then done runs (when given), or once the setup has failed. */
     public void startSetup(Runnable done) {
         byte[] bytes = new byte[24];
         new SecureRandom().nextBytes(bytes);
@@ -134,7 +134,7 @@ public class FingerprintProvider {
             manager.present(AlertImageDialogFragment.TAG,
                     AlertImageDialogFragment.getBundle(new Bundle(), DrawableIds.auth_fingerprint_icon, AuthStrings.auth_fingerprint_on, AuthStrings.auth_ok));
             if (done != null) done.run();
-        });
+        }, done);
     }
 
     @Subscribe

@@ -100,11 +100,7 @@ public class PasscodeProvider {
 
             @Override
             public void pinValidationRulesRequestDidFail(Error error) {
-                // Refused (a session opened by a passcode or fingerprint login has no StandardAuthenticationToken) or
-                // unanswered: the session stays, the alert tells why and the switch redraws off.
-                manager.present(AlertDialogFragment.TAG, AlertDialogFragment.getBundle(new Bundle(), AuthStrings.auth_passcode_setup_failed_title,
-                        error.isAPIErrorDomain() ? AuthStrings.auth_passcode_setup_needs_password : AuthStrings.auth_Please_try_again, AuthStrings.auth_ok));
-                if (setupDone != null) setupDone.run();
+                manager.alternativeAuthSetupFailed(AuthStrings.auth_passcode_setup_failed_title, error, setupDone);
             }
         });
         request.setParameters(manager.buildParameters(request, AuthenticationManager.values(
@@ -157,7 +153,7 @@ public class PasscodeProvider {
                 break;
             case PASSCODE_SETUP_DIALOG_DISMISSED:
                 if (message.getStatusOrdinal() == PasscodeSetupStatus.DID_PASS_CONFIRMATION_WITH_PIN.ordinal()) {
-                    manager.setupAlternativeAuth(AuthMethods.Pin, message.getPin(), setupDone);
+                    manager.setupAlternativeAuth(AuthMethods.Pin, message.getPin(), setupDone, setupDone);
                 }
                 break;
             default:

@@ -160,7 +160,7 @@ public class MembersMenuTest extends MembersMenuTestBase {
     }
 
     @Test
-    public void fingerprintSetUpGreysThePasscodeSwitchAndAPasscodeRefusedAfterAFingerprintLoginKeepsTheSession() {
+    public void fingerprintSetUpGreysThePasscodeSwitchAndSetupsRefusedAfterAFingerprintLoginKeepTheSession() {
         ShadowFingerprintManager sensor = Shadow.extract(activityController.get().getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
@@ -183,6 +183,15 @@ public class MembersMenuTest extends MembersMenuTestBase {
         assertEquals(alert.getString(lib.auth.core.AuthStrings.auth_passcode_setup_needs_password), alert.messageView.getText().toString());
         idleFor(1000);
         assertFalse(((Switch) row(menu, 5).findViewById(IdIds.membersMenuPasscodeSwitch)).isChecked());
+        assertTrue(provider.isAuthenticated());
+
+        alert.closeButton.performClick();
+        await(() -> dialog(AlertDialogFragment.TAG) == null);
+        ((Switch) row(menu, 5).findViewById(IdIds.membersMenuFingerprintSwitch)).setChecked(true);
+        AlertDialogFragment refused = awaitDialog(AlertDialogFragment.TAG);
+        assertEquals(refused.getString(lib.auth.core.AuthStrings.auth_fingerprint_setup_failed_title), refused.titleView.getText().toString());
+        idleFor(1000);
+        assertFalse(((Switch) row(menu, 5).findViewById(IdIds.membersMenuFingerprintSwitch)).isChecked());
         assertTrue(provider.isAuthenticated());
     }
 
