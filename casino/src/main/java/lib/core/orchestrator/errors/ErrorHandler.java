@@ -18,12 +18,10 @@ import lib.auth.core.AuthStrings;
  * start-up) shows the application error dialog, or after a failed login a dialog about the login.
  */
 public class ErrorHandler {
-    private boolean login;
 
     /** As handleError, for the error that a login failed with. */
     public void handleLoginError(com.calbeza.auth.error.Error e) {
-        login = true;
-        handleError(new ErrorDictionary(e.getErrorDomain(), e.getErrorCode(), e.getErrorDescription()));
+        handleError(new ErrorDictionary(e.getErrorDomain(), e.getErrorCode(), e.getErrorDescription()), null, true);
     }
 
     public void handleError(ErrorDictionary error) {
@@ -32,6 +30,10 @@ public class ErrorHandler {
 
     /** As handleError(error), with the failed request's payload passed on to the screen. */
     public void handleError(ErrorDictionary error, Bundle payload) {
+        handleError(error, payload, false);
+    }
+
+    private void handleError(ErrorDictionary error, Bundle payload, boolean login) {
         switch (CSPErrorCode.isCSPError(error) ? CSPErrorCode.get(error.getErrorCode()) : CSPErrorCode.UNHANDLED_ERROR) {
             case SHOW_HOLDING_PAGE:
                 new UIEventMessage_CSPShowHoldingPage<>(UIEventMessageType.CSP_SHOW_HOLDING_PAGE, payload);
