@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -32,7 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class PregameOfferTest {
     private static final String OFFER = "{\"M\":[{\"PT\":\"spring-spins\",\"TY\":1,\"T\":\"Spring Spins\",\"D\":\"20 free spins\","
             + "\"CTAS\":[{\"BT\":3,\"TX\":\"Claim\"},{\"BT\":1,\"TX\":\"No thanks\"}],\"VAT\":\"View all\",\"OCT\":\"Claimed!\","
-            + "\"G\":[{\"GT\":\"gold\",\"IP\":\"g.png\"},{\"GT\":\"fruit\",\"IP\":\"f.png\"}],\"TC\":[\"Spins expire.\"],\"TCT\":\"Terms\"}]}";
+            + "\"G\":[{\"GT\":\"gold\",\"IP\":\"g/gold-rush.png\"},{\"GT\":\"fruit\",\"IP\":\"f.png\"}],\"TC\":[\"Spins expire.\"],\"TCT\":\"Terms\"}]}";
     private final List<PregameDialogOfferActionResult> results = new CopyOnWriteArrayList<>();
     private ContentServer server;
     private MainActivity activity;
@@ -83,6 +85,9 @@ public class PregameOfferTest {
         Await.until(() -> dialog.offerClaimedArea.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, dialog.buttonsArea.getVisibility());
         assertEquals(View.VISIBLE, dialog.eligibleGame2.getVisibility());
+        // Picasso hands its results on in batches, 200 ms of the clock apart.
+        Await.until(Duration.ofMillis(200), () -> dialog.eligibleGame1.getDrawable() instanceof BitmapDrawable);
+        assertEquals(0xFFD4A017, ((BitmapDrawable) dialog.eligibleGame1.getDrawable()).getBitmap().getPixel(0, 0));  // gold-rush.png's gold
         assertTrue(server.getRequests().toString().contains("POST /csp/MyOffers/Claim?Token=spring-spins"));
 
         dialog.textViewViewAll.performClick();

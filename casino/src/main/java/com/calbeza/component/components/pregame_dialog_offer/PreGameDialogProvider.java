@@ -142,8 +142,10 @@ public class PreGameDialogProvider {
         postActionResult(pendingResult);
     }
 
+    /** The data's image paths are relative to the CDN setting, as My Offers' eligible games read them. */
     public void loadImage(String path, int placeholder, ImageView imageView) {
-        AppComponentHolder.getComponentDep().getImageProviderInterface().loadImage(path, placeholder, imageView,
+        String url = AppComponentHolder.getComponentDep().getClientConstantsInterface().getCdnUrl() + path;
+        AppComponentHolder.getComponentDep().getImageProviderInterface().loadImage(url, placeholder, imageView,
                 ImageProvider.sourceCallback(PregameDialogOfferFragment.TAG));
     }
 
