@@ -73,6 +73,15 @@ public class TopicsTest {
         return (TopicDetailFragment) topics.getChildFragmentManager().findFragmentByTag(TopicDetailFragment.TAG);
     }
 
+    /** The New topic opened while its games fail to load, once its fail view is up. */
+    private TopicDetailFragment failingTopic() throws Exception {
+        server.serve("/csp/CategoryGames/Games", 503, "");
+        TopicDetailFragment detail = openTopic(topicsPage(
+                "{\"ID\":\"core\",\"GC\":[{\"ID\":1,\"D\":\"Slots\",\"UFN\":\"slots\"}],\"T\":[{\"ID\":8,\"UFN\":\"new\",\"D\":\"New\"}]}"));
+        Await.until(() -> !detail.getChildFragmentManager().getFragments().isEmpty());
+        return detail;
+    }
+
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -96,11 +105,8 @@ public class TopicsTest {
 
     @Test
     public void topicWhoseGamesFailShowsItsFailViewAndBackLeavesAGameInfoOverItFirst() throws Exception {
-        server.serve("/csp/CategoryGames/Games", 503, "");
-        TopicsListFragment topics = topicsPage(
-                "{\"ID\":\"core\",\"GC\":[{\"ID\":1,\"D\":\"Slots\",\"UFN\":\"slots\",\"I\":\"s.png\"}],\"T\":[{\"ID\":8,\"UFN\":\"new\",\"D\":\"New\"}]}");
-        TopicDetailFragment detail = openTopic(topics);
-        Await.until(() -> !detail.getChildFragmentManager().getFragments().isEmpty());
+        TopicDetailFragment detail = failingTopic();
+        TopicsListFragment topics = (TopicsListFragment) detail.requireParentFragment();
         assertNotNull(detail.getView().findViewById(IdIds.failToLoadContainer).findViewById(IdIds.buttonRetry));
 
         activity.getPresentationLayer().showGameInfoPage(new GamesDictionary());
@@ -113,12 +119,8 @@ public class TopicsTest {
 
     @Test
     public void topicAsksOnceAndItsRetryKeepsOneFailViewWhichGoesWhenTheGamesArrive() throws Exception {
-        server.serve("/csp/CategoryGames/Games", 503, "");
-        TopicsListFragment topics = topicsPage(
-                "{\"ID\":\"core\",\"GC\":[{\"ID\":1,\"D\":\"Slots\",\"UFN\":\"slots\"}],\"T\":[{\"ID\":8,\"UFN\":\"new\",\"D\":\"New\"}]}");
-        TopicDetailFragment detail = openTopic(topics);
+        TopicDetailFragment detail = failingTopic();
         Supplier<List<Fragment>> failViews = () -> detail.getChildFragmentManager().getFragments();
-        Await.until(() -> !failViews.get().isEmpty());
         Fragment first = failViews.get().get(0);
         row(detail.recyclerView, 0);  // the page lays out again after the failure
         first.requireView().findViewById(IdIds.buttonRetry).performClick();
