@@ -25,4 +25,9 @@ public class AdView extends TextView implements Ad {
     public void loadAd() {
         setText("Ad banner");
     }
+
+    @Override
+    public void destroy() {
+        setText("");
+    }
 }

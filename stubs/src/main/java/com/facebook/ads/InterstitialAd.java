@@ -44,4 +44,11 @@ public class InterstitialAd implements Ad {
         }
         return true;
     }
+
+    @Override
+    public void destroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+        listener = null;
+        loaded = false;
+    }
 }

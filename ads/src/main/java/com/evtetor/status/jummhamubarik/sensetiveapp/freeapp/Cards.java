@@ -381,8 +381,10 @@ public class Cards extends Activity {
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
             fo.write(bytes.toByteArray());
+            fo.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // The authority must match a provider declared for this app, and the file's directory must
         // be covered by that provider's paths. Otherwise getUriForFile throws
@@ -402,7 +404,6 @@ public class Cards extends Activity {
         Canvas canvas = new Canvas(cardBitmap);
         cardLayout.draw(canvas);
         File exportDir = Environment.getExternalStorageDirectory();
-        Toast.makeText(Cards.this, "Image Saved to SD Card", Toast.LENGTH_SHORT).show();
         // Local variable holding the folder. The field this.file, set below, holds the image path
         // inside it.
         File file = new File(exportDir.getAbsolutePath() + "/jummha mubarek 2019/");
@@ -419,9 +420,22 @@ public class Cards extends Activity {
             cardBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
+            Toast.makeText(Cards.this, "Image Saved to SD Card", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(Cards.this, "Image could not be saved", Toast.LENGTH_SHORT).show();
         }
         return mImagename;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 }
