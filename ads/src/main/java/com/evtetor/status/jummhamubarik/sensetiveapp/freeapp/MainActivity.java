@@ -153,4 +153,15 @@ public class MainActivity extends Activity {
         show_alert_back("", "Are you sure you want to exit ?");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
 }
