@@ -276,9 +276,10 @@ public class StandardLoginDialogFragment extends BaseDialogFragment {
             editText = passwordInput.getEdTxt();
         }
         editText.setSelection(caretPos);
-        // Only the flags are restored here. The views change only when updateUI runs.
+        // The flags are restored here and applied to the views by updateUI.
         formErrorState = savedInstanceState.getBoolean(Keys.FORM_ERROR_STATE, false);
         formProcessingState = savedInstanceState.getBoolean(Keys.FORM_PROCESSING_STATE, false);
+        updateUI();
     }
 
     @OnTextChanged
