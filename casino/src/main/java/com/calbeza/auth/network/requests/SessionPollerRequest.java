@@ -76,7 +76,7 @@ public class SessionPollerRequest extends GetRequest implements ParameterizedReq
     @Override
     public ParameterizedRequest setParameters(String postPayload) {
         this.queryParameters = postPayload;
-        return null;
+        return this;
     }
 
     @Override
