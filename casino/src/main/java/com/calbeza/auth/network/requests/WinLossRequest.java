@@ -84,7 +84,7 @@ public class WinLossRequest extends GetRequest implements ParameterizedRequest {
 
     @Override
     public void onFinished(ICommand command) {
-        // Delegate callbacks in this method are made only from inside this success branch.
+        // Every outcome of the command ends in exactly one delegate callback.
         if (this.command.getStatus() == ICommand.CommandStatus.kSuccess) {
 
             String result = this.command.getResult();
@@ -102,6 +102,8 @@ public class WinLossRequest extends GetRequest implements ParameterizedRequest {
             } catch (JSONException e) {
                 delegate.winLossRequestDidFail(new Error(networkConnectionError()));
             }
+        } else {
+            delegate.winLossRequestDidFail(new Error(networkConnectionError()));
         }
     }
 
