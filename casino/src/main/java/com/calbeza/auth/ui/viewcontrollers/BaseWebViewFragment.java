@@ -137,7 +137,7 @@ abstract public class BaseWebViewFragment extends BaseDialogFragment {
     public static String convertToMsg(String url) {
 
         if (url.contains(":")) {
-            url = url.split(":")[1];
+            url = url.split(":", -1)[1];
         }
         if (url.contains("?")) {
             url = url.split("\\?")[0];
@@ -162,8 +162,8 @@ abstract public class BaseWebViewFragment extends BaseDialogFragment {
     }
 
     /**
-     * The message/rfc822 type targets email clients. cc is added as a single String, while to is
-     * wrapped in an array.
+     * The message/rfc822 type targets email clients. cc, when present, is wrapped in an array like
+     * to.
      */
     public static Intent newEmailIntent(String to, String subject, String body, String cc) {
 
@@ -171,7 +171,9 @@ abstract public class BaseWebViewFragment extends BaseDialogFragment {
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{to});
         intent.putExtra(Intent.EXTRA_TEXT, body);
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-        intent.putExtra(Intent.EXTRA_CC, cc);
+        if (cc != null) {
+            intent.putExtra(Intent.EXTRA_CC, new String[]{cc});
+        }
         intent.setType("message/rfc822");
         return intent;
     }
@@ -307,11 +309,11 @@ abstract public class BaseWebViewFragment extends BaseDialogFragment {
             loadUrl(url);
         }
 
-        // The lambda captures w, the WebView built here, not one installed later by
-        // onCreateWindow_ReplaceWebView.
+        // The lambda reads the current WebView on each key press, so one installed later by
+        // onCreateWindow_ReplaceWebView is used.
         d.setOnKeyListener(
                 // Listener to check if the back key was pressed
-                (dialog, keyCode, event) -> handleBackKey(w, dialog, keyCode, event)
+                (dialog, keyCode, event) -> handleBackKey(getWebView(), dialog, keyCode, event)
         );
     }
 
@@ -474,8 +476,9 @@ abstract public class BaseWebViewFragment extends BaseDialogFragment {
                 return true;
             }
 
-            // Every navigation from the pop-up launches a custom tab with the bound green toolbar
-            // color. Returning true means the pop-up WebView itself never loads anything.
+            // The pop-up's first navigation launches a custom tab with the bound green toolbar
+            // color, and the pop-up WebView is then destroyed. Returning true means the pop-up
+            // WebView itself never loads anything.
             private void onCreateWindow_ChromeCustomTab(Message message) {
 
                 WebView newWebView = new WebView(getActivity());
@@ -494,6 +497,7 @@ abstract public class BaseWebViewFragment extends BaseDialogFragment {
                         CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().setToolbarColor(bet365Green).build();
                         customTabsIntent.intent.putExtras(intent);
                         customTabsIntent.launchUrl(getContext(), Uri.parse(urlString));
+                        view.destroy();
                         return true;
                     }
                 });
@@ -516,16 +520,18 @@ abstract public class BaseWebViewFragment extends BaseDialogFragment {
                 setupWebViewSettings(newWebView); // Settings must also be set for the newly created webview
                 newWebView.setWebChromeClient(this);
                 newWebView.setWebViewClient(getWebViewClient());
+                final WebView oldWebView = getWebView();
                 setWebView(newWebView);
                 // Index 0 and the old view's layout params make the new view take the old one's
                 // place.
-                fragmentContainer.addView(newWebView, 0, webView.getLayoutParams());
+                fragmentContainer.addView(newWebView, 0, oldWebView.getLayoutParams());
 
                 WebView.WebViewTransport transport = (WebView.WebViewTransport) message.obj;
                 transport.setWebView(newWebView);
                 message.sendToTarget();
 
-                fragmentContainer.removeView(webView);
+                fragmentContainer.removeView(oldWebView);
+                fragmentContainer.post(oldWebView::destroy);
             }
 
 
