@@ -150,6 +150,7 @@ public class ImgCheckbox extends BaseCustomView {
         checkedImgRes = savedState.checkedImageRes;
         text = savedState.text;
         txtSize = savedState.txtSize;
+        assign();
     }
 
     @Override
