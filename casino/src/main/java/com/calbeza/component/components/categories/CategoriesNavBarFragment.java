@@ -69,7 +69,7 @@ public class CategoriesNavBarFragment extends BaseFragment implements ModuleScre
     }
 
     private void scrollToSelectedCategory(CategoriesNavigationProvider provider) {
-        if (horizontalScrollView != null && provider.getCategoryDictionaryList().size() > 0) {
+        if (horizontalScrollView != null && provider.getCategoryDictionaryList() != null && provider.getCategoryDictionaryList().size() > 0) {
             // Each category gets an equal share of the max scroll amount. With 600 and 5
             // categories, selecting position 3 scrolls to 360. The size check avoids dividing by
             // zero.
