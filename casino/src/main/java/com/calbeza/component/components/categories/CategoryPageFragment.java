@@ -418,10 +418,13 @@ public class CategoryPageFragment extends BaseFragment {
 		// in the presentation layer.
 		onSaveInstanceWasCalled = true;
 		savedInstanceState.putString(KEY_REQUESTED_GAME_ID, requestedGameInfoGameId);
-		savedInstanceState.putParcelable(KEY_LAYOUT_MANAGER_STATE, recyclerView.getLayoutManager().onSaveInstanceState());
+		// Without a view there is no list state to save here; onDestroyView already handled it.
+		if (pageRecyclerAdapter != null) {
+			savedInstanceState.putParcelable(KEY_LAYOUT_MANAGER_STATE, recyclerView.getLayoutManager().onSaveInstanceState());
 
-		FeaturedRowDelegate featuredRowDelegate = (FeaturedRowDelegate) pageRecyclerAdapter.delegatesManager.getDelegateForViewType(ViewHolderType.FEATURED_ROW.getValue());
-		featuredRowDelegate.onSaveInstanceState(savedInstanceState);
+			FeaturedRowDelegate featuredRowDelegate = (FeaturedRowDelegate) pageRecyclerAdapter.delegatesManager.getDelegateForViewType(ViewHolderType.FEATURED_ROW.getValue());
+			featuredRowDelegate.onSaveInstanceState(savedInstanceState);
+		}
 		super.onSaveInstanceState(savedInstanceState);
 	}
 
