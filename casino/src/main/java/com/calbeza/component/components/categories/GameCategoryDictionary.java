@@ -63,8 +63,8 @@ public class GameCategoryDictionary {
 	}
 
 	/**
-	 * Identical hash codes short-circuit to equal. Otherwise strings are compared by calling
-	 * equals on the new item, so a null string there throws.
+	 * Identical hash codes short-circuit to equal. Otherwise strings are compared null-safely,
+	 * so two null strings are equal and a null string differs from a non-null one.
 	 */
 	private static boolean isEqual(GameCategoryDictionary newItem, GameCategoryDictionary oldItem){
 		if(newItem.hashCode() == oldItem.hashCode()){
@@ -72,12 +72,16 @@ public class GameCategoryDictionary {
 		}
 
 		if( newItem.getId() != oldItem.getId() ||
-				!newItem.getImagePath().equals(oldItem.getImagePath()) ||
-				!newItem.getActiveImagePath().equals(oldItem.getActiveImagePath()) ||
-				!newItem.getDescription().equals(oldItem.getDescription()) ||
-				!newItem.getURLFriendlyName().equals(oldItem.getURLFriendlyName())){
+				!sameString(newItem.getImagePath(), oldItem.getImagePath()) ||
+				!sameString(newItem.getActiveImagePath(), oldItem.getActiveImagePath()) ||
+				!sameString(newItem.getDescription(), oldItem.getDescription()) ||
+				!sameString(newItem.getURLFriendlyName(), oldItem.getURLFriendlyName())){
 			return false;
 		}
 		return true;
+	}
+
+	private static boolean sameString(String a, String b) {
+		return a == null ? b == null : a.equals(b);
 	}
 }
