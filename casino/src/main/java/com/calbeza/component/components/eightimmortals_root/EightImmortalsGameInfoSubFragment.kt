@@ -160,7 +160,7 @@ class EightImmortalsGameInfoSubFragment: BaseFragment() {
 
         updateProgress()
         // The play button and coming-soon text can take focus only while the fragment is resumed.
-        lifecycle.addObserver(object : LifecycleObserver {
+        viewLifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume() {
                 requireView().findViewById<Button>(R.id.buttonPlay)!!.isFocusable = true
