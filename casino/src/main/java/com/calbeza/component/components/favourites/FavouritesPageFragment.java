@@ -164,6 +164,11 @@ public class FavouritesPageFragment extends BaseFragment implements ModuleScreen
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // super.onSaveInstanceState is called inside saveInstanceState.
+        if (recyclerView == null || pageRecyclerAdapter == null) {
+            // Without a view the list state was kept by onDestroyView.
+            super.onSaveInstanceState(outState);
+            return;
+        }
         saveInstanceState(outState);
     }
 
