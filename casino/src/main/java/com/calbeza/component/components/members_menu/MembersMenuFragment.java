@@ -262,6 +262,11 @@ public class MembersMenuFragment extends BaseFragment implements ModuleScreen {
     if (openMenu) {
       getProvider().setAccountTabSelected(true);
       openMenu = false;
+      if (valueAnimator != null) {
+        valueAnimator.removeAllListeners();
+        valueAnimator.removeAllUpdateListeners();
+        valueAnimator.cancel();
+      }
       valueAnimator = ValueAnimator.ofInt(membersMenuLayout.getHeight(), 0);
       valueAnimator.addUpdateListener(this::onMenuHeightAnimatedUpdate);
       valueAnimator.addListener(new AnimatorListenerAdapter() {
@@ -312,6 +317,7 @@ public class MembersMenuFragment extends BaseFragment implements ModuleScreen {
 
     membersMenuRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     membersMenuRecyclerView.setAdapter(adapter);
+    setProgressBarVisible(isProgressBarVisible);
 
     // A menu restored as closed removes itself instead of showing. With no items from the
     // provider, no open animation is started.
@@ -461,7 +467,9 @@ public class MembersMenuFragment extends BaseFragment implements ModuleScreen {
   private int getWrapHeight() {
     int wrapHeight = ViewGroup.LayoutParams.MATCH_PARENT;
     if (membersMenuRecyclerView != null) {
-      membersMenuRecyclerView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+      membersMenuRecyclerView.measure(
+          View.MeasureSpec.makeMeasureSpec(membersMenuRecyclerView.getWidth(), View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
       wrapHeight = membersMenuRecyclerView.getMeasuredHeight();
     }
     return wrapHeight;
