@@ -344,7 +344,7 @@ public class MyOffersTabDictionary implements AdapterItem {
         try {
             // DateFormat.parse reads from the start of the string and ignores trailing characters
             // after the seconds.
-            date = utcDateFormat.parse(timeUTC);
+            date = timeUTC == null ? null : utcDateFormat.parse(timeUTC);
         } catch (ParseException e) {
             // A string in the wrong format is logged and leaves date null, so the method returns
             // "" instead of throwing.
