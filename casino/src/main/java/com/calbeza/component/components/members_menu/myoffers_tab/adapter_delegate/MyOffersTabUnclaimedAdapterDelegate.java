@@ -1,6 +1,7 @@
 package com.calbeza.component.components.members_menu.myoffers_tab.adapter_delegate;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -58,6 +59,9 @@ public class MyOffersTabUnclaimedAdapterDelegate extends MyOffersTabFreeSpinsAda
         @BindView(IdIds.buttonAccept)
         public Button buttonAccept;
 
+        // Summary bottom margin from the layout, captured before it is first changed
+        private int tcSummaryBottomMargin = -1;
+
         /*****************************************************
          * Constructor
          ***************************************************/
@@ -89,15 +93,23 @@ public class MyOffersTabUnclaimedAdapterDelegate extends MyOffersTabFreeSpinsAda
         }
 
         /**
-         * An empty link text hides the link. Otherwise the text is set again, the link is shown
+         * An empty link text hides the link and restores the summary's layout bottom margin.
+         * Otherwise the text is set again, the link is shown
          * and only the summary's bottom margin is zeroed, keeping left, top and right. The cast
          * needs the summary's layout params to be LinearLayout ones, or it throws
          * ClassCastException.
          */
         private void adjustTCLink(){
 
+            ViewGroup.MarginLayoutParams summaryMarginParams = (ViewGroup.MarginLayoutParams) textViewTCSummary.getLayoutParams();
+            if (tcSummaryBottomMargin < 0) {
+                tcSummaryBottomMargin = summaryMarginParams.bottomMargin;
+            }
+
             if ( dictionary.getTcsLinkText().isEmpty()) {
 
+                summaryMarginParams.setMargins(summaryMarginParams.leftMargin, summaryMarginParams.topMargin, summaryMarginParams.rightMargin, tcSummaryBottomMargin);
+                textViewTCSummary.setLayoutParams(summaryMarginParams);
                 textViewTCLink.setVisibility(View.GONE);
 
             } else {
