@@ -154,6 +154,8 @@ class MembersMenuFragment : BaseFragment() {
             clipToOutline = true
         }
 
+        setProgressBarVisible(isProgressBarVisible)
+
         // A menu restored after it was closed removes itself instead of showing again.
         if (!openMenu) {
             removeMembersMenuFragment()
@@ -394,6 +396,10 @@ class MembersMenuFragment : BaseFragment() {
         if (openMenu) {
             provider.membersTabSelectedV8 = MembersMenuTabsAdapterDelegate.TabType.TAB_ACCOUNT
             openMenu = false
+            valueAnimator?.run {
+                removeAllListeners()
+                cancel()
+            }
             val containerLayout = requireView().findViewById<RelativeLayout>(R.id.membersMenuContainerLayout)!!
             val height = containerLayout.height
 
