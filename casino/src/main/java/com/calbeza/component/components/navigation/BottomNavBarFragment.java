@@ -113,6 +113,7 @@ public class BottomNavBarFragment extends BaseFragment implements ModuleScreen {
         // If offers was the selected tab but offers are now hidden, fall back to the featured
         // screen.
         if (selectedTabId == IdIds.navBarItemOffers && !isShowOffersContent()){
+            selectItem(navigationItemFeatured);
             showHomeScreenBasedOnSelectedItem(IdIds.navBarItemFeatured);
         }
     }
