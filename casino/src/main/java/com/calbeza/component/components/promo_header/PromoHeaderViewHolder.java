@@ -67,6 +67,7 @@ public class PromoHeaderViewHolder extends RecyclerView.ViewHolder {
             tv.setFocusable(false);
         } else {
             tv.setVisibility(View.VISIBLE);
+            tv.setFocusable(true);
             tv.setText(text);
         }
         // The listener is attached whether or not the view is shown.
@@ -89,6 +90,7 @@ public class PromoHeaderViewHolder extends RecyclerView.ViewHolder {
             textViewTitle.setFocusable(false);
         } else {
             textViewTitle.setVisibility(View.VISIBLE);
+            textViewTitle.setFocusable(true);
             textViewTitle.setText(title);
             // Marks the title as the label of the image for accessibility, only when a title is
             // shown.
