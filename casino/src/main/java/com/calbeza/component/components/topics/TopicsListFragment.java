@@ -204,6 +204,7 @@ public class TopicsListFragment extends BaseFragment implements ModuleScreen {
       Bundle bundle = getArguments();
       if (bundle != null) {
          String uiFriendlyName = bundle.getString("TOPIC_ID");
+         bundle.remove("TOPIC_ID");
          if (uiFriendlyName != null) {
             TopicDictionary topicDictionary = null;
             for (TopicDictionary topic :getTopicDictionaryList()) {
