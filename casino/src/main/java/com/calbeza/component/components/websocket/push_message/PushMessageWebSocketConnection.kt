@@ -22,6 +22,8 @@ internal class PushMessageWebSocketConnection(
 ) : WebSocketListener {
     /** Empty until the handshake is accepted; a close before that logs it empty. */
     private var connectionId = ""
+    /** Set once the listener has been told of a disconnect for the current socket. */
+    private var disconnectNotified = false
     private lateinit var messageCallback: MessageCallback
     /**
      * Assigned by connect(), so send, subscribe, unsubscribe and close must not be called before
@@ -91,6 +93,7 @@ internal class PushMessageWebSocketConnection(
     //region socket handling start
 
     fun connect() {
+        disconnectNotified = false
         socket = webSocketProvider.connect(connectionDetails, this)
     }
 
@@ -112,7 +115,7 @@ internal class PushMessageWebSocketConnection(
         logParams[Log.ExtraParam.reason.name] = reason
         logger().log(Logger.Severity.DEBUG, "PushMessageWebSocketConnection closed", null, logParams)
 
-        listener.onDisconnected(code, reason)
+        notifyDisconnected(code, reason)
     }
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
@@ -121,7 +124,7 @@ internal class PushMessageWebSocketConnection(
         logParams[Log.ExtraParam.reason.name] = reason
         logger().log(Logger.Severity.DEBUG, "Closing PushMessageWebSocketConnection", null, logParams)
 
-        listener.onDisconnected(code, reason)
+        notifyDisconnected(code, reason)
     }
 
     override fun onFailure(webSocket: WebSocket, throwable: Throwable, response: Response?) {
@@ -155,5 +158,11 @@ internal class PushMessageWebSocketConnection(
 
     private fun logger(): Logger {
         return AppComponentHolder.getComponentDep().orchestratorInterface.logger
+    }
+
+    private fun notifyDisconnected(code: Int, reason: String) {
+        if (disconnectNotified) return
+        disconnectNotified = true
+        listener.onDisconnected(code, reason)
     }
 }
