@@ -71,11 +71,11 @@ class HorizontalFlowLayout @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 					val lp = v.layoutParams as LayoutParams
 					var w = Math.max(lp.width, v.measuredWidth)
 					var h = Math.max(lp.height, v.measuredHeight)
-					// the line's gap is part of each laid out view's width
+					// the margins and the line's gap are part of each view's step along the line
 					w += lp.leftMargin + lp.rightMargin + line.verticalSpacing
 					h += lp.topMargin + lp.bottomMargin
 
-					v.layout(x, y, x + w, y + h)
+					v.layout(x + lp.leftMargin, y + lp.topMargin, x + w - lp.rightMargin - line.verticalSpacing, y + h - lp.bottomMargin)
 					x += w
 				}
 			}
@@ -114,18 +114,15 @@ class HorizontalFlowLayout @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 
 			w += horSpacing
 
-			lineHeight = Math.max(lineHeight, h)
-			if (x + w > widthLimit) {
+			if (x - paddingLeft + w > widthLimit) {
 				x = paddingLeft
 				y += lineHeight + verticalSpacing
-				// A last child that wraps opens a line that no later child closes. Its height is
-				// still in lineHeight, so it is added here.
-				if (i == count - 1) {
-					y += lineHeight
-				}
-
 				lineHeight = 0
-			} else if (i == count - 1) {
+			}
+
+			lineHeight = Math.max(lineHeight, h)
+			// The last child's line is closed by no later child, so its height is added here.
+			if (i == count - 1) {
 				y += lineHeight
 			}
 
@@ -134,7 +131,7 @@ class HorizontalFlowLayout @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 
 		val desiredHeight = y + paddingBottom
 		setMeasuredDimension(
-			View.resolveSize(widthLimit, widthMeasureSpec),
+			View.resolveSize(widthLimit + paddingLeft + paddingRight, widthMeasureSpec),
 			View.resolveSize(desiredHeight, heightMeasureSpec)
 		)
 	}
@@ -156,6 +153,9 @@ class HorizontalFlowLayout @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 
 		for (i in 0 until count) {
 			val child = getChildAt(i)
+			if (child.visibility == View.GONE) {
+				continue
+			}
 			val lp = child.layoutParams as LayoutParams
 
 			var w = Math.max(lp.width, child.measuredWidth)
