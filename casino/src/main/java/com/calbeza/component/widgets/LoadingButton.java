@@ -75,6 +75,12 @@ public class LoadingButton extends RelativeLayoutViewBase implements ComponentLi
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        unbinder = ButterKnife.bind(this);
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // unbind throws IllegalStateException once the bindings are already cleared, so a repeated
@@ -134,7 +140,7 @@ public class LoadingButton extends RelativeLayoutViewBase implements ComponentLi
     public void setOnClickListener(OnClickListener onClickListener) {
         // Clicks are dropped while disabled. onClick disables the button before the listener runs,
         // so further taps are ignored until reset or setEnabled(true).
-        super.setOnClickListener((view) -> {
+        super.setOnClickListener(onClickListener == null ? null : (view) -> {
             // Switch to the loading state, then call the given listener
             if (isEnabled) {
                 onClick();
