@@ -227,11 +227,12 @@ public class NavigationItem extends LinearLayoutViewBase
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        // Pressed is true only for DOWN and MOVE, so UP and CANCEL both clear it.
-        setPressed((event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE));
-        // ACTION_UP turns into a click and is not passed to super, so children never get the UP
-        // event.
-        return event.getAction() == MotionEvent.ACTION_UP ? performClick() : super.dispatchTouchEvent(event);
+        boolean inside = event.getX() >= 0 && event.getX() < getWidth() && event.getY() >= 0 && event.getY() < getHeight();
+        // Pressed is true only for DOWN and MOVE inside the bounds, so UP and CANCEL both clear it.
+        setPressed((event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) && inside);
+        // ACTION_UP inside the bounds turns into a click. ACTION_UP is not passed to super, so
+        // children never get the UP event.
+        return event.getAction() == MotionEvent.ACTION_UP ? (!inside || performClick()) : super.dispatchTouchEvent(event);
     }
 
     @Override
