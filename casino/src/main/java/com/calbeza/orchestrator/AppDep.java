@@ -115,6 +115,7 @@ public class AppDep {
 
             @Override
             public void onActivityPaused(Activity activity) {
+                fromBackground = false;
             }
 
             @Override
