@@ -50,7 +50,7 @@ public class UncaughtExceptionActivity extends AppCompatActivity {
             final TextView stackTraceTextView = (TextView) findViewById(IdIds.textViewStackTrace);
             // Uri.decode leaves '+' as is, so it is replaced by hand. For example, "a=1&b=x+y"
             // shows as "a=1", then "b=x y" on the next line.
-            stackTraceTextView.setText(Uri.decode(message).replace('&', '\n').replace('+', ' '));
+            stackTraceTextView.setText(Uri.decode(message.replace('&', '\n').replace('+', ' ')));
         } else {
             boolean isPhoneLandscape = com.calbeza.component.utilities.DeviceUtils.isPhone() && getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
             boolean isEightImmortals = AppDep.getDep().getDynamicConstants().isEightImmortals();
