@@ -46,6 +46,7 @@ public class AppUncaughtExceptionHandler implements Thread.UncaughtExceptionHand
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .putExtra(UncaughtExceptionActivity.BundleKey.LOGGING_PARAMS.name(), loggingParams(throwable));
         context.startActivity(intent);
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     private static String loggingParams(Throwable throwable) {
