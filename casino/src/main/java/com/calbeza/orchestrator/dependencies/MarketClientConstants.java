@@ -16,7 +16,7 @@ import shared.core.app.AppInfo;
 /**
  * The client constants of this build and market: server URLs under the market's domain, product,
  * locale, currency and device values. The servers' root is the setting "casino.server.url" when
- * it is given (a run points it at this machine), else http://<domain>.
+ * it is given (a run points it at this machine), else https://<domain>.
  */
 public class MarketClientConstants implements ClientConstants {
     public static final String SERVER_URL_SETTING = "casino.server.url";
@@ -37,7 +37,7 @@ public class MarketClientConstants implements ClientConstants {
 
     private String serverRoot() {
         String root = System.getProperty(SERVER_URL_SETTING);
-        return root != null ? root.replaceAll("/+$", "") : "http://" + market.getDomain();
+        return root != null ? root.replaceAll("/+$", "") : "https://" + market.getDomain();
     }
 
     @Override
