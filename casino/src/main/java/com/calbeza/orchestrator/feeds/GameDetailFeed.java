@@ -63,7 +63,9 @@ public class GameDetailFeed extends GameDetailData {
             }
 
             @Override
-            public void onCancelled() { }
+            public void onCancelled() {
+                HoldOffManager.getInstance().removeHoldOff(GameDetailFeedConstants.REQUEST.toString() + gameToken);
+            }
         }, args);
     }
 
