@@ -3,6 +3,7 @@ package com.calbeza.orchestrator.feeds;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Regulatory footer item mapped from the short JSON keys ID, O, FI and FU.
@@ -80,10 +81,10 @@ public class RegulatoryItemDictionary {
       return true;
     }
 
-    return expectedItem.getId().equals(newElement.getId())
-            && expectedItem.getId().equals(newElement.getId())
+    return Objects.equals(expectedItem.getId(), newElement.getId())
+            && Objects.equals(expectedItem.getId(), newElement.getId())
             && expectedItem.getFooterItemOrder() == newElement.getFooterItemOrder()
-            && expectedItem.getFooterItemImageURL().equals(newElement.getFooterItemImageURL())
-            && expectedItem.getFooterURL().equals(newElement.getFooterURL());
+            && Objects.equals(expectedItem.getFooterItemImageURL(), newElement.getFooterItemImageURL())
+            && Objects.equals(expectedItem.getFooterURL(), newElement.getFooterURL());
   }
 }
