@@ -135,6 +135,7 @@ public class StartupPipeline implements CommsLayer.SequenceHandler {
 
     private void begin() {
         run++;
+        stage = Stage.IDLE;
         stopLocationUpdates();
         startTicking();
         new UIEventMessage_PipelineStatusUpdate(UIEventMessageType.PIPELINE_STATUS_STARTED);
