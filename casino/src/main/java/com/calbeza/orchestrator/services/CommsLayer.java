@@ -94,6 +94,7 @@ public class CommsLayer implements CommsLayerInterface, Handler.Callback {
         handler.getLooper().quitSafely();
         DownloadTask.cancelAllDownloadRequests();
         HoldOffManager.getInstance().removeHoldOffs("");
+        cyclicRefreshRunning = false;
         status = STATUS.STOPPED;
     }
 
