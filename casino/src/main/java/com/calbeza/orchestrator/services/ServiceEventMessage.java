@@ -57,7 +57,7 @@ public class ServiceEventMessage
         Bundle originator = new Bundle();
         originator.putInt(SERVICE_EVENT_TYPE, serviceEventType.getValue());
         originator.putLong(MESSAGE_DELAY, messageDelay);
-        originator.putBundle(PARCELABLE, dataPayload);
+        originator.putBundle(PARCELABLE, this.dataPayload);
 
         // Created only for its constructor's effect; the instance is not kept.
         new UIEventMessage_MainServiceMessage<>(originator);
