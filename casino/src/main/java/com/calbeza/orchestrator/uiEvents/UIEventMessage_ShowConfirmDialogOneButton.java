@@ -62,7 +62,18 @@ public class UIEventMessage_ShowConfirmDialogOneButton extends UIEventMessage
     }
 
     public ConfirmResultReceiver getCallback(){
-        return ((Bundle) getDataObject()).getParcelable("CALLBACK");
+        final ResultReceiver receiver = ((Bundle) getDataObject()).getParcelable("CALLBACK");
+        if (receiver == null || receiver instanceof ConfirmResultReceiver) {
+            return (ConfirmResultReceiver) receiver;
+        }
+        return new ConfirmResultReceiver(null)
+        {
+            @Override
+            protected void onReceiveResult(int resultCode, Bundle resultData)
+            {
+                receiver.send(resultCode, resultData);
+            }
+        };
     }
 
     public String getDialogTag(){

@@ -1,6 +1,7 @@
 package com.calbeza.orchestrator.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import com.calbeza.orchestrator.feeds.Mars;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_DismissLoadingDialog;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_Mars;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PipelineManager;
+import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowConfirmDialogOneButton;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowConfirmDialogTwoButton;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowLoadingDialog;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowSimpleDialog;
@@ -125,6 +128,28 @@ public class MainActivityTest {
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[yes, no]", answers.toString());
+    }
+
+    /** After the system killed the app, a pending notice comes back from its parceled state: its sender is gone, the notice still shows and closes. */
+    @Test
+    public void confirmDialogPendingWhenTheStateWasParceledShowsAfterTheRestoreAndCloses() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().pause();
+        new UIEventMessage_ShowConfirmDialogOneButton("notice", "Session ended", "Please log in again", "OK", () -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved).stop().destroy();
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+
+        resumed(Robolectric.buildActivity(MainActivity.class).setup(restored));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Please log in again", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
