@@ -318,8 +318,8 @@ public class AuthenticationManager {
 
                     @Override
                     public void alternativeAuthSetupRequestDidFail(Error error) {
-                        // Keep-me-logged-in's setup takes the server's resets; a passcode refused as too weak (API code 5) needs none.
-                        if (method == AuthMethods.AutoLogin || error.isAPIErrorDomain() && !error.errorRequiresAuthenticationDataReset()) {
+                        // Keep-me-logged-in's setup takes the server's resets; a refused passcode or fingerprint setup keeps the session and says why.
+                        if (method == AuthMethods.AutoLogin) {
                             handleError(error);
                         } else {
                             alternativeAuthSetupFailed(method == AuthMethods.Fingerprint ? AuthStrings.auth_fingerprint_setup_failed_title
@@ -338,7 +338,7 @@ public class AuthenticationManager {
      */
     public void alternativeAuthSetupFailed(int title, Error error, Runnable done) {
         present(AlertDialogFragment.TAG, AlertDialogFragment.getBundle(new Bundle(), title,
-                error.isAPIErrorDomain() ? AuthStrings.auth_passcode_setup_needs_password : AuthStrings.auth_Please_try_again, AuthStrings.auth_ok));
+                error.errorRequiresAuthenticationDataReset() ? AuthStrings.auth_passcode_setup_needs_password : AuthStrings.auth_Please_try_again, AuthStrings.auth_ok));
         if (done != null) done.run();
     }
 
