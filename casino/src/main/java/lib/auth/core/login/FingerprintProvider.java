@@ -48,6 +48,9 @@ public class FingerprintProvider {
 
         @Override
         public void onAuthenticationError(int errorCode, CharSequence errString) {
+            if (errorCode != FingerprintManager.FINGERPRINT_ERROR_CANCELED) {
+                cancellationSignal = null;
+            }
             if (errorCode == FingerprintManager.FINGERPRINT_ERROR_LOCKOUT || errorCode == FingerprintManager.FINGERPRINT_ERROR_LOCKOUT_PERMANENT) {
                 new UIEventMessage_FromProvider(UIEventMessageType.FINGERPRINT_DIALOG_DISMISS_REQUEST, FingerprintStatus.ERROR_LOCKOUT);
             }
