@@ -57,7 +57,7 @@ public class GeoLocationProvider implements GeoLocationApi {
                     } else {
                         answer(callback, new JSONObject(r.body().string()).getString("CountryCode"), null);
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | IOException e) {
                     answer(callback, null, StartupPipelineErrorCode.geoLookupServiceProblemError());
                 }
             }

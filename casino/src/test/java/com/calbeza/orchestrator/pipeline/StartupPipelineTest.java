@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 
 import com.calbeza.bet365CasinoApp.NewJersey.R;
 import com.calbeza.component.components.Await;
+import com.calbeza.component.components.close_dialog.CloseDialogFragment;
 import com.calbeza.component.components.home_page.HomePageFragment;
 import com.calbeza.component.components.location_timeout.LocationTimeOutFragment;
 import com.calbeza.component.components.splash_screen.SplashScreenFragment;
@@ -45,10 +46,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import app.base.orchestrator.holdoff.HoldOffManager;
 import app.shared.component.AppComponentHolder;
+import shared.core.app.location.GeoLocationProvider;
 
 /**
  * The start-up pipeline as the app runs it: MainActivity's splash, the content and geolocation
@@ -216,6 +225,24 @@ public class StartupPipelineTest {
         device(40.2, -74.5);
         fragment(LocationTimeOutFragment.TAG).getView().findViewById(R.id.buttonTryAgain).performClick();
         Await.until(TICK, () -> fragment(HomePageFragment.TAG) != null);
+    }
+
+    @Test
+    public void aGeoLookupAnswerCutOffMidWayShowsTheApplicationError() throws Exception {
+        try (ServerSocket cutOff = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket socket = cutOff.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.US_ASCII));
+                    while (!request.readLine().isEmpty()) { }
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{\"CountryCode\":".getBytes(StandardCharsets.US_ASCII));
+                } catch (IOException ignored) {
+                }
+            }).start();
+            System.setProperty(GeoLocationProvider.SERVICE_URL_SETTING, "http://" + cutOff.getInetAddress().getHostAddress() + ":" + cutOff.getLocalPort());
+            device(40.2, -74.5);
+            launch();
+            Await.until(TICK, () -> fragment(CloseDialogFragment.class.getName()) != null);
+        }
     }
 
     @Test
