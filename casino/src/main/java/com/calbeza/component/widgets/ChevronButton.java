@@ -142,6 +142,12 @@ public class ChevronButton extends RelativeLayoutViewBase implements ComponentLi
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.unbinder = ButterKnife.bind(this);
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // unbind throws IllegalStateException if bindings were already cleared, for example on a

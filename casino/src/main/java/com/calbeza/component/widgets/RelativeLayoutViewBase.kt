@@ -117,11 +117,20 @@ abstract class RelativeLayoutViewBase @JvmOverloads constructor(
   }
 
   /**
+   * Listener which is triggered when the view is attached to the system window.
+   */
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+
+    // Attaching adds the observer again after an earlier detach.
+    registerLifecycle()
+  }
+
+  /**
    * Listener which is triggered when the view is detached from the system window.
    */
   public override fun onDetachedFromWindow() {
-    // Detaching also removes the observer. Registration happens only in initializeCustomView, so a
-    // view attached again gets no more pause or resume calls unless that runs again.
+    // Detaching also removes the observer. It is added again when the view is attached again.
     lifecycleOnDestroy()
 
     super.onDetachedFromWindow()

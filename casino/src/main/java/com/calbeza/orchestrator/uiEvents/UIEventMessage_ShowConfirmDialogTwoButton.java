@@ -66,7 +66,18 @@ public class UIEventMessage_ShowConfirmDialogTwoButton extends UIEventMessage
     }
 
     public TwoButtonConfirmReceiver getCallback(){
-        return ((Bundle) getDataObject()).getParcelable("CALLBACK");
+        final ResultReceiver receiver = ((Bundle) getDataObject()).getParcelable("CALLBACK");
+        if (receiver == null || receiver instanceof TwoButtonConfirmReceiver) {
+            return (TwoButtonConfirmReceiver) receiver;
+        }
+        return new TwoButtonConfirmReceiver(null)
+        {
+            @Override
+            protected void onReceiveResult(int resultCode, Bundle resultData)
+            {
+                receiver.send(resultCode, resultData);
+            }
+        };
     }
 
     public String getDialogTag(){
