@@ -289,6 +289,11 @@ public class TopicsListFragment extends BaseFragment implements ModuleScreen {
 
    @Override
    public void onSaveInstanceState(Bundle outState) {
+     if (recyclerView == null) {
+       // Without a view the list state was kept by onDestroyView.
+       super.onSaveInstanceState(outState);
+       return;
+     }
      saveInstanceState(outState);
    }
 
