@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Maps view types to delegates. A row's view type is that of the first delegate (in the order
- * they were added) whose isForViewType accepts it.
+ * of their view types) whose isForViewType accepts it.
  */
 public class AdapterDelegatesManager<T> {
 
