@@ -99,16 +99,16 @@ public class Error {
 
     public static Error loginTypeNotAllowedError(AuthenticationConstants.AuthMethods auth) {
         Error e;
-        // dispatch by the auth method's position in its enum
-        switch (auth.ordinal()) {
-            case 2:
+        // dispatch by the auth method
+        switch (auth) {
+            case Pin:
                 e = pinAuthenticationNotAllowedError();
                 break;
-            case 3:
-            case 5:
+            case Touch:
+            case Fingerprint:
                 e = touchAuthenticationNotAllowedError();
                 break;
-            case 4:
+            case AutoLogin:
                 e = KMLAuthenticationNotAllowedError();
                 break;
             default:
