@@ -175,14 +175,14 @@ public class UserAuthenticationData {
     return getUserSharedPref().getString(ENCODED_IV, null);
   }
 
-  // Maps the auth method, by its ordinal, to the state stored after setup
+  // Maps the auth method to the state stored after setup
   private UserAuthenticationState userAuthState(AuthenticationConstants.AuthMethods type) {
-    // Switches on the ordinal, so reordering AuthMethods changes this mapping. Ordinal 2 gives
-    // PinEnabled, 5 gives TouchEnabled, and every other method gives KMLEnabled.
-    switch (type.ordinal()) {
-      case 2 :
+    // Pin gives PinEnabled, Fingerprint gives TouchEnabled, and every other method gives
+    // KMLEnabled.
+    switch (type) {
+      case Pin :
         return UserAuthenticationState.PinEnabled;
-      case 5 :
+      case Fingerprint :
         return UserAuthenticationState.TouchEnabled;
 
       default :
