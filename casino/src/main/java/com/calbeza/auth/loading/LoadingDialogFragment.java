@@ -95,10 +95,10 @@ public class LoadingDialogFragment extends BaseDialogFragment {
         // Drains every queued event, and each one reaches super after any local handling.
         while (hasUIEvents()){
             UIEventMessage event = (UIEventMessage) getUiEvent();
-            // event type at position 26 closes the loading dialog
-            switch (event.getUIEventType().ordinal()){
+            // LOADING_DIALOG_DISMISS_REQUEST closes the loading dialog
+            switch (event.getUIEventType()){
 
-                case 26:
+                case LOADING_DIALOG_DISMISS_REQUEST:
                     dismissAndNotify(((UIEventMessage_FromProvider)event).getCallback());
                     break;
 
