@@ -80,15 +80,14 @@ public class FingerprintDialogFragment extends BaseDialogFragment
        */
       private void updateUIProcessingState(final FingerprintStatus fingerprintStatus)
       {
-            // 0: AUTH_FAILED, 1: AUTH_SUCCEEDED
-            switch (fingerprintStatus.ordinal())
+            switch (fingerprintStatus)
             {
                   default:
                         break;
-                  case 1:
+                  case AUTH_SUCCEEDED:
                         this.dismissAndNotify(fingerprintStatus);
                         break;
-                  case 0:
+                  case AUTH_FAILED:
                         this.fingerprintAuthFailed();
                         break;
             }
@@ -201,18 +200,16 @@ public class FingerprintDialogFragment extends BaseDialogFragment
             while (this.hasUIEvents())
             {
                   final UIEventMessage uiEventMessage = (UIEventMessage) this.getUiEvent();
-                  // event types are matched by their ordinal in UIEventMessageType
-                  switch (uiEventMessage.getUIEventType().ordinal())
+                  switch (uiEventMessage.getUIEventType())
                   {
                         default:
                               break;
                         // Both cases cast to UIEventMessage_FromProvider, so only provider
-                        // messages may carry these types. Reordering UIEventMessageType changes
-                        // which events match.
-                        case 9:
+                        // messages may carry these types.
+                        case FINGERPRINT_DIALOG_UPDATE:
                               this.updateUIProcessingState(FingerprintStatus.getStatus(((UIEventMessage_FromProvider) uiEventMessage).getStatusOrdinal()));
                               break;
-                        case 7:
+                        case FINGERPRINT_DIALOG_DISMISS_REQUEST:
                               this.dismissAndNotify(FingerprintStatus.getStatus(((UIEventMessage_FromProvider) uiEventMessage).getStatusOrdinal()));
                               break;
                   }
