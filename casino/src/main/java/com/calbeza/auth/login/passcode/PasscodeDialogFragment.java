@@ -221,27 +221,23 @@ public class PasscodeDialogFragment extends BaseDialogFragment {
         while (hasUIEvents()) {
             final UIEventMessage uiEvent = (UIEventMessage) getUiEvent();
 
-            // Event types and statuses are matched by ordinal.
-            switch (uiEvent.getUIEventType().ordinal()) {
-                // Cases are matched by position, so reordering UIEventMessageType or
-                // PasscodeStatus constants changes which branch runs.
-                case 11: {
+            switch (uiEvent.getUIEventType()) {
+                case PASSCODE_DIALOG_DISMISS_REQUEST: {
                     final UIEventMessage_FromProvider providerEvent = (UIEventMessage_FromProvider) uiEvent;
                     // Dismisses with the provider's status and passes on the provider's callback.
                     this.dismissAndNotify(PasscodeStatus.getStatus(providerEvent.getStatusOrdinal()), providerEvent.getCallback());
                 }
                 break;
 
-                case 13:
-                    // Status 0 shakes and shows remaining attempts. Status 1 hides the spinner and
-                    // clears the PIN. Other statuses are ignored.
-                    switch (PasscodeStatus.getStatus(((UIEventMessage_FromProvider) uiEvent).getStatusOrdinal()).ordinal()) {
+                case PASSCODE_DIALOG_UPDATE:
+                    // Other statuses are ignored.
+                    switch (PasscodeStatus.getStatus(((UIEventMessage_FromProvider) uiEvent).getStatusOrdinal())) {
 
-                        case 0:
+                        case FOCUS_AND_SHAKE:
                             requestFocusAndShake();
                             break;
 
-                        case 1:
+                        case HIDE_SPINNER_AND_CLEAR_PIN:
                             hideSpinnerAndClearPin();
                             break;
                         default:
