@@ -386,11 +386,8 @@ public class PasscodeSetupDialogFragment extends BaseDialogFragment {
         while (hasUIEvents()) {
             final UIEventMessage uiEvent = (UIEventMessage) getUiEvent();
 
-            // Event types are matched by ordinal.
-            switch (uiEvent.getUIEventType().ordinal()) {
-                // Cases are matched by position, so reordering UIEventMessageType constants
-                // changes which events land here.
-                case 16: {
+            switch (uiEvent.getUIEventType()) {
+                case PASSCODE_SETUP_DIALOG_UPDATE: {
                     final PasscodeSetupStatus status = PasscodeSetupStatus.getStatus(((UIEventMessage_FromProvider) uiEvent).getStatusOrdinal());
                     this.handlePasscodeSetupDialogUpdate(status);
                 }
@@ -404,19 +401,17 @@ public class PasscodeSetupDialogFragment extends BaseDialogFragment {
     }
 
     private void handlePasscodeSetupDialogUpdate(final PasscodeSetupStatus status) {
-        // Statuses are matched by ordinal.
-        switch (status.ordinal()) {
-            // Status 1 accepts the entry, 2 rejects it and 3 restarts setup. Status 0 and others
-            // are ignored.
-            case 1:
+        switch (status) {
+            // PIN_VAlID and other statuses are ignored.
+            case PIN_VAlID_AND_CONFIRM:
                 this.onPinValid();
                 break;
 
-            case 2:
+            case PIN_INVALID:
                 this.onPinInvalid();
                 break;
 
-            case 3:
+            case PIN_RESET:
                 this.onPinReset();
                 break;
             default:
