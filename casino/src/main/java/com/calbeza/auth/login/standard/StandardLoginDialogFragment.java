@@ -472,16 +472,15 @@ public class StandardLoginDialogFragment extends BaseDialogFragment {
         // super.uiReadyToBeUpdated after handling.
         while (hasUIEvents()) {
             UIEventMessage message = getUiEvent();
-            // Event types are matched by their ordinal in UIEventMessageType
-            switch (message.getUIEventType().ordinal()) {
-                case 2: {
+            switch (message.getUIEventType()) {
+                case STANDARD_LOGIN_DIALOG_DISMISS_REQUEST: {
                     UIEventMessage_FromProvider messageFromProvider = (UIEventMessage_FromProvider) message;
                     // The status is also decoded by ordinal, so StandardLoginStatus must keep the
                     // sender's constant order.
                     dismissAndNotify(StandardLoginStatus.getStatus(messageFromProvider.getStatusOrdinal()), messageFromProvider.getCallback());
                     break;
                 }
-                case 4: {
+                case STANDARD_LOGIN_DIALOG_UPDATE: {
                     UIEventMessage_FromProvider messageFromProvider = (UIEventMessage_FromProvider) message;
                     handleDialogUpdate(StandardLoginStatus.getStatus(messageFromProvider.getStatusOrdinal()));
                     break;
@@ -507,8 +506,8 @@ public class StandardLoginDialogFragment extends BaseDialogFragment {
     }
 
     private void handleDialogUpdate(StandardLoginStatus status) {
-        // Only the status with ordinal 6 ends processing and shows the error state
-        if (status.ordinal() == 6) {
+        // Only FAILURE ends processing and shows the error state
+        if (status == StandardLoginStatus.FAILURE) {
             // Clearing processing first lets updateUI unlock the form; the error pass then
             // re-enables the inputs and shows the not-recognised layout.
             setProcessingState(false);
