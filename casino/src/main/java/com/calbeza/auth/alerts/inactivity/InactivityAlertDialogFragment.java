@@ -113,13 +113,13 @@ public class InactivityAlertDialogFragment extends BaseDialogFragment {
     public void uiReadyToBeUpdated() {
         // Drain the queued events; only two event types affect this dialog
         while (hasUIEvents()) {
-            // This switches on the ordinal, so reordering UIEventMessageType constants changes
-            // which events dismiss the dialog and which reset it. All other events are ignored.
-            switch (getUiEvent().getUIEventType().ordinal()) {
-                case 31:
+            // ALERT_CLOSE dismisses the dialog and ALERT_RESET resets it. All other events are
+            // ignored.
+            switch (getUiEvent().getUIEventType()) {
+                case ALERT_CLOSE:
                     dismiss();
                     break;
-                case 32:
+                case ALERT_RESET:
                     resetViewState();
                     break;
                 default:
