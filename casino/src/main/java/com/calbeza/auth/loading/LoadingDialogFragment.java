@@ -94,7 +94,7 @@ public class LoadingDialogFragment extends BaseDialogFragment {
     public void uiReadyToBeUpdated() {
         // Drains every queued event, and each one reaches super after any local handling.
         while (hasUIEvents()){
-            UIEventMessage event = (UIEventMessage) getUiEvent();
+            UIEventMessage event = getUiEvent();
             // LOADING_DIALOG_DISMISS_REQUEST closes the loading dialog
             switch (event.getUIEventType()){
 

@@ -96,7 +96,7 @@ public class InactivityAlertDialogFragment extends BaseDialogFragment {
 
     @Override
     public UIEventMessage getUiEvent() {
-        return (UIEventMessage) super.getUiEvent();
+        return super.getUiEvent();
     }
 
     @Override

@@ -243,7 +243,7 @@ public class RealityChecksDialogFragment extends BaseDialogFragment {
 
     @Override
     public UIEventMessage getUiEvent() {
-        return (UIEventMessage) super.getUiEvent();
+        return super.getUiEvent();
     }
 
     @Override

@@ -139,7 +139,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment
       @Subscribe
       public void onEventMessage(final UIEventMessage_FromProvider uiEventMessage_FromProvider)
       {
-            this.addToUIEventQueue((UIEventMessage) uiEventMessage_FromProvider);
+            this.addToUIEventQueue(uiEventMessage_FromProvider);
       }
       
       @Override
@@ -199,7 +199,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment
             // after it is handled.
             while (this.hasUIEvents())
             {
-                  final UIEventMessage uiEventMessage = (UIEventMessage) this.getUiEvent();
+                  final UIEventMessage uiEventMessage = this.getUiEvent();
                   switch (uiEventMessage.getUIEventType())
                   {
                         default:

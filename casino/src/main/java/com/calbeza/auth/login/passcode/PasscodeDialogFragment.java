@@ -219,7 +219,7 @@ public class PasscodeDialogFragment extends BaseDialogFragment {
     public void uiReadyToBeUpdated() {
         // Drains the whole queue in one pass.
         while (hasUIEvents()) {
-            final UIEventMessage uiEvent = (UIEventMessage) getUiEvent();
+            final UIEventMessage uiEvent = getUiEvent();
 
             switch (uiEvent.getUIEventType()) {
                 case PASSCODE_DIALOG_DISMISS_REQUEST: {

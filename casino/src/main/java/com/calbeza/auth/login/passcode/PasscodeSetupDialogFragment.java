@@ -384,7 +384,7 @@ public class PasscodeSetupDialogFragment extends BaseDialogFragment {
     @Override
     public void uiReadyToBeUpdated() {
         while (hasUIEvents()) {
-            final UIEventMessage uiEvent = (UIEventMessage) getUiEvent();
+            final UIEventMessage uiEvent = getUiEvent();
 
             switch (uiEvent.getUIEventType()) {
                 case PASSCODE_SETUP_DIALOG_UPDATE: {
