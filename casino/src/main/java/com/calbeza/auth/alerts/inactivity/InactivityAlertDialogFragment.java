@@ -224,15 +224,11 @@ public class InactivityAlertDialogFragment extends BaseDialogFragment {
         // Enabling goes through reset on the loading buttons, and disabling through
         // setEnabled(false). The change-time button is toggled directly either way.
         if (isViewsEnabled) {
-            LoadingButton loadingButton = this.logoutButton;
-            loadingButton.reset();
-            loadingButton = this.remainLoggedInButton;
-            loadingButton.reset();
+            this.logoutButton.reset();
+            this.remainLoggedInButton.reset();
         } else {
-            LoadingButton loadingButton2 = this.remainLoggedInButton;
-            loadingButton2.setEnabled(false);
-            loadingButton2 = this.logoutButton;
-            loadingButton2.setEnabled(false);
+            this.remainLoggedInButton.setEnabled(false);
+            this.logoutButton.setEnabled(false);
         }
         this.changeInactivityTimeButton.setEnabled(isViewsEnabled);
     }

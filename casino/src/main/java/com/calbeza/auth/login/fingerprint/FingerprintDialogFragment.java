@@ -162,23 +162,20 @@ public class FingerprintDialogFragment extends BaseDialogFragment
       public void onViewCreated(final View view, final Bundle bundle)
       {
             super.onViewCreated(view, bundle);
-          Button actionButton;
-          int n;
+          int actionText;
             // The first prompt offers cancel. Otherwise the dialog reads as a retry, with a
             // password fallback.
             if (AppDependencies.getDep().getFingerprintProvider().shouldShowInitialLogin())
             {
                   this.textLabel.setText(AuthStrings.auth_Use_your_fingerprint_to_log_in);
-                  actionButton = this.actionButton;
-                  n = AuthStrings.auth_login_cancel;
+                  actionText = AuthStrings.auth_login_cancel;
             }
             else
             {
                   this.textLabel.setText(AuthStrings.auth_Please_try_again);
-                  actionButton = this.actionButton;
-                  n = AuthStrings.auth_Log_in_with_password;
+                  actionText = AuthStrings.auth_Log_in_with_password;
             }
-          actionButton.setText(n);
+          this.actionButton.setText(actionText);
       }
       
       /**

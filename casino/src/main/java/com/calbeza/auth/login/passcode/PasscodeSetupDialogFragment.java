@@ -252,12 +252,10 @@ public class PasscodeSetupDialogFragment extends BaseDialogFragment {
             case invalid:
                 // Invalid and incorrect both show error-coloured subtext. Only confirmation
                 // replaces the header.
-                final int INVALID_STRING_RES = AuthStrings.auth_Please_choose_a_stronger_passcode;
-                this.onErrorAnimation(INVALID_STRING_RES, AuthColors.auth_login_dialog_error);
+                this.onErrorAnimation(AuthStrings.auth_Please_choose_a_stronger_passcode, AuthColors.auth_login_dialog_error);
                 break;
             case incorrect:
-                final int INCORRECT_STRING_RES = AuthStrings.auth_Passcodes_did_not_match;
-                this.onErrorAnimation(INCORRECT_STRING_RES, AuthColors.auth_login_dialog_error);
+                this.onErrorAnimation(AuthStrings.auth_Passcodes_did_not_match, AuthColors.auth_login_dialog_error);
                 break;
             case confirmation:
                 this.onConfirmationAnimation(AuthStrings.auth_Please_reenter_passcode, AuthColors.auth_dialog_title_v7);
