@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -241,21 +242,21 @@ public class InactivityAlertDialogFragment extends BaseDialogFragment {
         // The simple variant hides the maximum-time text, the logout and change-time buttons, and
         // shows the divider and a tappable help-call line.
         if (AppDependencies.getDep().getExternalAppConfiguration().getShouldDisplaySimpleInactivityDialog()) {
-            this.txtViewMaximumInactivityTime.setVisibility(8);
-            this.btnLogOutLoadingWrapper.setVisibility(8);
-            this.changeInactivityTimeButton.setVisibility(8);
-            this.divLine.setVisibility(0);
+            this.txtViewMaximumInactivityTime.setVisibility(View.GONE);
+            this.btnLogOutLoadingWrapper.setVisibility(View.GONE);
+            this.changeInactivityTimeButton.setVisibility(View.GONE);
+            this.divLine.setVisibility(View.VISIBLE);
             // Without a link movement method, taps never reach the ClickableSpan.
             this.txtViewHelpCall.setMovementMethod(LinkMovementMethod.getInstance());
             this.txtViewHelpCall.setText(getHelpCallString(ContextCompat.getColor(getContext(), AuthColors.auth_green_button_v7)));
             ViewCompat.enableAccessibleClickableSpanSupport(this.txtViewHelpCall);
-            this.txtViewHelpCall.setVisibility(0);
+            this.txtViewHelpCall.setVisibility(View.VISIBLE);
         } else {
-            this.txtViewMaximumInactivityTime.setVisibility(0);
-            this.btnLogOutLoadingWrapper.setVisibility(0);
-            this.changeInactivityTimeButton.setVisibility(0);
-            this.divLine.setVisibility(8);
-            this.txtViewHelpCall.setVisibility(8);
+            this.txtViewMaximumInactivityTime.setVisibility(View.VISIBLE);
+            this.btnLogOutLoadingWrapper.setVisibility(View.VISIBLE);
+            this.changeInactivityTimeButton.setVisibility(View.VISIBLE);
+            this.divLine.setVisibility(View.GONE);
+            this.txtViewHelpCall.setVisibility(View.GONE);
         }
         this.textViewYouWillBeLoggedOutAt.setText(getString(AuthStrings.auth_You_will_be_logged_out_at));
     }
@@ -280,14 +281,14 @@ public class InactivityAlertDialogFragment extends BaseDialogFragment {
         SpannableString spannableString = new SpannableString(helpCallString);
         // The link text must occur inside the supplementary text. indexOf returns -1 otherwise.
         int callLinkLoc = helpCallString.indexOf(callLinkString);
-        spannableString.setSpan(clickableSpan, callLinkLoc, callLinkString.length() + callLinkLoc, 17);
+        spannableString.setSpan(clickableSpan, callLinkLoc, callLinkString.length() + callLinkLoc, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
     private void openDialer(String phoneNumber) {
         // ACTION_DIAL only fills in the dialer; it does not place the call.
-        Intent callIntent = new Intent("android.intent.action.DIAL");
-        callIntent.setData(Uri.parse("tel:" + phoneNumber));
+        Intent callIntent = new Intent(Intent.ACTION_DIAL);
+        callIntent.setData(Uri.parse(TEL + phoneNumber));
         startActivity(callIntent);
     }
 }
