@@ -36,10 +36,10 @@ public final class SiblingViewsFocusabilityBlocker implements LifecycleObserver 
                     Intrinsics.checkNotNullExpressionValue(child, "child");
                     // Stop writes fixed values (auto, focusable, focus after descendants), not
                     // whatever each sibling had before start.
-                    child.setImportantForAccessibility(block ? 4 : 0);
-                    child.setFocusable(block ^ true);
+                    child.setImportantForAccessibility(block ? View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS : View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
+                    child.setFocusable(!block);
                     if (child instanceof ViewGroup) {
-                        ((ViewGroup) child).setDescendantFocusability(block ? 393216 : 262144);
+                        ((ViewGroup) child).setDescendantFocusability(block ? ViewGroup.FOCUS_BLOCK_DESCENDANTS : ViewGroup.FOCUS_AFTER_DESCENDANTS);
                     }
                 }
             }
