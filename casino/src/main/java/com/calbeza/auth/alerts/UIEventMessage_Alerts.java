@@ -37,15 +37,15 @@ public class UIEventMessage_Alerts extends UIEventMessage {
         // When hasData is false the Bundle stays empty, and the string getters then return null.
         if (WinLossSummary.hasData(winLossSummary)) {
             // These keys must match the ones read by the getters below.
-            bundle.putString("WIN_LOSS_HEADER", WinLossFormatter.formatWinLossHeader(winLossSummary.getSessionStartTime(), winLossSummary.getSessioStartDate(), winLossSummary.getTimeZoneIdentifier()));
-            bundle.putString("SPORTS_WIN_LOSS", WinLossFormatter.formatAmount(winLossSummary.getSportsWinLoss()));
-            bundle.putString("GAMING_WIN_LOSS", WinLossFormatter.formatAmount(winLossSummary.getGamingWinLoss()));
+            bundle.putString(WIN_LOSS_HEADER, WinLossFormatter.formatWinLossHeader(winLossSummary.getSessionStartTime(), winLossSummary.getSessioStartDate(), winLossSummary.getTimeZoneIdentifier()));
+            bundle.putString(SPORTS_WIN_LOSS, WinLossFormatter.formatAmount(winLossSummary.getSportsWinLoss()));
+            bundle.putString(GAMING_WIN_LOSS, WinLossFormatter.formatAmount(winLossSummary.getGamingWinLoss()));
         }
         return bundle;
     }
 
     public String getGamingAmount() {
-        return ((Bundle) getDataObject()).getString("GAMING_WIN_LOSS");
+        return ((Bundle) getDataObject()).getString(GAMING_WIN_LOSS);
     }
 
     /**
@@ -57,10 +57,10 @@ public class UIEventMessage_Alerts extends UIEventMessage {
     }
 
     public String getSportsAmount() {
-        return ((Bundle) getDataObject()).getString("SPORTS_WIN_LOSS");
+        return ((Bundle) getDataObject()).getString(SPORTS_WIN_LOSS);
     }
 
     public String getWinLossHeader() {
-        return ((Bundle) getDataObject()).getString("WIN_LOSS_HEADER");
+        return ((Bundle) getDataObject()).getString(WIN_LOSS_HEADER);
     }
 }

@@ -39,7 +39,6 @@ public class UIEventMessage_FromProvider extends UIEventMessage
       }
       
       /**
-       * Uses string literals equal to the constants above, so keep both in step if a key changes.
        * A null status or callback leaves that key out.
        */
       public static Bundle getBundle(final UIEventStatus status, final UIEventCallback resultCallback)
@@ -47,18 +46,18 @@ public class UIEventMessage_FromProvider extends UIEventMessage
             final Bundle bundle = new Bundle();
             if (status != null)
             {
-                  bundle.putInt("STATUS_KEY", status.ordinal());
+                  bundle.putInt(STATUS_KEY, status.ordinal());
             }
             if (resultCallback != null)
             {
-                  bundle.putParcelable("MESSAGE_RESULT_RECEIVER", resultCallback);
+                  bundle.putParcelable(MESSAGE_RESULT_RECEIVER, resultCallback);
             }
             return bundle;
       }
       
       public UIEventCallback getCallback()
       {
-            return (UIEventCallback) ((Bundle) this.getDataObject()).getParcelable("MESSAGE_RESULT_RECEIVER");
+            return (UIEventCallback) ((Bundle) this.getDataObject()).getParcelable(MESSAGE_RESULT_RECEIVER);
       }
       
       /**
@@ -66,6 +65,6 @@ public class UIEventMessage_FromProvider extends UIEventMessage
        */
       public int getStatusOrdinal()
       {
-            return ((Bundle) this.getDataObject()).getInt("STATUS_KEY");
+            return ((Bundle) this.getDataObject()).getInt(STATUS_KEY);
       }
 }
