@@ -60,8 +60,7 @@ public enum AuthMethods {
     
     public String getAuthType() {
         // AutoLogin uses its own auth type code instead of the constant name
-        String authType = this == AuthMethods.AutoLogin ? "KML" : this.toString();
-        return authType;
+        return this == AuthMethods.AutoLogin ? AutoLoginKML : this.toString();
     }
     
     public Error getError() {
