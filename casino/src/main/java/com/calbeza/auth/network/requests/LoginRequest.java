@@ -37,8 +37,8 @@ public class LoginRequest extends PostRequest {
   /**
    * Returns this so creation and setup can be chained.
    */
-  public LoginRequest init(String baseURL, TokenLoginParameters tokenLoginParameterss, String loginType, LoginListener listener) {
-    init(baseURL, tokenLoginParameterss.parameters, loginType, listener);
+  public LoginRequest init(String baseURL, TokenLoginParameters tokenLoginParameters, String loginType, LoginListener listener) {
+    init(baseURL, tokenLoginParameters.parameters, loginType, listener);
     return this;
   }
 

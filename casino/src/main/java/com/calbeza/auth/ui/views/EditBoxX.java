@@ -134,7 +134,7 @@ public class EditBoxX extends BaseCustomView {
 			}
 			imgXView.getLayoutParams().width  = img_x_width;
 			imgXView.getLayoutParams().height = img_x_height;
-			seImgX_MarginRight(img_x_margin_right);
+			setImgX_MarginRight(img_x_margin_right);
 		}
 		if(getEdTxt() != null) {
             getEdTxt().setText(txt);
@@ -147,7 +147,7 @@ public class EditBoxX extends BaseCustomView {
         }
 	}
 
-	private void seImgX_MarginRight(int marginRight) {
+	private void setImgX_MarginRight(int marginRight) {
 		// The cast requires the image's parent to give it margin layout params; otherwise it
 		// throws ClassCastException.
 		ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) imgXView.getLayoutParams();

@@ -16,8 +16,8 @@ public class WrappingTextView extends AppCompatTextView {
 		super(context);
 	}
 
-	public WrappingTextView(Context contex, AttributeSet attrs) {
-		super(contex, attrs);
+	public WrappingTextView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 
 	public WrappingTextView(Context context, AttributeSet set, int defStyle) {
