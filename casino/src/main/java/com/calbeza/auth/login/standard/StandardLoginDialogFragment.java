@@ -361,9 +361,9 @@ public class StandardLoginDialogFragment extends BaseDialogFragment {
         super.onPause();
     }
 
-    private void setPasswordEdBoxBottomMargin(boolean isLnLayoutNotRecognisedVisible) {
+    private void setPasswordEdBoxBottomMargin(boolean isKeepMeLoggedInHidden) {
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) passwordInput.getLayoutParams();
-        layoutParams.bottomMargin = isLnLayoutNotRecognisedVisible ? DimensionConverter.get().convertDpToPx(MARGIN_DP) : 0;
+        layoutParams.bottomMargin = isKeepMeLoggedInHidden ? DimensionConverter.get().convertDpToPx(MARGIN_DP) : 0;
         passwordInput.setLayoutParams(layoutParams);
     }
 
@@ -371,9 +371,9 @@ public class StandardLoginDialogFragment extends BaseDialogFragment {
      * The parameter is true when the checkbox is hidden (see initKmlVisibility); the top margin is
      * zeroed only in that case.
      */
-    private void setLnLayoutNotRecognisedBottomMargin(boolean isKeepMeLoggedInVisible) {
+    private void setLnLayoutNotRecognisedBottomMargin(boolean isKeepMeLoggedInHidden) {
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) notRecognisedLayout.getLayoutParams();
-        if (isKeepMeLoggedInVisible) {
+        if (isKeepMeLoggedInHidden) {
             layoutParams.bottomMargin = DimensionConverter.get().convertDpToPx(MARGIN_DP);
             layoutParams.topMargin = 0;
         } else {
