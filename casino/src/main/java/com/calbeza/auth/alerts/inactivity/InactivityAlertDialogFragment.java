@@ -216,9 +216,9 @@ public class InactivityAlertDialogFragment extends BaseDialogFragment {
     }
 
     private void updateExpiryTimeText() {
-        String lpad = AppDependencies.getDep().getInactivityAlertManager().getExpiryTime();
+        String expiryTime = AppDependencies.getDep().getInactivityAlertManager().getExpiryTime();
         // The template takes the expiry time as its single format argument.
-        this.textViewYouWillBeLoggedOutAt.setText(String.format(getString(AuthStrings.auth_You_will_be_logged_out_at), new Object[]{lpad}));
+        this.textViewYouWillBeLoggedOutAt.setText(String.format(getString(AuthStrings.auth_You_will_be_logged_out_at), new Object[]{expiryTime}));
     }
 
     private void setClickableViewsEnabled(boolean isViewsEnabled) {

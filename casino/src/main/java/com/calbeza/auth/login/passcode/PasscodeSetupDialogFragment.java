@@ -370,7 +370,7 @@ public class PasscodeSetupDialogFragment extends BaseDialogFragment {
     }
 
     @Subscribe
-    public void onLoggedOutNotification(final LoggedOutEvent loggedIn) {
+    public void onLoggedOutNotification(final LoggedOutEvent event) {
         // Cancelling goes through onCancel and reports CANCEL_BUTTON_TAPPED. Without a dialog
         // nothing happens.
         final Dialog dialog = this.getDialog();
