@@ -511,10 +511,10 @@ public class PregameDialogOfferFragment extends BaseFragment implements ModuleSc
         return getPreGameDialogProvider().getPromotionDictionary();
     }
 
-    private void sendLocalUiEvent(PregameDialogOfferUiUpdate.Event uiEvventType, Object data) {
+    private void sendLocalUiEvent(PregameDialogOfferUiUpdate.Event uiEventType, Object data) {
         // Local updates go through the same queue as provider events, so they are applied in order
         // in uiReadyToBeUpdated.
-        addToUIEventQueue(new UIEventMessage_Local<>(UIEventMessageType.PREGAME_DIALOG_PROVIDER_UPDATED, new PregameDialogOfferUiUpdate(uiEvventType, data)));
+        addToUIEventQueue(new UIEventMessage_Local<>(UIEventMessageType.PREGAME_DIALOG_PROVIDER_UPDATED, new PregameDialogOfferUiUpdate(uiEventType, data)));
     }
 
     private void setClaimLoadingState(boolean isLoading) {
