@@ -162,7 +162,7 @@ public class InAppBrowserWebViewFragment extends WebViewBaseFragment {
     public void onProgressChanged(int progress) {
         if (isFirstProgressLoad) {
             super.onProgressChanged(progress);
-            if (progress == 100) {
+            if (progress == PROGRESS_FULLY_COMPLETED_PERCENT) {
                 isFirstProgressLoad = false;
             }
         }

@@ -249,7 +249,7 @@ public class MembersWebViewFragment extends WebViewBaseFragment {
     public void onProgressChanged(int progress) {
         if (isFirstProgressLoad) {
             super.onProgressChanged(progress);
-            if (progress == 100) {
+            if (progress == PROGRESS_FULLY_COMPLETED_PERCENT) {
                 isFirstProgressLoad = false;
             }
         }
