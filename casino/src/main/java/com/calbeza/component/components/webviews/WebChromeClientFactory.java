@@ -71,7 +71,7 @@ public class WebChromeClientFactory {
      */
     private boolean isChromeTabsSupported() {
         Intent browserIntent = new Intent("android.intent.action.VIEW");
-        browserIntent.setData(Uri.parse("http://www.test-site.example"));
+        browserIntent.setData(Uri.parse(BET365_TEST_SITE));
         return AppComponentHolder.getComponentDep().getUtilityInterface().isIntentAvailable(browserIntent);
     }
 
