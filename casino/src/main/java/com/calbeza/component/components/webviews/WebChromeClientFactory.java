@@ -54,8 +54,7 @@ public class WebChromeClientFactory {
                     // In the remaining case the URL opens in the parent view. History is cleared
                     // and the current page reloaded before the new URL is loaded.
                     this.parentWebView.clearHistory();
-                    WebView webView2 = this.parentWebView;
-                    webView2.loadUrl(webView2.getUrl());
+                    this.parentWebView.loadUrl(this.parentWebView.getUrl());
                     this.parentWebView.loadUrl(url);
                 }
             }
@@ -107,9 +106,8 @@ public class WebChromeClientFactory {
 
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                ProgressListener progressListener = progressBarDelegate;
-                if (progressListener != null) {
-                    progressListener.onProgressChanged(newProgress);
+                if (progressBarDelegate != null) {
+                    progressBarDelegate.onProgressChanged(newProgress);
                 }
             }
 
