@@ -299,7 +299,7 @@ public class CategoriesNavBarFragment extends BaseFragment implements ModuleScre
         while (hasUIEvents()) {
             UIEvent event = getUiEvent();
             // only the event type carrying a CategoriesNavBarUpdate is handled
-            if (((UIEventMessageType) event.getUIEventType()).ordinal() == 154) {
+            if ((UIEventMessageType) event.getUIEventType() == UIEventMessageType.CATEGORIES_NAVBAR_UPDATE) {
                 CategoriesNavBarUpdate data = (CategoriesNavBarUpdate) event.getDataObject();
                 // CORE_CONTENT_UPDATED has no case and is ignored. A null event makes this switch
                 // throw NullPointerException.
