@@ -224,10 +224,10 @@ public class CategoriesNavBarFragment extends BaseFragment implements ModuleScre
             }
             // The drawable id is passed as a string so loadImage takes the resource branch.
             final CategoriesNavbarItem item = createNavBarItem(getResources().getString(R.string.more), String.valueOf(R.drawable.categories_navbar_button_more));
-            final int getNumberBtns = provider.getCategoryDictionaryList() == null ? 0 : provider.getCategoryDictionaryList().size();
+            final int numberOfCategories = provider.getCategoryDictionaryList() == null ? 0 : provider.getCategoryDictionaryList().size();
             // Position n of n + 1 marks More as the last item, so it gets the right side margin.
             // With no categories it counts as first and gets the left margin instead.
-            final LinearLayout.LayoutParams layoutParams = createLayoutParams(getNumberBtns, getNumberBtns + 1);
+            final LinearLayout.LayoutParams layoutParams = createLayoutParams(numberOfCategories, numberOfCategories + 1);
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
             item.setId(R.id.categoriesNavBarMore);
             categoriesNavBar.addView(item, layoutParams);
