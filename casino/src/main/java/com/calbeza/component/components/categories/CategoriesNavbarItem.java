@@ -16,7 +16,7 @@ public class CategoriesNavbarItem extends NavigationItem {
     /**
      * Zero means no gap between image and text unless the style sets one.
      */
-    private static final int DEAFAULT_IMAGE_TEXT_GAP_PX = 0;
+    private static final int DEFAULT_IMAGE_TEXT_GAP_PX = 0;
 
     public CategoriesNavbarItem(Context context) {
         super(context);
@@ -69,7 +69,7 @@ public class CategoriesNavbarItem extends NavigationItem {
         textColorPressed = attributes.getResourceId(R.styleable.CategoriesNavbarItem_text_color_pressed, R.color.colorAccent);
         text = attributes.getString(R.styleable.CategoriesNavbarItem_text);
 
-        gapImageText = attributes.getDimensionPixelSize(R.styleable.CategoriesNavbarItem_gap_image_text, DEAFAULT_IMAGE_TEXT_GAP_PX);
+        gapImageText = attributes.getDimensionPixelSize(R.styleable.CategoriesNavbarItem_gap_image_text, DEFAULT_IMAGE_TEXT_GAP_PX);
         // The 20 dp default is converted and truncated to int. At density 3 it becomes 60 px.
         imageWidth = attributes.getDimensionPixelSize(R.styleable.CategoriesNavbarItem_image_width, getDefaultImageSize());
         imageHeight = attributes.getDimensionPixelSize(R.styleable.CategoriesNavbarItem_image_height, getDefaultImageSize());
