@@ -74,7 +74,7 @@ public class CategoriesNavBarFragment extends BaseFragment implements ModuleScre
             // categories, selecting position 3 scrolls to 360. The size check avoids dividing by
             // zero.
             final int scrollTo = horizontalScrollView.getMaxScrollAmount() / (provider.getCategoryDictionaryList().size());
-            horizontalScrollView.smoothScrollTo((int) (provider.getSelectedItemPos() * scrollTo), 0);
+            horizontalScrollView.smoothScrollTo(provider.getSelectedItemPos() * scrollTo, 0);
         }
     }
 
