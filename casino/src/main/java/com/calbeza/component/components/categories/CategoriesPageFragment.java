@@ -220,7 +220,7 @@ public class CategoriesPageFragment extends BaseFragment implements ModuleScreen
 	private int getPagePosition(int categoryId) {
 		int pagePosition = PAGE_NOT_FOUND;
 		// -2 is the id of the topics page
-		if (hasTopics() && categoryId == -2) {
+		if (hasTopics() && categoryId == CategoriesNavigationProvider.TOPICS_CATEGORY_ID) {
 			pagePosition = getCategoryTopicsPagePosition();
 		} else {
 			// Gives -1 when no id matches or the list is empty. If several entries match, the last
