@@ -274,7 +274,7 @@ public class CategoriesPageFragment extends BaseFragment implements ModuleScreen
 	}
 
 	/**
-	 * Runs on resume and on each CATEGORIES_UPDATE_CONTENT_DATA event. The adapter is notified
+	 * Runs on resume and on each CORE_CONTENT_UPDATED event. The adapter is notified
 	 * before setCurrentItem so that the stored index is checked against the new page count.
 	 */
 	private void processContentData() {
