@@ -359,7 +359,7 @@ public class CategoriesPageFragment extends BaseFragment implements ModuleScreen
 	public void onCategoryPageSelected(int currentPagePosition) {
 		// The old position comes from the provider's selected page.
 		tagCategoryViewed(getSelectedCategoryPage(), currentPagePosition, isCategoryTapped);
-		UIEventMessage_Categories uiEventMessage_categoriesSetInitialPage = new UIEventMessage_Categories(UIEventMessageType.CATEGORIES_ON_PAGE_SWIPED, currentPagePosition);
+		UIEventMessage_Categories uiEventMessage_categoriesPageSwiped = new UIEventMessage_Categories(UIEventMessageType.CATEGORIES_ON_PAGE_SWIPED, currentPagePosition);
 		UIEventMessage_Categories uiEventMessage_categoriesNavBarFullyShow = new UIEventMessage_Categories(UIEventMessageType.CATEGORIES_NAVBAR_FULLY_SHOW, null);
 		// Reset so that later page changes count as swipes unless another tap event arrives.
 		isCategoryTapped = false;
