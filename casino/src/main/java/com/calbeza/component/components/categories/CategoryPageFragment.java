@@ -344,10 +344,10 @@ public class CategoryPageFragment extends BaseFragment {
 						prepareForRetry(categoryUpdate);
 						break;
 					case CATEGORIES_ON_NAVBAR_SAME_BUTTON_CLICKED:
-						Integer categoryPosition = categoryUpdate.getCategoryPosition();
+						Integer categoryId = categoryUpdate.getCategoryPosition();
 						// The payload must be a non-null Integer here; it is unboxed for the
 						// comparison.
-						if (gameCategoryDictionary.getId() == categoryPosition) {
+						if (gameCategoryDictionary.getId() == categoryId) {
 							recyclerView.smoothScrollToPosition(0);
 						}
 						break;
