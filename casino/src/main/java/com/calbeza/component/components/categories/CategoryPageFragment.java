@@ -287,8 +287,7 @@ public class CategoryPageFragment extends BaseFragment {
 
 			@Override
 			public Bundle getParameters() {
-				Bundle bundle = new Bundle();
-				return bundle;
+				return new Bundle();
 			}
 		}, onItemClickListener);
 
