@@ -534,20 +534,17 @@ public class MembersMenuFragment extends BaseFragment implements ModuleScreen {
   @Override public void uiReadyToBeUpdated() {
     while (hasUIEvents()) {
       UIEvent event = getUiEvent();
-      // Event types are matched by their ordinal in UIEventMessageType.
-      switch (((UIEventMessageType) event.getUIEventType()).ordinal()) {
-        // These case numbers are ordinals, so they shift whenever a constant is inserted or moved
-        // ahead of them in UIEventMessageType.
-        case 169:
+      switch ((UIEventMessageType) event.getUIEventType()) {
+        case MEMBERS_MENU_UPDATE:
           updateMenu();
           break;
-        case 171:
+        case MEMBERS_MENU_CLOSE:
           handleMembersMenuAction((UIEventMessage_MembersMenuUpdate)event);
           break;
-        case 176:
+        case MEMBERS_MENU_UPDATE_CLAIM_ACTION:
           handleMyOffersActionUpdate();
           break;
-        case 172:
+        case MEMBERS_MENU_PROGRESS_BAR_UPDATE:
           setProgressBarVisible(getProvider().getProgressBarStatus());
           break;
         default:
