@@ -503,12 +503,10 @@ class MembersMenuFragment : BaseFragment() {
 
     // Tabs in declaration order: account, my offers, preferences
     private fun createMenuTabs() {
-        // This depends on the ordinal of TabType. Reordering its constants changes which tab is
-        // built, and any fourth constant would add no items.
-        when(provider.membersTabSelectedV8.ordinal) {
-            0 -> createAccountTabMenuItems()
-            1 -> createMyOffersTabMenuItems()
-            2 -> createPreferencesTabMenuItems()
+        when(provider.membersTabSelectedV8) {
+            MembersMenuTabsAdapterDelegate.TabType.TAB_ACCOUNT -> createAccountTabMenuItems()
+            MembersMenuTabsAdapterDelegate.TabType.TAB_MYOFFERS -> createMyOffersTabMenuItems()
+            MembersMenuTabsAdapterDelegate.TabType.TAB_PREFERENCES -> createPreferencesTabMenuItems()
         }
     }
 
