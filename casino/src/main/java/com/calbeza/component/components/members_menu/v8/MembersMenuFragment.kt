@@ -311,11 +311,11 @@ class MembersMenuFragment : BaseFragment() {
         val size = Point()
         activity?.windowManager?.defaultDisplay?.getSize(size)
 
-        val rectgle = Rect()
-        activity?.window?.decorView?.getWindowVisibleDisplayFrame(rectgle)
+        val rect = Rect()
+        activity?.window?.decorView?.getWindowVisibleDisplayFrame(rect)
         // This is the frame's top edge, i.e. the space taken above the window content, not a
         // height of the window.
-        val windowHeight = rectgle.top
+        val statusBarHeight = rect.top
 
         val navBarHeight = getNavBarHeight()
         val bottomNavBarHeight = getBottomNavBarHeight()
@@ -323,7 +323,7 @@ class MembersMenuFragment : BaseFragment() {
         //keep the nav bar heading margin on top and bottom
         val navBarMarginTop = getNavBarMarginTop() * 2
         
-        val result = size.y - navBarHeight - bottomNavBarHeight - windowHeight - navBarMarginTop
+        val result = size.y - navBarHeight - bottomNavBarHeight - statusBarHeight - navBarMarginTop
 
         return result
     }
