@@ -323,9 +323,7 @@ class MembersMenuFragment : BaseFragment() {
         //keep the nav bar heading margin on top and bottom
         val navBarMarginTop = getNavBarMarginTop() * 2
         
-        val result = size.y - navBarHeight - bottomNavBarHeight - statusBarHeight - navBarMarginTop
-
-        return result
+        return size.y - navBarHeight - bottomNavBarHeight - statusBarHeight - navBarMarginTop
     }
 
 
@@ -519,9 +517,7 @@ class MembersMenuFragment : BaseFragment() {
     }
 
     private fun createMyOffersTabMenuItems() {
-        val sourceList = menuItems
-        val myOffersList = myOffers
-        MyOffersListHelper.addMyOffersToList(myOffersList, sourceList)
+        MyOffersListHelper.addMyOffersToList(myOffers, menuItems)
     }
 
     private fun createPreferencesTabMenuItems() {
@@ -563,15 +559,13 @@ class MembersMenuFragment : BaseFragment() {
     override fun onPause() {
         // A running open or close animation is paused while the fragment is paused and resumed
         // afterwards.
-        val animator = valueAnimator
-        animator?.pause()
+        valueAnimator?.pause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        val animator = valueAnimator
-        animator?.resume()
+        valueAnimator?.resume()
     }
 
     /**
