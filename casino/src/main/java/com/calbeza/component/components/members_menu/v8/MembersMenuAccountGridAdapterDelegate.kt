@@ -27,7 +27,7 @@ class MembersMenuAccountGridAdapterDelegate : DelegateAdapter<List<AdapterItem>>
     override fun isForViewType(items: List<AdapterItem>, position: Int): Boolean {
         val item = items[position]
         // Only link groups of type 0 are shown as the account grid
-        return item is MenuLinksGroupDictionary && item.type == 0
+        return item is MenuLinksGroupDictionary && item.type == MenuLinksGroupDictionary.LINK_TYPE_GRID
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
