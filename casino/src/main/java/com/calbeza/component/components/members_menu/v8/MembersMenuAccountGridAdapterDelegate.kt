@@ -54,8 +54,7 @@ class MembersMenuAccountGridAdapterDelegate : DelegateAdapter<List<AdapterItem>>
                 }
 
                 override fun getParameters(): Bundle {
-                    val parameters = Bundle()
-                    return parameters
+                    return Bundle()
                 }
 
                 // This grid shows no my-offers count, and only the unread message count varies.
@@ -66,8 +65,7 @@ class MembersMenuAccountGridAdapterDelegate : DelegateAdapter<List<AdapterItem>>
                 override fun getUnreadMessageCount(): Int {
                     // This is read on every call, so the badge follows the provider's current
                     // count.
-                    val unreadMessageCount = provider.unreadMessagesCount
-                    return unreadMessageCount
+                    return provider.unreadMessagesCount
                 }
             },
             clickListener,
