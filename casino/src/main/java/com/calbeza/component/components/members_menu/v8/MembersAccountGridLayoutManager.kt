@@ -28,10 +28,10 @@ class MembersAccountGridLayoutManager(
             // Only FOCUS_FORWARD is redirected, and every other direction keeps the default.
             when (direction) {
                 View.FOCUS_FORWARD -> {
-                    val messageItemNextFocusRight = focused.focusSearch(View.FOCUS_DOWN)
+                    val messageItemNextFocusDown = focused.focusSearch(View.FOCUS_DOWN)
                     // If nothing focusable lies below, the default result from super is kept.
-                    if (messageItemNextFocusRight != null) {
-                        nextFocus = messageItemNextFocusRight
+                    if (messageItemNextFocusDown != null) {
+                        nextFocus = messageItemNextFocusDown
                     }
                 }
             }
