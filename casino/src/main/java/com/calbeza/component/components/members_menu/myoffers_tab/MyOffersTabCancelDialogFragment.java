@@ -47,11 +47,10 @@ public class MyOffersTabCancelDialogFragment extends BaseDialogFragment {
         if (hasUIEvents()) {
             UIEvent uiEvent = getUiEvent();
 
-            // Event types that close this dialog, compared by ordinal
-            int ordinal = ((UIEventMessageType) uiEvent.getUIEventType()).ordinal();
-            // Adding or reordering UIEventMessageType constants shifts these ordinals and changes
-            // which events close the dialog.
-            if (ordinal == 57 || ordinal == 179) {
+            // Event types that close this dialog
+            UIEventMessageType eventType = (UIEventMessageType) uiEvent.getUIEventType();
+            if (eventType == UIEventMessageType.MEMBERS_DROPDOWN_REMOVAL_REQUEST
+                    || eventType == UIEventMessageType.MY_OFFERS_TAB_CLAIM_ACTION_DATA_FEED_UPDATED) {
                 dismiss();
             }
 
