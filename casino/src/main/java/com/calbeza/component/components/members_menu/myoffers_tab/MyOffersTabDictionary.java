@@ -320,11 +320,8 @@ public class MyOffersTabDictionary implements AdapterItem {
         String promotionId1 = mot.getPromotionId();
         String promotionId2 = getPromotionId();
 
-        boolean sameId =
-                ((promotionId1 == null && promotionId2 == null) || (promotionId1 != null && promotionId2 != null && promotionId1.equals(promotionId2)))
+        return ((promotionId1 == null && promotionId2 == null) || (promotionId1 != null && promotionId2 != null && promotionId1.equals(promotionId2)))
                         && mot.getPromotionState() == getPromotionState();
-
-        return sameId;
     }
 
     public List<EligibleGameDictionary> getEligibleGames() {
