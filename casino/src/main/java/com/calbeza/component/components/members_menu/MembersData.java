@@ -118,9 +118,7 @@ public final class MembersData extends ScreenData {
     public static MembersScreenType getScreenTypeForNotifications(String url){
         MembersScreenType type = MembersScreenType.CUSTOM;
 
-        String urlToUse = url;
-
-        type.setUrl(urlToUse);
+        type.setUrl(url);
         return type;
     }
 
