@@ -146,7 +146,7 @@ public class MembersWebViewFragment extends WebViewBaseFragment {
     @Override
     public String getAnalyticsTag() {
         Bundle bundle = getArguments();
-        return bundle.getString("AnalyticsTagKey", "");
+        return bundle.getString(MembersData.ANALYTICS_TAG_KEY, "");
     }
 
     @Override
