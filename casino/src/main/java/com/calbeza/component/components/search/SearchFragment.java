@@ -252,29 +252,28 @@ public class SearchFragment extends BaseFragment implements ModuleScreen {
         while (hasUIEvents()) {
             UIEvent uiEvent = getUiEvent();
             // Only the event type carrying a SearchUiUpdate is handled here
-            if (((UIEventMessageType) uiEvent.getUIEventType()).ordinal() == 161) {
+            if (uiEvent.getUIEventType() == UIEventMessageType.SEARCH_UPDATE) {
                 SearchUiUpdate uiUpdate = (SearchUiUpdate) uiEvent.getDataObject();
-                // The cases follow the ordinal order of the update-type enum, so reordering that
-                // enum changes which branch runs. Case 0 expects non-null Boolean data; case 2
-                // expects a GamesDictionary or null.
-                switch (uiUpdate.get().ordinal()) {
-                    case 0:
+                // SET_PROGRESS_BAR_VISIBLE expects non-null Boolean data; SHOW_GAME_INFO expects a
+                // GamesDictionary or null.
+                switch (uiUpdate.get()) {
+                    case SET_PROGRESS_BAR_VISIBLE:
                         setProgressBarVisible((Boolean) uiUpdate.getData());
                         break;
-                    case 1:
+                    case REQUEST_SEARCH_FOCUS:
                         editTextSearch.requestFocus();
                         break;
-                    case 2:
+                    case SHOW_GAME_INFO:
                         showGameInfo((GamesDictionary) uiUpdate.getData());
                         break;
-                    case 3:
+                    case SHOW_FAILED_TO_LOAD_SCREEN:
                         dismissKeyboard();
                         getPresentationLayer().showChildFailToLoad(FailToLoadFragment.class, getChildFragmentManager());
                         break;
-                    case 4:
+                    case ON_APPLICATION_ERROR_SCREEN:
                         dismissKeyboard();
                         break;
-                    case 5:
+                    case ON_DATA_SET_CHANGED:
                         adapter.notifyDataSetChanged();
                         break;
                 }
