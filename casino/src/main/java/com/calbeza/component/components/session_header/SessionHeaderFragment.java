@@ -184,8 +184,8 @@ public class SessionHeaderFragment extends BaseFragment implements ModuleScreen 
         // Drains the whole queue; events of any other type are removed and dropped.
         while (hasUIEvents()) {
             final UIEventMessage uiEvent = (UIEventMessage) getUiEvent();
-            // only the event type with ordinal 126 refreshes the timer display
-            if (((UIEventMessageType) uiEvent.getUIEventType()).ordinal() == 126) {
+            // only SESSION_HEADER_UPDATED refreshes the timer display
+            if (uiEvent.getUIEventType() == UIEventMessageType.SESSION_HEADER_UPDATED) {
                 updateTimerDisplay();
             }
         }
