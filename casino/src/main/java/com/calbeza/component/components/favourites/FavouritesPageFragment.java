@@ -296,9 +296,8 @@ public class FavouritesPageFragment extends BaseFragment implements ModuleScreen
     public void uiReadyToBeUpdated() {
         while (hasUIEvents()) {
             UIEvent currentUIEvent = getUiEvent();
-            // event type and update kind are matched by ordinal
-            if (((UIEventMessageType) currentUIEvent.getUIEventType()).ordinal() != 164
-                    || ((FavouritesUiUpdate) currentUIEvent.getDataObject()).get().ordinal() != 0) {
+            if (currentUIEvent.getUIEventType() != UIEventMessageType.FAVOURITES_UI_UPDATE
+                    || ((FavouritesUiUpdate) currentUIEvent.getDataObject()).get() != FavouritesUiUpdate.Event.NOTIFY_DATASET_CHANGED) {
                 continue;
             }
             pageRecyclerAdapter.notifyDataSetChanged();
