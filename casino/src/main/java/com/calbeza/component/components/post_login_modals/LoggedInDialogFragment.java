@@ -108,11 +108,8 @@ public class LoggedInDialogFragment extends BaseDialogFragment {
         // Handles at most one queued event per call.
         if(hasUIEvents()) {
             UIEvent uiEvent = getUiEvent();
-            // The switch is on the enum ordinal. Inserting or reordering UIEventMessageType
-            // constants shifts ordinals, so case 165 would match a different type.
-            switch (((UIEventMessageType)uiEvent.getUIEventType()).ordinal()) {
-                // 165 is the event type ordinal that triggers a balance refresh
-                case 165:
+            switch ((UIEventMessageType) uiEvent.getUIEventType()) {
+                case CURRENCY_FORMAT_UPDATED:
                     initBalanceView();
                     break;
 
