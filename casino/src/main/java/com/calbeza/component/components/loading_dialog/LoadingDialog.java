@@ -79,8 +79,8 @@ public class LoadingDialog extends BaseFragment implements ModuleScreen {
         // Drains every queued event; types other than the dismiss case are taken off the queue and
         // ignored.
         while (hasUIEvents()) {
-            switch (((UIEventMessageType) getUiEvent().getUIEventType()).ordinal()) {
-                case 133: // event type that dismisses this dialog
+            switch ((UIEventMessageType) getUiEvent().getUIEventType()) {
+                case DISMISS_LOADING_DIALOG:
                     dismiss();
                     break;
             }
