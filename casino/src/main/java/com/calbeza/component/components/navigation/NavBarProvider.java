@@ -84,56 +84,53 @@ public class NavBarProvider extends ComponentModule {
         // not, is still passed to super afterwards.
         while (hasUIEvents()) {
             UIEventMessage uiEvent = getUiEvent();
-            // Cases are positions of the event type within UIEventMessageType
-            switch (uiEvent.getUIEventType().ordinal()){
+            switch (uiEvent.getUIEventType()){
 
-                // These numbers must match the constants' positions in UIEventMessageType;
-                // inserting or reordering constants there changes which case matches.
-                case 58:
+                case MEMBERS_DROPDOWN_REMOVED:
                     // Cleared before the update is sent, so anything reading
                     // isDropdownMenuExpanded in response sees false.
                     isDropdownMenuExpanded = false;
                     sendUIEvent(NavBarUpdate.Event.MEMBERS_DROPDOWN_REMOVED);
                     break;
 
-                case 62:
+                case AUTH_SESSION_REQUEST_STARTED:
                     sendUIEvent(NavBarUpdate.Event.DISPLAY_PROGRESS_INDICATOR);
                     break;
 
                 // Three different message types all lead to the same INITIALISE update.
-                case 63:
-                case 64:
-                case 190:
+                case AUTH_SESSION_REQUEST_FINISHED:
+                case AUTH_LOGGED_OUT:
+                case HOME_PAGE_UPDATE:
                     sendUIEvent(NavBarUpdate.Event.INITIALISE);
                     break;
 
-                case 95:
+                case BOTTOM_NAVBAR_SHOW_OFFERS_PAGE:
                     // The data object must be a Bundle, otherwise the cast throws
                     // ClassCastException.
                     sendUIEvent(NavBarUpdate.Event.SHOW_OFFERS_PAGE, PageBundleUtils.getUrl((Bundle)uiEvent.getDataObject()));
                     break;
 
-                case 96:
+                case BOTTOM_NAVBAR_SELECT_FEATURED_TAB:
                     sendUIEvent(NavBarUpdate.Event.SELECT_FEATURED_TAB);
                     break;
 
-                case 97:
+                case BOTTOM_NAVBAR_SELECT_GAMES_TAB:
                     sendUIEvent(NavBarUpdate.Event.SELECT_GAMES_TAB);
                     break;
 
-                case 98:
+                case BOTTOM_NAVBAR_SELECT_FAVOURITES_TAB:
                     sendUIEvent(NavBarUpdate.Event.SELECT_FAVOURITES_TAB);
                     break;
 
-                case 99:
+                case BOTTOM_NAVBAR_SELECT_OFFERS_TAB:
                     sendUIEvent(NavBarUpdate.Event.SELECT_OFFERS_TAB);
                     break;
 
-                case 125:
+                case ENABLED_FEATURES_UPDATED:
                     sendUIEvent(NavBarUpdate.Event.ENABLED_FEATURES_UPDATED);
                     break;
 
-                case 165:
+                case CURRENCY_FORMAT_UPDATED:
                     sendUIEvent(NavBarUpdate.Event.CURRENCY_FORMAT_UPDATED);
                     break;
             }
@@ -149,7 +146,7 @@ public class NavBarProvider extends ComponentModule {
 
     /**
      * Becomes true only through setDropdownMenuExpanded; it is reset to false by that setter or by
-     * the case 58 message.
+     * the MEMBERS_DROPDOWN_REMOVED message.
      */
     public boolean isDropdownMenuExpanded() {
         return isDropdownMenuExpanded;
