@@ -485,13 +485,12 @@ public class SplashScreenFragment extends BaseFragment implements ModuleScreen
     public int getTextIdForMessage(final UIEvent uiEventMessage)
     {
         final UIEventMessageType uiEventMessageType = (UIEventMessageType) uiEventMessage.getUIEventType();
-        // Cases are UIEventMessageType ordinals.
-        switch (uiEventMessageType.ordinal())
+        switch (uiEventMessageType)
         {
-            case 16:
+            case SPLASH_SCREEN_ON_LOCATION_CHECK_ERROR:
                 return StringIds.please_enable_location_se;
 
-            case 17:
+            case SPLASH_SCREEN_ON_LOCATION_MODE_ERROR:
                 return StringIds.please_enable_locating_methods;
 
             default:
@@ -714,8 +713,8 @@ public class SplashScreenFragment extends BaseFragment implements ModuleScreen
     }
 
     /**
-     * Drains every queued UI event. Most only queue a runnable; case 122 runs one of them. The
-     * base class handles every event, including unmatched ones.
+     * Drains every queued UI event. Most only queue a runnable; ONE_SECOND_TIMER_FIRED runs one of
+     * them. The base class handles every event, including unmatched ones.
      */
     @Override
     public void uiReadyToBeUpdated()
@@ -724,56 +723,53 @@ public class SplashScreenFragment extends BaseFragment implements ModuleScreen
         {
             final UIEvent uiEventMessage = getUiEvent();
             final UIEventMessageType uiEventMessageType = (UIEventMessageType) uiEventMessage.getUIEventType();
-            // Cases are UIEventMessageType ordinals.
-            switch (uiEventMessageType.ordinal())
+            switch (uiEventMessageType)
             {
-                // Inserting or reordering enum constants shifts these numbers and silently remaps
-                // the cases. The same numbers are used in getTextIdForMessage.
-                case 13:
+                case SPLASH_SCREEN_INITIAL_DISPLAY:
                 {
                     animateLogo();
                     break;
                 }
-                case 14:
+                case SPLASH_SCREEN_ON_GAMBLING_RESTRICTED:
                 {
                     animateAsGamblingRestricted(uiEventMessage);
                     break;
                 }
-                case 19:
+                case SPLASH_SCREEN_ON_LOCATION_CHECK_IN_PROGRESS:
                 {
                     animateAsLocationCheckInProgress(uiEventMessage);
                     break;
                 }
-                case 15:
+                case SPLASH_SCREEN_ON_LOCATION_ALLOWED:
                 {
                     animateAsLocationAllowed(uiEventMessage);
                     break;
                 }
-                case 16:
+                case SPLASH_SCREEN_ON_LOCATION_CHECK_ERROR:
                 // Both location error types share one layout; getTextIdForMessage picks the text
                 // for each.
-                case 17:
+                case SPLASH_SCREEN_ON_LOCATION_MODE_ERROR:
                 {
                     animateAsLocationCheckError(uiEventMessage);
                     break;
                 }
-                case 18:
+                case SPLASH_SCREEN_ON_LOCATION_PERMISSIONS_ERROR:
                 {
                     animateAsLocationPermissionError(uiEventMessage);
                     break;
                 }
-                case 20:
+                case SPLASH_SCREEN_COMPLETED:
                 {
                     handleSplashScreenCompleted(uiEventMessage);
                     break;
                 }
                 // Each arrival of this event applies one queued widget update.
-                case 122:
+                case ONE_SECOND_TIMER_FIRED:
                 {
                     processRunnablesQueue();
                     break;
                 }
-                case 25:
+                case LOCATION_TIMEOUT_DISPLAY:
                 {
                     if (getPresentationLayer() != null)
                     {
@@ -782,8 +778,8 @@ public class SplashScreenFragment extends BaseFragment implements ModuleScreen
 
                     break;
                 }
-                case 26:
-                case 27:
+                case LOCATION_TIMEOUT_RETRY:
+                case LOCATION_SERVICES_UPDATED:
                     splashScreenInitialised();
                     break;
                 default:
