@@ -331,7 +331,7 @@ public class SearchFragment extends BaseFragment implements ModuleScreen {
      */
     private void dismiss() {
         UIEventMessage_UiUtility keyboardClose =
-                new UIEventMessage_UiUtility(UIEventMessageType.SYSTEM_KEYBOARD_VISIBILITY_UPDATED, 51);
+                new UIEventMessage_UiUtility(UIEventMessageType.SYSTEM_KEYBOARD_VISIBILITY_UPDATED, UIEventMessage_UiUtility.HIDDEN);
         dismissKeyboard();
         Animation animation = AnimationUtils.loadAnimation(getContext(), AnimIds.slide_to_left);
         animation.setAnimationListener(new Animation.AnimationListener() {
@@ -377,7 +377,7 @@ public class SearchFragment extends BaseFragment implements ModuleScreen {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         UIEventMessage_UiUtility keyboardClose =
-                new UIEventMessage_UiUtility(UIEventMessageType.SYSTEM_KEYBOARD_VISIBILITY_UPDATED, 51);
+                new UIEventMessage_UiUtility(UIEventMessageType.SYSTEM_KEYBOARD_VISIBILITY_UPDATED, UIEventMessage_UiUtility.HIDDEN);
     }
 
     private void init() {
@@ -493,7 +493,7 @@ public class SearchFragment extends BaseFragment implements ModuleScreen {
 
     private void showKeyboard(View view) {
         UIEventMessage_UiUtility keyboardOpen =
-                new UIEventMessage_UiUtility(UIEventMessageType.SYSTEM_KEYBOARD_VISIBILITY_UPDATED, 20);
+                new UIEventMessage_UiUtility(UIEventMessageType.SYSTEM_KEYBOARD_VISIBILITY_UPDATED, UIEventMessage_UiUtility.VISIBLE);
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
