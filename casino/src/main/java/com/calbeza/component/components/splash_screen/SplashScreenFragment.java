@@ -87,8 +87,8 @@ public class SplashScreenFragment extends BaseFragment implements ModuleScreen
      * durations in milliseconds.
      */
     @BindInt(IntegerIds.image_fade_in_anim_startOffset)    public int FADE_IN_START_OFFSET;
-    @BindInt(IntegerIds.image_fade_in_anim_duration)       public int FADE_IN_ANIM_CURATION;
-    @BindInt(IntegerIds.image_fade_out_anim_duration)      public int FADE_OUT_ANIM_CURATION;
+    @BindInt(IntegerIds.image_fade_in_anim_duration)       public int FADE_IN_ANIM_DURATION;
+    @BindInt(IntegerIds.image_fade_out_anim_duration)      public int FADE_OUT_ANIM_DURATION;
     @BindInt(IntegerIds.splash_text_anim_startOffset)      public int SPLASH_TEXT_ANIM_START_OFFSET;
     @BindInt(IntegerIds.splash_text_anim_duration)         public int SPLASH_TEXT_ANIM_DURATION;
 
@@ -679,11 +679,11 @@ public class SplashScreenFragment extends BaseFragment implements ModuleScreen
         final ViewPropertyAnimator viewPropertyAnimator;
         if (alphaInvisible)
         {
-            viewPropertyAnimator = view.animate().setStartDelay(FADE_IN_START_OFFSET).setDuration(FADE_IN_ANIM_CURATION).alpha(VIEW_ALPHA_VISIBLE).withStartAction(() -> showView(view));
+            viewPropertyAnimator = view.animate().setStartDelay(FADE_IN_START_OFFSET).setDuration(FADE_IN_ANIM_DURATION).alpha(VIEW_ALPHA_VISIBLE).withStartAction(() -> showView(view));
         }
         else
         {
-            viewPropertyAnimator = view.animate().setDuration(FADE_OUT_ANIM_CURATION).alpha(VIEW_ALPHA_INVISIBLE).withEndAction(() -> hideView(view));
+            viewPropertyAnimator = view.animate().setDuration(FADE_OUT_ANIM_DURATION).alpha(VIEW_ALPHA_INVISIBLE).withEndAction(() -> hideView(view));
         }
         viewPropertyAnimator.start();
     }

@@ -50,8 +50,8 @@ public class SplashScreenFragment_ViewBinding implements Unbinder {
     // Read at bind time, so values follow the configuration in effect when the view was created.
     final Resources res = source.getContext().getResources();
     target.FADE_IN_START_OFFSET = res.getInteger(IntegerIds.image_fade_in_anim_startOffset);
-    target.FADE_IN_ANIM_CURATION = res.getInteger(IntegerIds.image_fade_in_anim_duration);
-    target.FADE_OUT_ANIM_CURATION = res.getInteger(IntegerIds.image_fade_out_anim_duration);
+    target.FADE_IN_ANIM_DURATION = res.getInteger(IntegerIds.image_fade_in_anim_duration);
+    target.FADE_OUT_ANIM_DURATION = res.getInteger(IntegerIds.image_fade_out_anim_duration);
     target.SPLASH_TEXT_ANIM_START_OFFSET = res.getInteger(IntegerIds.splash_text_anim_startOffset);
     target.SPLASH_TEXT_ANIM_DURATION = res.getInteger(IntegerIds.splash_text_anim_duration);
 
