@@ -674,10 +674,10 @@ public class SplashScreenFragment extends BaseFragment implements ModuleScreen
     }
 
     /* START ANIMATIONS */
-    public void setViewAlpha(final View view, final boolean alphaInvisible)
+    public void setViewAlpha(final View view, final boolean visible)
     {
         final ViewPropertyAnimator viewPropertyAnimator;
-        if (alphaInvisible)
+        if (visible)
         {
             viewPropertyAnimator = view.animate().setStartDelay(FADE_IN_START_OFFSET).setDuration(FADE_IN_ANIM_DURATION).alpha(VIEW_ALPHA_VISIBLE).withStartAction(() -> showView(view));
         }
