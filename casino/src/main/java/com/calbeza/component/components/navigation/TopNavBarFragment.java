@@ -259,13 +259,13 @@ public class TopNavBarFragment extends BaseFragment implements ModuleScreen {
             showBalanceAndBalanceContainer = navBarProvider.getMembersShowBalancePreference();
         }
 
-        int increasedSize;
+        int iconSize;
         if (showBalanceAndBalanceContainer) {
-            increasedSize = accountDropdownMenuCollapsedSize;
+            iconSize = accountDropdownMenuCollapsedSize;
         } else {
-            increasedSize = accountDropdownMenuExpandedSize;
+            iconSize = accountDropdownMenuExpandedSize;
         }
-        scaleAccountMenuImageView(animate ? animationDuration : 0, increasedSize);
+        scaleAccountMenuImageView(animate ? animationDuration : 0, iconSize);
         layoutAccountViewBalance.setVisibility(showBalanceAndBalanceContainer ? View.VISIBLE : View.INVISIBLE);
     }
 
