@@ -203,12 +203,12 @@ public class TopicsListFragment extends BaseFragment implements ModuleScreen {
    private void handleDeepLinkNavigation () {
       Bundle bundle = getArguments();
       if (bundle != null) {
-         String uiFriendlyName = bundle.getString("TOPIC_ID");
+         String urlFriendlyName = bundle.getString("TOPIC_ID");
          bundle.remove("TOPIC_ID");
-         if (uiFriendlyName != null) {
+         if (urlFriendlyName != null) {
             TopicDictionary topicDictionary = null;
             for (TopicDictionary topic :getTopicDictionaryList()) {
-               if (topic.getUrlFriendlyName().equalsIgnoreCase(uiFriendlyName)) {
+               if (topic.getUrlFriendlyName().equalsIgnoreCase(urlFriendlyName)) {
                   topicDictionary = topic;
                   break;
                }
