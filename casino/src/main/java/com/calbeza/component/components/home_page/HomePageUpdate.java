@@ -23,7 +23,7 @@ public final class HomePageUpdate {
     }
 
     // Bit 0 of the mask selects the default (null) event
-    public HomePageUpdate(Event event, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? null : event);
+    public HomePageUpdate(Event event, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : event);
     }
 }
