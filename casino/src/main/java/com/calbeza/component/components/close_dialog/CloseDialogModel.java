@@ -36,8 +36,7 @@ public final class CloseDialogModel implements DialogModel {
      * call time, and the component holder must already be available.
      */
     private final CharSequence getString(int stringRes) {
-        String string = AppComponentHolder.getComponentDep().getAppContext().getString(stringRes);
-        return string;
+        return AppComponentHolder.getComponentDep().getAppContext().getString(stringRes);
     }
 
     @Override
