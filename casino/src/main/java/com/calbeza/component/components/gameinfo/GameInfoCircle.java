@@ -103,8 +103,7 @@ public final class GameInfoCircle extends LinearLayoutViewBase implements Compon
 
     @Override
     public int[] getStyleableRes() {
-        int[] iArray = Styleables.GameInfoCircle;
-        return iArray;
+        return Styleables.GameInfoCircle;
     }
 
     /**
