@@ -117,11 +117,9 @@ public final class FooterViewFactory {
     }
 
     static {
-      FooterTypeCompanion companion = new FooterTypeCompanion();
-      Companion = companion;
+      Companion = new FooterTypeCompanion();
       // The key is the simple class name, "FooterType".
-      String simpleName = FooterType.class.getSimpleName();
-      BUNDLE_KEY = simpleName;
+      BUNDLE_KEY = FooterType.class.getSimpleName();
     }
 
     public static final class FooterTypeCompanion {
