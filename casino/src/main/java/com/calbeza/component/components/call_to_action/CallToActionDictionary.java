@@ -54,14 +54,12 @@ public class CallToActionDictionary extends BaseFeedData implements CallToAction
         CTAType byValue;
         Integer type = this.type;
         if (type != null) {
-            int intValue = type.intValue();
-            byValue = CTAType.Companion.getByValue(intValue);
+            byValue = CTAType.Companion.getByValue(type.intValue());
             if (byValue != null) {
                 return byValue;
             }
         }
-        byValue = CTAType.None;
-        return byValue;
+        return CTAType.None;
     }
 
     public String getOfferId() {
