@@ -26,7 +26,7 @@ public class UIEventMessage_Download<T> extends UIEventMessage<Bundle> {
     }
 
     public DownloadData getDownloadData(){
-        return new DownloadData((Bundle) this.getDataObject());
+        return new DownloadData(this.getDataObject());
     }
 
 }

@@ -33,10 +33,10 @@ public class UIEventMessage_GooglePay<T> extends UIEventMessage<Bundle> {
 
     public boolean getCreditCardsAllowed() {
         // Bundle.getBoolean gives false when the key is absent.
-        return ((Bundle)this.getDataObject()).getBoolean(CREDITCARD_KEY);
+        return this.getDataObject().getBoolean(CREDITCARD_KEY);
     }
 
     public String getMessage() {
-        return ((Bundle)this.getDataObject()).getString(STATUS_KEY);
+        return this.getDataObject().getString(STATUS_KEY);
     }
 }
