@@ -31,6 +31,6 @@ public final class UIEventMessage_FailedToLoad extends UIEventMessage<Object> {
         // then instead of a failed cast.
         return (Bundle) (this.dataObject instanceof Bundle
             ? this.dataObject
-            : (Bundle) null);
+            : null);
     }
 }
