@@ -43,8 +43,8 @@ public final class UIEventMessage_EightImmortalsSelectGame extends UIEventMessag
         if (dataObject instanceof Bundle) {
             // Key must match the one the sender stored the token under; a Bundle without it yields
             // null.
-            gameTokenOrNull = ((Bundle) dataObject).containsKey("STRING_PARAM")
-                ? ((Bundle) dataObject).getString("STRING_PARAM") : null;
+            gameTokenOrNull = ((Bundle) dataObject).containsKey(STRING_PARAM)
+                ? ((Bundle) dataObject).getString(STRING_PARAM) : null;
         } else if (dataObject instanceof String) {
             gameTokenOrNull = (String) dataObject;
         } else {
