@@ -77,9 +77,9 @@ public final class GameInfoCircle extends LinearLayoutViewBase implements Compon
      */
     public final void setText(String text) {
         TextView txtViewCircleText = (TextView) findViewById(IdIds.txtViewCircleText);
-        boolean completed = true;
-        if (text != null && text.length() != 0) completed = false;
-        txtViewCircleText.setVisibility(completed ? View.GONE : View.VISIBLE);
+        boolean isEmpty = true;
+        if (text != null && text.length() != 0) isEmpty = false;
+        txtViewCircleText.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         txtViewCircleText = (TextView) findViewById(IdIds.txtViewCircleText);
         txtViewCircleText.setText(text);
     }
@@ -89,9 +89,9 @@ public final class GameInfoCircle extends LinearLayoutViewBase implements Compon
      */
     public final void setPoints(String points) {
         TextView txtViewCirclePoints = (TextView) findViewById(IdIds.txtViewCirclePoints);
-        boolean completed = true;
-        if (points != null && points.length() != 0) completed = false;
-        txtViewCirclePoints.setVisibility(completed ? View.GONE : View.VISIBLE);
+        boolean isEmpty = true;
+        if (points != null && points.length() != 0) isEmpty = false;
+        txtViewCirclePoints.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         txtViewCirclePoints = (TextView) findViewById(IdIds.txtViewCirclePoints);
         txtViewCirclePoints.setText(points);
     }
