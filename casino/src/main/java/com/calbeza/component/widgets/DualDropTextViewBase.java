@@ -13,20 +13,20 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class DualDropTextViewBase extends RelativeLayoutViewBase implements ComponentLifecycle
 {
     public DualDropTextViewBase(Context context) {
-        // Mask 14 is bits 2, 4 and 8, so the attribute set becomes null, n becomes 0 and n2
-        // becomes -1, whatever values are passed.
+        // Mask 14 is bits 2, 4 and 8, so the attribute set becomes null, defStyleAttr becomes 0
+        // and defStyleRes becomes -1, whatever values are passed.
         this(context, null, 0, 0, 14, null);
     }
 
     public DualDropTextViewBase(Context context, AttributeSet attributeSet) {
-        // Mask 12 is bits 4 and 8, so the given attribute set is kept, n becomes 0 and n2 becomes
-        // -1.
+        // Mask 12 is bits 4 and 8, so the given attribute set is kept, defStyleAttr becomes 0 and
+        // defStyleRes becomes -1.
         this(context, attributeSet, 0, 0, 12, null);
     }
 
-    public DualDropTextViewBase(Context context, AttributeSet attributeSet, int n) {
-        // Mask 8 keeps the attribute set and n, and sets n2 to -1.
-        this(context, attributeSet, n, 0, 8, null);
+    public DualDropTextViewBase(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        // Mask 8 keeps the attribute set and defStyleAttr, and sets defStyleRes to -1.
+        this(context, attributeSet, defStyleAttr, 0, 8, null);
     }
 
     @Override
@@ -43,14 +43,14 @@ public abstract class DualDropTextViewBase extends RelativeLayoutViewBase implem
     @Override
     public abstract void assign();
     @Override
-    public abstract void obtain(TypedArray p0);
+    public abstract void obtain(TypedArray typedArray);
 
-    public DualDropTextViewBase(Context context, AttributeSet attributeSet, int n, int n2) {
-        super(context, attributeSet, n, n2);
+    public DualDropTextViewBase(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
     }
 
-    // Bits of n3 mark which arguments fall back to their defaults
-    public DualDropTextViewBase(Context context, AttributeSet attributeSet, int n, int n2, int n3, DefaultConstructorMarker reflectionService_DualDropView) {
-        this(context, (n3 & 2) != 0 ? null : attributeSet, (n3 & 4) != 0 ? 0 : n, (n3 & 8) != 0 ? 0 : n2);
+    // Bits of defaultsMask mark which arguments fall back to their defaults
+    public DualDropTextViewBase(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int defaultsMask, DefaultConstructorMarker marker) {
+        this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
     }
 }
