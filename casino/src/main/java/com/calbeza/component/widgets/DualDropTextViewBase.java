@@ -14,18 +14,18 @@ public abstract class DualDropTextViewBase extends RelativeLayoutViewBase implem
 {
     public DualDropTextViewBase(Context context) {
         // Mask 14 is bits 2, 4 and 8, so the attribute set becomes null, defStyleAttr becomes 0
-        // and defStyleRes becomes -1, whatever values are passed.
+        // and defStyleRes becomes 0, whatever values are passed.
         this(context, null, 0, 0, 14, null);
     }
 
     public DualDropTextViewBase(Context context, AttributeSet attributeSet) {
         // Mask 12 is bits 4 and 8, so the given attribute set is kept, defStyleAttr becomes 0 and
-        // defStyleRes becomes -1.
+        // defStyleRes becomes 0.
         this(context, attributeSet, 0, 0, 12, null);
     }
 
     public DualDropTextViewBase(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        // Mask 8 keeps the attribute set and defStyleAttr, and sets defStyleRes to -1.
+        // Mask 8 keeps the attribute set and defStyleAttr, and sets defStyleRes to 0.
         this(context, attributeSet, defStyleAttr, 0, 8, null);
     }
 
