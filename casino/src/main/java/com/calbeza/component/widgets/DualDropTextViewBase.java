@@ -36,8 +36,7 @@ public abstract class DualDropTextViewBase extends RelativeLayoutViewBase implem
 
     @Override
     public int[] getStyleableRes() {
-        int[] dualDropDefaultAttrs = Styleables.DualDropDefaultAttrs;
-        return dualDropDefaultAttrs;
+        return Styleables.DualDropDefaultAttrs;
     }
 
     @Override
