@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import com.calbeza.component.utilities.FocusUtils;
 
 /**
- * Switches sibling focusability to true on start and false on stop. It only acts once it is
+ * Blocks the siblings' focusability on start and gives it back on stop. It only acts once it is
  * registered with a Lifecycle.
  */
 public final class SiblingViewsFocusabilityBlocker implements LifecycleObserver {
