@@ -72,10 +72,10 @@ class HorizontalFlowLayout @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 					var w = Math.max(lp.width, v.measuredWidth)
 					var h = Math.max(lp.height, v.measuredHeight)
 					// the margins and the line's gap are part of each view's step along the line
-					w += lp.leftMargin + lp.rightMargin + line.verticalSpacing
+					w += lp.leftMargin + lp.rightMargin + line.horizontalSpacing
 					h += lp.topMargin + lp.bottomMargin
 
-					v.layout(x + lp.leftMargin, y + lp.topMargin, x + w - lp.rightMargin - line.verticalSpacing, y + h - lp.bottomMargin)
+					v.layout(x + lp.leftMargin, y + lp.topMargin, x + w - lp.rightMargin - line.horizontalSpacing, y + h - lp.bottomMargin)
 					x += w
 				}
 			}
@@ -204,7 +204,7 @@ class HorizontalFlowLayout @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 		var size = line.views.size - 1
 		val horizontalSpacing = if (line.views.size > 1) Math.min(freeSpace / size, horizontalSpacingMax - horizontalSpacingMin) else 0
 
-		line.verticalSpacing = horizontalSpacingMin + horizontalSpacing
+		line.horizontalSpacing = horizontalSpacingMin + horizontalSpacing
 
 		size = if (line.views.size > 1) size else 0
 		val elementOffset = Math.max(size * horizontalSpacing, 0)
@@ -218,7 +218,7 @@ class HorizontalFlowLayout @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 		internal var linePosX: Int = 0
 		internal var linePosY: Int = 0
 		// horizontal gap placed after each view of this line
-		internal var verticalSpacing: Int = 0
+		internal var horizontalSpacing: Int = 0
 		internal var views = ArrayList<View>()
 	}
 }
