@@ -170,9 +170,8 @@ abstract class BaseFragment: Fragment(), EventRegistrant, UiEventHandler, EventQ
         if(savedInstanceState != null) {
             saveInstanceStateCalled = savedInstanceState.getBoolean(SAVE_INSTANCE_STATE_CALLED_KEY)
             oldOrientation = savedInstanceState.getInt(ORIENTATION_STATE_KEY)
-            // The -1 default equals INITIAL_ORIENTATION, so a bundle without this key leaves
-            // nothing to restore.
-            systemOrientation = savedInstanceState.getInt(SYSTEM_ORIENTATION_STATE_KEY, -1)
+            // A bundle without this key gives INITIAL_ORIENTATION, so there is nothing to restore.
+            systemOrientation = savedInstanceState.getInt(SYSTEM_ORIENTATION_STATE_KEY, INITIAL_ORIENTATION)
             eventQueueHandler.addSavedUIEvents(savedInstanceState)
         } else {
             analyticsTagScreen()
