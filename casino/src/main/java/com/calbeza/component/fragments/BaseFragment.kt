@@ -239,9 +239,9 @@ abstract class BaseFragment: Fragment(), EventRegistrant, UiEventHandler, EventQ
     }
 
     open fun isOrientationCalm(): Boolean {
-        // 0 is Configuration.ORIENTATION_UNDEFINED, also returned when there is no context, so an
-        // unset or unknown orientation counts as calm.
-        return (oldOrientation == 0 || !isOrientationChanged())
+        // ORIENTATION_UNDEFINED is also returned when there is no context, so an unset or unknown
+        // orientation counts as calm.
+        return (oldOrientation == Configuration.ORIENTATION_UNDEFINED || !isOrientationChanged())
     }
 
     fun addToUIEventQueue(uiEvent: UIEvent?) {
