@@ -191,20 +191,20 @@ public final class PrevNextPageIndicatorLayout extends RelativeLayout {
 		int maxPos = (adapter != null ? adapter.getItemCount() : 1) - 1;
 
 		// The buttons exist only after createIndicators has run.
-		ImageView imageView = (ImageView) findViewById(IdIds.pageIndicatorPrev);
-		ImageView imageView2 = (ImageView) findViewById(IdIds.pageIndicatorNext);
+		ImageView prev = (ImageView) findViewById(IdIds.pageIndicatorPrev);
+		ImageView next = (ImageView) findViewById(IdIds.pageIndicatorNext);
 
-		Intrinsics.checkExpressionValueIsNotNull(imageView, "prev");
-		enable(imageView);
+		Intrinsics.checkExpressionValueIsNotNull(prev, "prev");
+		enable(prev);
 
-		Intrinsics.checkExpressionValueIsNotNull(imageView2, "next");
-		enable(imageView2);
+		Intrinsics.checkExpressionValueIsNotNull(next, "next");
+		enable(next);
 
 		if (position == 0) {
-			disable(imageView);
+			disable(prev);
 		}
 		if (position == maxPos) {
-			disable(imageView2);
+			disable(next);
 		}
     }
 
