@@ -190,11 +190,11 @@ public class NavigationItem extends LinearLayoutViewBase
         // Pressed uses the pressed color. Not pressed but selected uses the selected color.
         // Otherwise the base color is used. The text is bold whenever it is pressed or selected.
         int textColor = this.textColor;
-        boolean isPressed = pressed;
+        boolean isBold = pressed;
 
         if (pressed || (!pressed && getTextView().isSelected())) {
             textColor = pressed ? textColorPressed : textColorSelected;
-            isPressed = true;
+            isBold = true;
         }
 
         // If the color resource is missing, the current color stays, but the typeface is still
@@ -203,7 +203,7 @@ public class NavigationItem extends LinearLayoutViewBase
             getTextView().setTextColor(ContextCompat.getColor(getContext(), textColor));
         } catch (Resources.NotFoundException e) { }
 
-        getTextView().setTypeface(isPressed ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT, isPressed ? Typeface.BOLD : Typeface.NORMAL);
+        getTextView().setTypeface(isBold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT, isBold ? Typeface.BOLD : Typeface.NORMAL);
         super.setPressed(pressed);
     }
 
