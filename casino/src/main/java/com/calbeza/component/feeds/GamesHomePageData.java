@@ -105,10 +105,10 @@ public class GamesHomePageData extends BaseFeedData {
         // Scheduled games are added only when the feature is on and both the provider and its data
         // exist.
         if (isScheduledGamesFeatureEnabled()) {
-            ScheduledGamesDataProvider mScheduledGamesDataProvider =
+            ScheduledGamesDataProvider scheduledGamesDataProvider =
                     AppComponentHolder.getComponentDep().getScheduledGamesDataProvider();
-            if (mScheduledGamesDataProvider != null) {
-                ScheduledGamesData scheduledGamesData = mScheduledGamesDataProvider.getScheduledGamesData();
+            if (scheduledGamesDataProvider != null) {
+                ScheduledGamesData scheduledGamesData = scheduledGamesDataProvider.getScheduledGamesData();
                 if (scheduledGamesData != null) {
                     gameCategories.add(scheduledGamesData);
                 }
