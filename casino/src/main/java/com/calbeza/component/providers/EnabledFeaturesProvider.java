@@ -33,8 +33,8 @@ public class EnabledFeaturesProvider extends ComponentModule implements FeatureC
          * Matches on the short key, so POST_MESSAGE is found only if the list holds "PM". A null
          * list throws.
          */
-        public static boolean hasFeature(List<String> enabledFeatures, Feature features) {
-            return enabledFeatures.contains(features.key);
+        public static boolean hasFeature(List<String> enabledFeatures, Feature feature) {
+            return enabledFeatures.contains(feature.key);
         }
 
         public String getKey() {
