@@ -536,16 +536,16 @@ public class MainActivity
     @Override
     public void uiReadyToBeUpdated()
     {
-        // Drains every queued event in one pass. Ordinals with no case fall to default and are
+        // Drains every queued event in one pass. Types with no case fall to default and are
         // dropped.
         while (hasUIEvents())
         {
             final UIEventMessage uiEvent = getUIEvent();
 
-            // Events are dispatched on the ordinal of their UIEventMessageType
-            switch (uiEvent.getUIEventType().ordinal())
+            // Events are dispatched on their UIEventMessageType
+            switch (uiEvent.getUIEventType())
             {
-                case 12:
+                case SPLASH_SCREEN_PRESENT:
                     setScreenOrientationIfNeeded();
                     // The back stack is cleared before the splash is shown, so the splash is not
                     // pushed on top of stale screens.
@@ -553,39 +553,39 @@ public class MainActivity
                     Bundle bundle = (Bundle) uiEvent.getDataObject();
                     getPresentationLayer().showSplashScreen(bundle);
                     break;
-                case 23:
-                case 70:
-                case 71:
+                case CONNECTIVITY_FAIL_DISPLAY:
+                case NETWORK_REQUEST_FAILURE_CORE_CONTENT:
+                case NETWORK_REQUEST_FAILURE_FEATURES_ENABLED:
                     UIEventMessage_Present uiEventMessagePresentFTL = (UIEventMessage_Present) uiEvent;
                     getPresentationLayer().showFailToLoad(uiEventMessagePresentFTL);
                     break;
-                case 28:
-                case 29:
-                    // Both ordinals must arrive as UIEventMessage_LocationServicesUpdate. The
+                case LOCATION_SERVICES_ENABLE_REQUEST_RESOLUTION_REQUIRED:
+                case LOCATION_SERVICES_PRESENT_USER_RECOVERABLE_ERROR_DIALOG:
+                    // Both types must arrive as UIEventMessage_LocationServicesUpdate. The
                     // returned receiver is kept for the permission result callback.
                     ResultReceiver resultReceiver = AppDep.getDep().getLocationServicesSettingsProvider().requestPermissions(this, (UIEventMessage_LocationServicesUpdate) uiEvent);
                     setPermissionsRequestResultReceiver(resultReceiver);
                     break;
-                case 30:
+                case CSP_SHOW_HOLDING_PAGE:
                     getPresentationLayer().showHoldingPage();
                     break;
-                case 31:
+                case PERMISSIONS_REQUEST:
                     UIEventMessage_PermissionsRequest permissionsRequest = (UIEventMessage_PermissionsRequest) uiEvent;
                     ResultReceiver permissionsResultReceiver = AppDep.getDep().getPermissionsProvider().requestPermissions(this, permissionsRequest.getPermissionsArray(), permissionsRequest.getRequestCode(), permissionsRequest.getResultReceiver());
                     setPermissionsRequestResultReceiver(permissionsResultReceiver);
                     break;
-                case 33:
+                case SHOW_VERSION_UPDATE_PAGE:
                     getPresentationLayer().showVersionUpdatePage();
                     break;
-                case 37:
+                case CSP_ERROR_SHOW_APPLICATION_ERROR:
                     getPresentationLayer().showApplicationErrorDialog();
                     break;
-                case 43:
+                case SHOW_LOGGEDIN_POSTMODAL:
                     UIEventMessage_ShowPostLoginModal showPostLoginModal = (UIEventMessage_ShowPostLoginModal) uiEvent;
                     Bundle postLoginModalPayload = showPostLoginModal.getBundle();
                     getPresentationLayer().showLoggedInDialog(postLoginModalPayload);
                     break;
-                case 44:
+                case SHOW_SIMPLE_DIALOG:
                     UIEventMessage_ShowSimpleDialog uiEventMessageShowSimpleDialog = (UIEventMessage_ShowSimpleDialog) uiEvent;
                     CloseDialogModel model = CloseDialogModel.create()
                             .withTitle(uiEventMessageShowSimpleDialog.getTitle())
@@ -593,38 +593,38 @@ public class MainActivity
                             .withButtonPositive(uiEventMessageShowSimpleDialog.getButtonText());
                     getPresentationLayer().showCloseDialog(model);
                     break;
-                case 45:
+                case GAME_INFO_SHOW:
                     getPresentationLayer().showGameInfoPage((Bundle) uiEvent.getDataObject());
                     break;
-                case 51:
+                case MEMBERS_SESSION_EXPIRED:
                     UIEventMessage_MembersSessionExpired uiEventMSE = (UIEventMessage_MembersSessionExpired) uiEvent;
                     String toshow = uiEventMSE.getMembersURL();
                     handleMembersSessionExpiry(AppDep.getDep().getAuthenticationProvider(), toshow);
                     break;
-                case 52:
+                case MEMBERS_SHOW_JOIN:
                     // `type` is declared in this case but, by Java switch scoping, it is visible
                     // in the cases below. Each of those assigns it before use.
                     MembersData.MembersScreenType type = MembersData.MembersScreenType.JOIN;
                     handleMembersLink(type);
                     break;
-                case 53:
+                case MEMBERS_SHOW_DEPOSIT:
                     type = MembersData.MembersScreenType.DEPOSIT;
                     handleMembersLink(type);
                     break;
-                case 54:
+                case MEMBERS_SHOW_TRANSFER:
                     type = MembersData.MembersScreenType.TRANSFER;
                     handleMembersLink(type);
                     break;
-                case 55:
+                case MEMBERS_SHOW_LOST_LOGIN:
                     type = MembersData.MembersScreenType.LOST_LOGIN;
                     handleMembersLink(type);
                     break;
-                case 56:
+                case MEMBERS_SHOW_CUSTOM_URL:
                     type = (MembersData.MembersScreenType) uiEvent.getDataObject();
                     handleMembersLink(type);
                     break;
-                case 85:
-                case 190:
+                case GAME_DETAIL_DATA_OBTAINED:
+                case SHOW_GAME_DETAIL:
                     GameDetailData gameDetailData = (GameDetailData) uiEvent.getDataObject();
                     PreGameDialogProvider preGameDialogOfferProvider = AppComponentHolder.getComponentDep().getPreGameDialogOfferProvider();
                     // A null detail counts as not from an offer. A null dictionary is then passed
@@ -634,31 +634,31 @@ public class MainActivity
                     getPresentationLayer().showGameInfoPage((gameDetailData != null)? gameDetailData.getGameDictionary() : null);
 
                     break;
-                case 87:
+                case SYSTEM_UI_VISIBILITY_UPDATED:
                     UIEventMessage_UiUtility uiEventMessageSystemVisibility = (UIEventMessage_UiUtility) uiEvent;
                     int systemUIVisibility = uiEventMessageSystemVisibility.getSystemUIVisibility();
                     getWindow().getDecorView().setSystemUiVisibility(systemUIVisibility);
                     break;
-                case 90:
+                case PROMO_OPTIN_API:
                     // The opt-in's answer: the message its status picks.
                     getPresentationLayer().showCloseDialog(CloseDialogModel.create()
                             .withMessage(((PromoOptIn) uiEvent.getDataObject()).getMessageBasedOnStatus())
                             .withButtonPositive(StringIds.ok));
                     break;
-                case 91:
+                case MARS_API:
                     AppDep.getDep().getDeepLinkHandler().handleMars((Mars) uiEvent.getDataObject(), getPresentationLayer(), getHomePageChildFragmentManager());
                     break;
-                case 108:
+                case HANDLE_DEEPLINK:
                     AppDep.getDep().getDeepLinkHandler().handlePendingDeepLink(getPresentationLayer(), getHomePageChildFragmentManager());
                     break;
-                case 119:
+                case LOAD_NOTIFICAIONS_URL:
                     MembersData.MembersScreenType getNotificationType = MembersData.getScreenTypeForNotifications((String) uiEvent.getDataObject());
                     getPresentationLayer().showNotificationsScreen(getNotificationType);
                     break;
-                case 122:
+                case USER_COUNTRY_LOCATION_RESTRICTED:
                     getPresentationLayer().showUserCountryLocationRestrictedScreen();
                     break;
-                case 124:
+                case SHOW_CONFIRM_DIALOG_ONE_BUTTON:
                     UIEventMessage_ShowConfirmDialogOneButton uiEventMessageOneButton = (UIEventMessage_ShowConfirmDialogOneButton) uiEvent;
                     getPresentationLayer().showConfirmDialog(uiEventMessageOneButton.getDialogTag(),
                                                              uiEventMessageOneButton.getTitle(),
@@ -668,7 +668,7 @@ public class MainActivity
                                                              uiEventMessageOneButton.getAutoDismiss(),
                                                              uiEventMessageOneButton.getCallback());
                     break;
-                case 125:
+                case SHOW_CONFIRM_DIALOG_TWO_BUTTON:
                     UIEventMessage_ShowConfirmDialogTwoButton uiEventMessageTwoButton = (UIEventMessage_ShowConfirmDialogTwoButton) uiEvent;
 
                     getPresentationLayer().showConfirmDialog(uiEventMessageTwoButton.getDialogTag(),
@@ -679,25 +679,25 @@ public class MainActivity
                                                              uiEventMessageTwoButton.getAutoDismiss(),
                                                              uiEventMessageTwoButton.getCallback());
                     break;
-                case 128:
+                case SHOW_LOADING_DIALOG:
                     UIEventMessage_ShowLoadingDialog uiEventMessageShowLoadingDialog = (UIEventMessage_ShowLoadingDialog) uiEvent;
                     String description = (String) uiEventMessageShowLoadingDialog.getDataObject();
                     getPresentationLayer().showLoadingDialog(description, getSupportFragmentManager());
                     break;
-                case 131:
+                case POSTLOGIN_MODAL_DISMISSED:
                     UIEventMessage_PostLoginModalDismissed postLoginModalDismissed = (UIEventMessage_PostLoginModalDismissed) uiEvent;
                     getPresentationLayer().onPostLoginModalsDismissed(postLoginModalDismissed.getIsRedirectingToMembers());
                     break;
-                case 132:
+                case PREGAME_DIALOG_OFFER_SHOW:
                     UIEventMessage_PregameDialogOfferShow pregameDialogOfferShow = (UIEventMessage_PregameDialogOfferShow) uiEvent;
                     Bundle dialogOfferBundle = (Bundle) pregameDialogOfferShow.getDataObject();
                     getPresentationLayer().showPreGameDialogOffer(dialogOfferBundle);
                     break;
-                case 137:
+                case GAMEPLAY_PRESENT_SCREEN:
                     Bundle gamePlayBundle = (Bundle) uiEvent.getDataObject();
                     getPresentationLayer().showGamePlayScreen(gamePlayBundle);
                     break;
-                case 138:
+                case ARE_FRAGMENTS_IN_BACKSTACK_REQUEST:
                     UIEventMessage_UIEventMessage_AreFragmentsInBackStack uiEventMessageIsFragmentInBackStack = (UIEventMessage_UIEventMessage_AreFragmentsInBackStack) uiEvent;
 
                     if (getPresentationLayer().isFragmentInBackStack(uiEventMessageIsFragmentInBackStack.getFragmentTagList()))
@@ -711,73 +711,73 @@ public class MainActivity
                         uiEventMessageIsFragmentInBackStack.setRequestCodeNoFragmentsInBackStack();
                     }
                     break;
-                case 139:
+                case ON_LOGIN_FROM_NAVBAR_FINISHED:
                     AppComponentHolder.getComponentDep().getPreGameDialogOfferProvider().onLoginFromNavBarFinished();
                     break;
-                case 144:
+                case REMOVE_FRAGMENT:
                     UIEventMessage_RemoveFragment uiEventMessageRemoveFragment = (UIEventMessage_RemoveFragment) uiEvent;
                     getPresentationLayer().removeFragmentByTag(uiEventMessageRemoveFragment.getFragmentTag(), getSupportFragmentManager(), false);
                     break;
-                case 151:
+                case SHOW_LOGOUT_POSTMODAL:
                     getPresentationLayer().showPostLogoutDialog();
                     break;
-                case 152:
+                case IN_APP_BROWSER_URL:
                     UIEventMessage_InAppBrowserUrl urlUIEventMessage = (UIEventMessage_InAppBrowserUrl) uiEvent;
                     getPresentationLayer().showInAppBrowserScreen(urlUIEventMessage.getUrl());
                     break;
-                case 154:
+                case SHOW_LIMIT_REACHED_POSTMODAL:
                     getPresentationLayer().showLimitReachedDialog();
                     break;
-                case 167:
-                case 216:
+                case SPLASH_SCREEN_INITIALISED:
+                case START_INITIALISATION_SEQUENCE:
                     startInitialisationSequence();
                     break;
-                case 181:
+                case RATE_MY_APP_SHOW:
                     getPresentationLayer().showRateAppDialog(this, null);
                     break;
-                case 185:
+                case GAMEPLAY_IS_FROM_PRELOADING:
                     ResultReceiver isLoadingResultReceiver = ((UIEventMessage_GamePlay) uiEvent).getIsPreloadingResultReceiver();
                     handleGamePlayIsLoadingQuery(isLoadingResultReceiver);
                     break;
-                case 193:
+                case GAMEPLAY_PRELOAD_GAME:
                     Bundle preloadBundle = (Bundle) uiEvent.getDataObject();
                     getPresentationLayer().preloadGamePlayScreen(preloadBundle);
                     break;
-                case 197:
+                case SYSTEM_KEYBOARD_VISIBILITY_UPDATED:
                     UIEventMessage_UiUtility uiEventMessageSoftInputMode = (UIEventMessage_UiUtility) uiEvent;
                     // The int carried in the system UI visibility field is applied here as soft
                     // input mode flags.
                     int softInputModeVisibility = uiEventMessageSoftInputMode.getSystemUIVisibility();
                     getWindow().setSoftInputMode(softInputModeVisibility);
                     break;
-                case 198:
+                case SHOW_AGE_VERIFICATION:
                     getPresentationLayer().showAgeVerification();
                     break;
-                case 201:
+                case SHOW_INTRO_VIDEO:
                     getPresentationLayer().showIntroVideo();
                     break;
-                case 204:
+                case SHOW_MAIN_SCREEN:
                     getPresentationLayer().showMainScreen();
                     break;
-                case 206:
+                case SHOW_SELECT_A_GAME:
                     getPresentationLayer().showSelectASlot();
                     break;
-                case 217:
+                case SYSTEM_ORIENTATION_UPDATED:
                     UIEventMessage_UiUtility uiEventMessageSystemOverrideOrientation = (UIEventMessage_UiUtility) uiEvent;
                     // The same field carries a requested orientation in this case.
                     int mRequestedOrientation = uiEventMessageSystemOverrideOrientation.getSystemUIVisibility();
                     setRequestedOrientation(mRequestedOrientation);
                     break;
-                case 218:
+                case SYSTEM_ORIENTATION_REQUEST:
                     UIEventMessage_UiUtility uiEventMessageSystemOrientation = (UIEventMessage_UiUtility) uiEvent;
                     // This is a query. The current requested orientation is written back into the
                     // message for its sender.
                     uiEventMessageSystemOrientation.setSystemOrientation(getRequestedOrientation());
                     break;
-                case 222:
+                case SHOW_ESCALATED_ACTIVITY:
                     AppDep.getDep().getAuthenticationProvider().presentNotifications(NotificationsType.EscalatedActivity);
                     break;
-                case 226:
+                case BONUS_DIALOG_SHOW:
                     UIEventMessage_Present uiEventMessagePresent = (UIEventMessage_Present) uiEvent;
                     BonusDialog bonusDialog = com.calbeza.component.components.bonus_dialog.BonusDialogFactory.Companion.getDialog(uiEventMessagePresent.getDataObjectAsBundle());
 
@@ -786,7 +786,7 @@ public class MainActivity
                     if(bonusDialog != null)
                         getPresentationLayer().showBonusDialog(bonusDialog);
                     break;
-                case 228:
+                case FIREBASE_SET_CURRENT_SCREEN:
                     UIEventMessage_Firebase uiEventMessageFirebase = (UIEventMessage_Firebase) uiEvent;
                     AppDep.getDep().getAnalyticsHandler().getAnalyticsProvider(AnalyticsHandler.AnalyticsProviders.FIREBASE).tagScreen(this, uiEventMessageFirebase.getScreenName());
                     break;
