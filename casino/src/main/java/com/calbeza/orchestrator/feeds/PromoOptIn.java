@@ -121,15 +121,14 @@ public class PromoOptIn extends BaseFeedData {
 
   /**
    * Picks the text shown to the user. The bundle-supplied text is used first, otherwise a built-in
-   * string. Every status other than ordinals 3 and 4 gets the error text, so reordering the
-   * OptInStatus constants changes which message appears.
+   * string. Every status other than the two opted-in ones gets the error text.
    */
   public String getMessageBasedOnStatus() {
     CallToActionDictionary cta = this.callToAction;
     String message = null;
-    // ordinals 3 and 4 of OptInStatus pick the success and already-opted-in texts
-    switch (getStatus().ordinal()) {
-      case 3: {
+    // these two OptInStatus constants pick the success and already-opted-in texts
+    switch (getStatus()) {
+      case UserHasJustSuccessfullyOptedIn: {
         // cta can be null, for example when the object never went through the success path, so
         // each branch checks it.
         message = cta != null ? cta.messageSuccess : null;
@@ -138,7 +137,7 @@ public class PromoOptIn extends BaseFeedData {
         }
         break;
       }
-      case 4: {
+      case UserHasTriedToOptInButWasAlreadyOptedInToThisOffer: {
         message = cta != null ? cta.messageAlreadyOptedIn : null;
         if( message == null ) {
           message = asString(StringIds.opt_in_already_opted_in);
