@@ -104,7 +104,7 @@ public class UIEventMessage_ShowConfirmDialogOneButton extends UIEventMessage
         @Override
         public void onConfirmed()
         {
-            send(0, null);
+            send(ON_CONFIRMED, null);
         }
     }
 }
