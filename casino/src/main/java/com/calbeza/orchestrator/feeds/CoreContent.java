@@ -32,7 +32,7 @@ public class CoreContent extends CoreContentData {
         }
     }
 
-    public static void sentFailureEvent(Bundle failureBundle){
+    public static void sendFailureEvent(Bundle failureBundle){
         final HoldOffManager holdOffManager = HoldOffManager.getInstance();
         // The hold-off is removed before the error is handled, so a later sendRequestMessage call
         // is not dropped as held off.

@@ -165,7 +165,7 @@ public class CommsLayer implements CommsLayerInterface, Handler.Callback {
 
             case SERVICE_EVENT_GET_CORE_CONTENT_REQ: CoreContent.performDownload(downloadStatus); break;
             case SERVICE_EVENT_GET_CORE_CONTENT_ACK: CoreContent.sendSuccessEvent(data); break;
-            case SERVICE_EVENT_GET_CORE_CONTENT_NAK: CoreContent.sentFailureEvent(data); break;
+            case SERVICE_EVENT_GET_CORE_CONTENT_NAK: CoreContent.sendFailureEvent(data); break;
             case SERVICE_EVENT_GET_GAMES_HOME_PAGE_CONTENT_REQ: GamesHomePage.performDownload(downloadStatus); break;
             case SERVICE_EVENT_GET_GAMES_HOME_PAGE_CONTENT_ACK: GamesHomePage.sendSuccessEvent(data); break;
             case SERVICE_EVENT_GET_GAMES_HOME_PAGE_CONTENT_NAK: GamesHomePage.sendFailureEvent(data); break;
