@@ -14,8 +14,8 @@ public class UIEventMessage_FailedToLoad<T> extends UIEventMessage<T> {
      * The payload may be any type, yet both Bundle getters below cast it and throw if it is not a
      * Bundle.
      */
-    public UIEventMessage_FailedToLoad(UIEventMessageType eventType, T throwable) {
-        super(eventType, throwable, true);
+    public UIEventMessage_FailedToLoad(UIEventMessageType eventType, T dataObject) {
+        super(eventType, dataObject, true);
     }
 
     public UIEventMessage_FailedToLoad(GenericEventEncapsulator errorData) {

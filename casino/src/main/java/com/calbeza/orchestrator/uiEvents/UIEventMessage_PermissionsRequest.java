@@ -22,8 +22,8 @@ public class UIEventMessage_PermissionsRequest<T> extends UIEventMessage<Bundle>
         //Parcelable
     }
 
-    public UIEventMessage_PermissionsRequest(UIEventMessageType UIEventMessageType, Bundle dialog) {
-        super(UIEventMessageType, dialog);
+    public UIEventMessage_PermissionsRequest(UIEventMessageType eventType, Bundle dataObject) {
+        super(eventType, dataObject);
     }
 
     public UIEventMessage_PermissionsRequest(GenericEventEncapsulator messageData) {

@@ -23,8 +23,8 @@ public class UIEventMessage_SplashScreenUpdate extends UIEventMessage<Bundle> {
         super(eventType, null);
     }
 
-    public UIEventMessage_SplashScreenUpdate(UIEventMessageType uiEventMessageType, boolean isPersistent) {
-        super(uiEventMessageType, null, isPersistent);
+    public UIEventMessage_SplashScreenUpdate(UIEventMessageType uiEventMessageType, boolean dispatch) {
+        super(uiEventMessageType, null, dispatch);
     }
 
     public UIEventMessage_SplashScreenUpdate(UIEventMessageType eventType, Bundle dataObject) {
