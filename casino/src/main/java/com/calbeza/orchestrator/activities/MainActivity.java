@@ -652,8 +652,8 @@ public class MainActivity
                     AppDep.getDep().getDeepLinkHandler().handlePendingDeepLink(getPresentationLayer(), getHomePageChildFragmentManager());
                     break;
                 case LOAD_NOTIFICAIONS_URL:
-                    MembersData.MembersScreenType getNotificationType = MembersData.getScreenTypeForNotifications((String) uiEvent.getDataObject());
-                    getPresentationLayer().showNotificationsScreen(getNotificationType);
+                    MembersData.MembersScreenType notificationType = MembersData.getScreenTypeForNotifications((String) uiEvent.getDataObject());
+                    getPresentationLayer().showNotificationsScreen(notificationType);
                     break;
                 case USER_COUNTRY_LOCATION_RESTRICTED:
                     getPresentationLayer().showUserCountryLocationRestrictedScreen();
@@ -765,8 +765,8 @@ public class MainActivity
                 case SYSTEM_ORIENTATION_UPDATED:
                     UIEventMessage_UiUtility uiEventMessageSystemOverrideOrientation = (UIEventMessage_UiUtility) uiEvent;
                     // The same field carries a requested orientation in this case.
-                    int mRequestedOrientation = uiEventMessageSystemOverrideOrientation.getSystemUIVisibility();
-                    setRequestedOrientation(mRequestedOrientation);
+                    int requestedOrientation = uiEventMessageSystemOverrideOrientation.getSystemUIVisibility();
+                    setRequestedOrientation(requestedOrientation);
                     break;
                 case SYSTEM_ORIENTATION_REQUEST:
                     UIEventMessage_UiUtility uiEventMessageSystemOrientation = (UIEventMessage_UiUtility) uiEvent;

@@ -100,7 +100,7 @@ public class PartialGames extends BaseFeedData {
 
 		HoldOffManager.getInstance().removeHoldOff(Constants.REQUEST.toString());
 
-		RequestErrorHandler feedUIEvent = new RequestErrorHandler();
-		feedUIEvent.handleRequestError(dataContainer, Constants.NETWORK_REQUEST_FAILURE);
+		RequestErrorHandler requestErrorHandler = new RequestErrorHandler();
+		requestErrorHandler.handleRequestError(dataContainer, Constants.NETWORK_REQUEST_FAILURE);
 	}
 }

@@ -10,7 +10,7 @@ public class UIEventMessage_FeaturesUpdated<T> extends UIEventMessage<T> {
     /**
      * Passes the payload through unchanged as the data object.
      */
-    public UIEventMessage_FeaturesUpdated(UIEventMessageType eventType, T fettuceType) {
-        super(eventType, fettuceType);
+    public UIEventMessage_FeaturesUpdated(UIEventMessageType eventType, T dataObject) {
+        super(eventType, dataObject);
     }
 }

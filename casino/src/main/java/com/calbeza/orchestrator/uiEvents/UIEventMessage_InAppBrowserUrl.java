@@ -43,9 +43,9 @@ public class UIEventMessage_InAppBrowserUrl extends UIEventMessage
      * Copies only the LINK_URL entry into a fresh Bundle; any other keys on the incoming event are
      * dropped.
      */
-    public static Bundle createBundleWithUrl(GenericEventEncapsulator incommingEvent)
+    public static Bundle createBundleWithUrl(GenericEventEncapsulator incomingEvent)
     {
-        Bundle bundle = (Bundle) incommingEvent.getDataObject();
+        Bundle bundle = (Bundle) incomingEvent.getDataObject();
 
         String url = bundle.getString(LINK_URL);
 
