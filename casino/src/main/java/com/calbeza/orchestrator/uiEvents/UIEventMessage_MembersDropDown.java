@@ -13,6 +13,6 @@ public class UIEventMessage_MembersDropDown extends UIEventMessage {
     * The data object is always null, so parcelling writes a null payload.
     */
    public UIEventMessage_MembersDropDown(UIEventMessageType eventType) {
-      super(eventType, (Object)null);
+      super(eventType, null);
    }
 }

@@ -8,6 +8,6 @@ public class UIEventMessage_MembersMenuTabs extends UIEventMessage {
      * Carries no payload: the data object is passed as null.
      */
     public UIEventMessage_MembersMenuTabs(UIEventMessageType eventType) {
-        super(eventType,(Object)null);
+        super(eventType,null);
     }
 }

@@ -14,7 +14,7 @@ public class UIEventMessage_RemoveFragment<T> extends UIEventMessage<String> {
      * The payload is the fragment tag string. It is null when no tag was given.
      */
     public String getFragmentTag() {
-        return (String) this.dataObject;
+        return this.dataObject;
     }
 
 }
