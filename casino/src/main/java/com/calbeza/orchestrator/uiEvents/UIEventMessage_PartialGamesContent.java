@@ -20,7 +20,7 @@ public class UIEventMessage_PartialGamesContent<T> extends UIEventMessage<T>{
     }
 
     /**
-     * Gives -1 when no data object is set. A payload that is not PartialGamesData throws
+     * Gives -1 when no data object is set. A payload that is not PartialGames throws
      * ClassCastException.
      */
     public Integer getVersion(){
