@@ -133,15 +133,15 @@ public class MainActivity extends Activity {
         alert.show();
 
         // getButton returns null until show() has run, so the recoloring must stay after show().
-        // nbutton holds the positive button and pbutton the negative one, and both end up red.
-        Button nbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
-        Button pbutton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+        // Both buttons end up red.
+        Button positiveButton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button negativeButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
 
-        if (nbutton != null) {
-            nbutton.setTextColor(Color.RED);
+        if (positiveButton != null) {
+            positiveButton.setTextColor(Color.RED);
         }
-        if (pbutton != null) {
-            pbutton.setTextColor(Color.RED);
+        if (negativeButton != null) {
+            negativeButton.setTextColor(Color.RED);
         }
     }
 
