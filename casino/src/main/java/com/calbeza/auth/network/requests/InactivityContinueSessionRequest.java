@@ -28,10 +28,10 @@ public class InactivityContinueSessionRequest extends GetRequest implements Requ
 
   @Override
   public RequestParameters setParameters(String parameters) {
-    // Kept only for getKeyUrl. Returns null, not this, so the call cannot be chained.
+    // Kept only for getKeyUrl.
     this.queryParameters = parameters;
 
-    return null;
+    return this;
   }
 
   @Override

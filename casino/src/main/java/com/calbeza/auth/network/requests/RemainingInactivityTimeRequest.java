@@ -71,7 +71,7 @@ public class RemainingInactivityTimeRequest extends GetRequest implements Parame
     public ParameterizedRequest setParameters(String postPayload) {
         // The value is kept for the URL suffix, even though the argument is named as a payload.
         this.queryParameters = postPayload;
-        return null;
+        return this;
     }
 
     @Override
