@@ -1,6 +1,5 @@
 package com.calbeza.component.components.websocket.push_message;
 
-import app.support.text.builder.StringConcat;
 import app.core.common.network.websocket.handshake.HandshakeListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +30,7 @@ public final class PushMessageConnectionHandshakeHandler {
             Intrinsics.checkNotNullParameter(null, "sessionToken");
             throw null;
         }
-        return StringConcat.concatThree(new StringBuilder().append("#").append('\u0003').toString() + "P" + '\u0001' + ((appVersion == null || StringsKt.isBlank(appVersion)) ? "" : appVersion + ","), "S_", sessionToken) + '\u0000';
+        return new StringBuilder().append("#").append('\u0003').toString() + "P" + '\u0001' + ((appVersion == null || StringsKt.isBlank(appVersion)) ? "" : appVersion + ",") + "S_" + sessionToken + '\u0000';
     }
 
     // The reply ends at 0x03; its fields are separated by 0x02. Code 100 carries the connection data, 111 is a rejection.
@@ -52,7 +51,7 @@ public final class PushMessageConnectionHandshakeHandler {
             listener.onConnected((String)responseContent.get(1));
         }
         else {
-            listener.onFailed(Intrinsics.areEqual(code, String.valueOf(111)) ? new HandshakeException(StringConcat.concatTwo("Connection rejected ", code)) : new HandshakeException("Connection rejected - unrecognised response"));
+            listener.onFailed(Intrinsics.areEqual(code, String.valueOf(111)) ? new HandshakeException("Connection rejected " + code) : new HandshakeException("Connection rejected - unrecognised response"));
         }
     }
 }
