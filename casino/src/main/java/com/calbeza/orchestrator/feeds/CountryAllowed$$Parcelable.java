@@ -34,9 +34,9 @@ public class CountryAllowed$$Parcelable
     target = new com.calbeza.orchestrator.feeds.CountryAllowed();
     target.errorDictionary = ((com.calbeza.component.feeds.ErrorDictionary) Parcels.unwrap(parcel.readParcelable(ErrorDictionary$$Parcelable.class.getClassLoader())));
     target.version = ((Integer) parcel.readValue(null));
-    // The static in-flight flag travels with each object. Reading it here replaces the value
-    // shared by every instance, not just this object's.
-    CountryAllowed.inFlightRequest = ((Boolean) parcel.readValue(null));
+    // The static in-flight flag travels with each object. It is read past, not restored: it is
+    // shared by every instance and describes the requests running now, not the saved object.
+    parcel.readValue(null);
     target.countryAllowed = ((Boolean) parcel.readValue(null));
     target.performantDomain = ((String) parcel.readValue(null));
     target.timeout = ((Boolean) parcel.readValue(null));

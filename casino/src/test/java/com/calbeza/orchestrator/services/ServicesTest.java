@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.os.Bundle;
+import android.os.Parcel;
 
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.feeds.ChildSupportAccept;
 import com.calbeza.orchestrator.feeds.ChildSupportCheck;
 import com.calbeza.orchestrator.feeds.CoreContent;
 import com.calbeza.orchestrator.feeds.CountryAllowed;
+import com.calbeza.orchestrator.feeds.CountryAllowed$$Parcelable;
 import com.calbeza.orchestrator.feeds.FeaturesEnabled;
 import com.calbeza.orchestrator.feeds.GameDetailFeed;
 import com.calbeza.orchestrator.feeds.PromoOptIn;
@@ -23,6 +25,7 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_GameDetailDataObtained;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_OptIn;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_Present;
 import com.calbeza.stubs.content.ContentServer;
+import com.calbeza.notabene.Parcels;
 
 import app.base.orchestrator.holdoff.HoldOffManager;
 
@@ -97,6 +100,19 @@ public class ServicesTest {
         assertSame(UIEventMessageType.COUNTRY_ALLOWED_API_FAILURE, result.getUIEventType());
         assertNull(result.getDataObject());
         assertEquals(3, requestsFor("/csp/Country/Allowed"));
+    }
+
+    @Test
+    public void aCountryAllowedSavedDuringACheckAndRestoredAfterItLeavesTheNextCheckFree() throws Exception {
+        CountryAllowed.sendRequestMessage((Bundle) null);
+        Parcel saved = Parcel.obtain();
+        Parcels.wrap(new CountryAllowed()).writeToParcel(saved, 0);
+        await(UIEventMessage_CountryAllowed.class);
+        saved.setDataPosition(0);
+        CountryAllowed$$Parcelable.CREATOR.createFromParcel(saved);
+        CountryAllowed.sendRequestMessage((Bundle) null);
+        await(UIEventMessage_CountryAllowed.class);
+        assertEquals(2, requestsFor("/csp/Country/Allowed"));
     }
 
     @Test
