@@ -212,16 +212,16 @@ public class MembersMenuUserInfoAdapterDelegate extends DelegateAdapter<List<? e
         }
 
         /**
-         * Only a successful refresh re-reads the balances, stops the spin and re-enables the
-         * button.
+         * Only a successful refresh re-reads the balances. Either way the spin stops and the
+         * button is re-enabled, so a failed refresh can be retried.
          */
         private void onSessionRefreshed(boolean isSuccess) {
             if (isSuccess) {
                 updateHeaderBalance();
                 initBalancesSection();
-                imageButtonRefreshBalance.clearAnimation();
-                imageButtonRefreshBalance.setEnabled(true);
             }
+            imageButtonRefreshBalance.clearAnimation();
+            imageButtonRefreshBalance.setEnabled(true);
         }
 
         /**
@@ -424,8 +424,8 @@ public class MembersMenuUserInfoAdapterDelegate extends DelegateAdapter<List<? e
 
         @OnClick
         public void refreshBalanceTapped() {
-            // The button stays disabled until onSessionRefreshed re-enables it after a successful
-            // refresh, which blocks repeated requests while one is running.
+            // The button stays disabled until onSessionRefreshed re-enables it when the refresh
+            // ends, which blocks repeated requests while one is running.
             imageButtonRefreshBalance.setEnabled(false);
             animateRefreshButton();
             getMembersMenuProvider().refreshSession(this::onSessionRefreshed);
