@@ -180,7 +180,7 @@ public class UIEventMessage_FromDialog extends UIEventMessage
       
       public int getStatus()
       {
-            return ((Bundle) this.getDataObject()).getInt(MESSAGE_STATUS_KEY);
+            return ((Bundle) this.getDataObject()).getInt(STATUS_KEY);
       }
       
       /**
