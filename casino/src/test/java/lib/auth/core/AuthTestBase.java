@@ -55,6 +55,13 @@ public abstract class AuthTestBase {
         server.stop();
     }
 
+    /** The sign-in server stops answering; the app still points at it. */
+    protected void serverBecomesUnreachable() {
+        String url = server.getBaseUrl();
+        server.stop();
+        System.setProperty(SignInServer.URL_SETTING, url);
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -20,7 +20,6 @@ import com.calbeza.component.components.close_dialog.CloseDialogFragment;
 import com.calbeza.component.components.members_menu.MembersData;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowMembersPage;
-import com.calbeza.stubs.signin.SignInServer;
 import com.calbeza.auth.user.UserAuthenticationData;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -95,13 +94,6 @@ public class StandardLoginTest extends AuthTestBase {
         assertFalse(provider.isAuthenticated());
         assertFalse(provider.has04SessionCookie());
         assertTrue(outcome.isEmpty());
-    }
-
-    /** The sign-in server stops answering; the app still points at it. */
-    private void serverBecomesUnreachable() {
-        String url = server.getBaseUrl();
-        server.stop();
-        System.setProperty(SignInServer.URL_SETTING, url);
     }
 
     @Test

@@ -30,7 +30,6 @@ import com.calbeza.component.components.webviews.members.MembersWebViewFragment;
 import com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl;
 import com.calbeza.component.widgets.ChevronButton;
 import com.calbeza.orchestrator.AppDep;
-import com.calbeza.stubs.signin.SignInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,9 +135,7 @@ public class MembersMenuTest extends MembersMenuTestBase {
         assertEquals(com.calbeza.orchestrator.uiEvents.UIEventMessageType.MEMBERS_SHOW_DEPOSIT,
                 last(com.calbeza.orchestrator.uiEvents.UIEventMessage_ShowMembersPage.class).getUIEventType());
 
-        String url = server.getBaseUrl();
-        server.stop();
-        System.setProperty(SignInServer.URL_SETTING, url);
+        serverBecomesUnreachable();
         refresh.performClick();
         assertFalse(refresh.isEnabled());
         await(refresh::isEnabled);
